@@ -1,0 +1,7 @@
+package com.nortalix.jvc;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,117 @@
+package com.nortalix.jvc.common;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParseException;
+import com.nortalix.architecture.BaseApplication;
+import com.nortalix.jvc.http.ApiService;
+import com.nortalix.jvc.http.RetrofitServiceManager;
+import com.nortalix.jvc.receive.NetworkReceiver;
+import com.nortalix.jvc.util.IsForeBackGroundActivityCallback;
+import com.nortalix.lib_base.language.MultiLanguageUtil;
+import com.nortalix.lib_base.util.BaseAppUtils;
+import com.nortalix.lib_base.util.LogUtil;
+import com.nortalix.lib_base.util.NetUtil;
+import com.lxj.androidktx.AndroidKTX;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.TimeoutException;
+
+public class AppApplication extends BaseApplication  {
+
+    private static AppApplication ins;
+
+    public static AppApplication getIns() {
+        return ins;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before the init steps so they can call getIns(); it returns null before onCreate.
+        ins = this;
+        LogUtil.i("AppApplication_onCreate");
+
+        BaseAppUtils.init( this );
+
+        initSDK();
+        //语言
+        initLanguage();
+        initRetrofit();
+        //网络变化接收器
+        initNetwork();
+        initARouter();
+        //未捕获异常
+        initErrorListener();
+
+        registerActivityLifecycleCallbacks(new IsForeBackGroundActivityCallback());
+        AndroidKTX.INSTANCE.init(this,false,"AndroidKTX","jvc");
+
+    }
+
+    private void initARouter() {
+        ARouter.init(this);
+    }
+
+    /**
+     * Seeds the receiver's last state so the first change can be compared against it. Mobile is
+     * tested before Wi-Fi, so mobile wins if both report true.
+     */
+    private void initNetwork() {
+        // 0: no network, 1: mobile network, 2: wifi
+        NetworkReceiver.getInstance().oldState = NetUtil.isNetworkConnected() ?
+                (NetUtil.is3G() ? 1 :
+                        (NetUtil.isWifi() ? 2 : 0)) : 0;
+    }
+
+    private void initErrorListener() {
+        // Global RxJava handler for errors that no subscriber received. Socket, timeout and JSON
+        // errors are reported under separate tags.
+        RxJavaPlugins.setErrorHandler( e -> {
+
+            LogUtil.i("RxJava_e:" + e.toString() + "\n" + e.getLocalizedMessage());
+            //连接断开
+            if (e instanceof SocketException){
+                LogUtil.i("网络异常");
+                BaseAppUtils.sentryMessage( e,"网络异常" );
+            }else if (e instanceof TimeoutException || e instanceof SocketTimeoutException){
+                LogUtil.i("请求超时");
+                BaseAppUtils.sentryMessage( e,"请求超时" );
+            }else if (e instanceof JsonParseException){
+                LogUtil.i("数据解析失败");
+                BaseAppUtils.sentryMessage( e,"数据解析失败" );
+            }else {
+                //无网络
+                if (!NetUtil.isConnected(ins)){
+                    LogUtil.i("网络连接断开");
+                }else {
+                    LogUtil.i("其他网络异常");
+                    BaseAppUtils.sentryMessage( e,"其他网络异常" );
+                }
+
+            }
+        } );
+    }
+
+    private static ApiService apiService;
+    /**
+     * Replaces the shared ApiService on every call and hands the same instance to BaseUtil.
+     */
+    public void initRetrofit() {
+        apiService = RetrofitServiceManager.getInstance().create(ApiService.class);
+        BaseUtil.setApiService(apiService);
+    }
+
+
+    private void initLanguage() {
+        //初始化多语言
+        MultiLanguageUtil.init(this);
+    }
+
+    private void initSDK() {
+
+    }
+
+}
