@@ -30,8 +30,7 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
         mAppViewModelStore = ViewModelStore()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        // The store is created only in onCreate, so calling this earlier throws.
-        return mAppViewModelStore!!
-    }
+    // The store is created only in onCreate, so calling this earlier throws.
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore!!
 }
