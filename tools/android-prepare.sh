@@ -13,7 +13,7 @@ mkdir -p "$T/classes" "$T/test-classes" "$T/aar-exploded" "$T/generated-sources/
 # 1. the source set: src/main/java less the excluded folders and files
 EXF="$T/excluded.txt"; : > "$EXF"
 for e in ${EXCLUDED:-}; do echo "$e" >> "$EXF"; done
-rsync -a --delete --exclude-from="$EXF" "$BASE/src/main/java/" "$T/src-main/"
+rsync -a --delete --delete-excluded --exclude-from="$EXF" "$BASE/src/main/java/" "$T/src-main/"
 
 # 2. AARs: classes into the output folders, resources kept for aapt
 RES_DIRS=(); PKGS=()

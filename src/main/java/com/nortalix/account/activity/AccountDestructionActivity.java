@@ -4,17 +4,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.fragment.AccountDestructionFragment;
 import com.nortalix.account.listener.AccountDestructionListener;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.LogUtil;
 
 /**
  * 注销账号页Activity加载Fragment外壳
  *
  */
+@Route(path = AccountAction.ACCOUNT_DESTRUCTION)
 public class AccountDestructionActivity extends BaseSwipeBackActivity implements AccountDestructionListener {
     private AccountDestructionFragment accountDestructionFragment;
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivityAccountSecurityBinding;
 import com.nortalix.common.base.BaseSwipeBackActivity;
@@ -19,6 +20,7 @@ import com.nortalix.common.util.AppUtils;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
 
@@ -28,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * 账号安全
  *
  */
+@Route(path = AccountAction.SET_ACCOUNT_SECURITY)
 public class AccountSecurityActivity extends BaseSwipeBackActivity implements OnViewClickListener {
     private ActivityAccountSecurityBinding mBinding;
     private SQLiteDataBaseManager manager;

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nortalix.account.R;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 
 /**
  * Binds the title, phone and email views of AccountSecurityActivity. Clicks on the rows cl_pwd,

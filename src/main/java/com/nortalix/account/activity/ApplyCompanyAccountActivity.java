@@ -19,10 +19,10 @@ import com.nortalix.common.model.CompanyInfo;
 import com.nortalix.common.model.UserInfo;
 import com.nortalix.jvc.activity.CityPickerActivity;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.http.Fault;
@@ -332,7 +332,7 @@ public class ApplyCompanyAccountActivity extends BaseSwipebackActivity {
     private void reqCode(String phone) {
         DialogUtils.showLoadingDialog(this);
         new AccountApi(this)
-                .sendCode(0, isPhoneLogin, intCode, phone)
+                .sendCode(0, isPhoneLogin, phone)
                 .subscribe(model -> {
                     DialogUtils.hideLoadingDialog();
                     mTimeCount.start();

@@ -8,16 +8,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.http.AccountApi;
 import com.nortalix.common.model.CompanyInfo;
 import com.nortalix.common.model.UserInfo;
 import com.nortalix.jvc.activity.CityPickerActivity;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.img.imageloader.ImageLoaderFactory;
 import com.nortalix.lib_base.storage.OnUploadListener;
@@ -50,6 +51,7 @@ import top.zibin.luban.OnCompressListener;
  * saved through companyModify. If a new picture was picked, it is uploaded first and the returned
  * URL is what gets saved.
  */
+@Route(path = "/account/CompanyAccountInfoActivity")
 public class CompanyAccountInfoActivity extends BaseSwipebackActivity {
 
     @BindView(R.id.title_view)

@@ -17,9 +17,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.nortalix.account.R;
 import com.nortalix.account.http.AccountApi;
 import com.nortalix.jvc.util.AppUtils;
-import com.nortalix.jvc.util.CheckInputUtil;
+import com.nortalix.common.util.CheckInputUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.CountryCodePickerView;
+import com.nortalix.common.view.CountryCodePickerView;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.util.BaseStringUtil;
@@ -253,7 +253,7 @@ public class ForgetActivity extends BaseSwipebackActivity {
     private void reqCode() {
         DialogUtils.showLoadingDialog(this);
         AccountApi api = new AccountApi(this);
-        api.sendCode(3, isPhoneLogin, intCode, etAccount.getText().toString())
+        api.sendCode(3, isPhoneLogin, etAccount.getText().toString())
                 .subscribe(
                         model -> {
                             // The countdown starts only after a successful send. A failed send

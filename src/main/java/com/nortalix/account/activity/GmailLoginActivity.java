@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -35,6 +36,7 @@ import com.nortalix.common.util.BaseUtil;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LayoutUtil;
 import com.nortalix.lib_base.util.RegexUtil;
@@ -45,6 +47,7 @@ import com.nortalix.lib_base.util.ToastUtil;
  * Gmail登录
  *
  */
+@Route(path = AccountAction.GMAIL_LOGIN)
 public class GmailLoginActivity extends BaseSwipeBackActivity{
     private ActivityGmailLoginBinding mBinding;
     private CountDownTimer mTimer;

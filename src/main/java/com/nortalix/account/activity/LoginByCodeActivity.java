@@ -5,11 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.fragment.LoginByCodeFragment;
 import com.nortalix.account.listener.AccountDestructionListener;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.LogUtil;
 
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ import java.util.List;
  * 验证码登录Activity加载Fragment外壳
  *
  */
+@Route(path = AccountAction.LOGIN_BY_CODE)
 public class LoginByCodeActivity extends BaseSwipeBackActivity implements AccountDestructionListener {
     private final List<Fragment> fragmentList = new ArrayList<>();
     private boolean isPhoneLogin;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivityLoginCompanyAccountBinding;
@@ -29,6 +30,7 @@ import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.language.MultiLanguageUtil;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LayoutUtil;
@@ -41,6 +43,7 @@ import com.nortalix.lib_common_ui.antishake.AntiShake;
 /**
  * 开启企业账户时使用的登录页
  */
+@Route(path = AccountAction.LOGIN_COMPANY)
 public class LoginCompanyAccountActivity extends BaseSwipeBackActivity implements OnViewClickListener {
     /**
      * Generated binding; assigned in initView and used by every handler after that.

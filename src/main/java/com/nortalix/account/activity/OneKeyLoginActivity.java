@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivityLoginOneKeyBinding;
@@ -38,6 +39,7 @@ import com.nortalix.common.util.StringUtil;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LogUtil;
@@ -56,6 +58,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = AccountAction.ONE_KEY_LOGIN)
 public class OneKeyLoginActivity extends BaseSwipeBackActivity {
 
     private PhoneNumberAuthHelper mPhoneNumberAuthHelper;

@@ -20,17 +20,17 @@ import com.nortalix.account.R2;
 import com.nortalix.account.http.AccountApi;
 import com.nortalix.common.model.UserInfo;
 import com.nortalix.jvc.activity.WebActivity;
-import com.nortalix.jvc.common.BaseUtil;
+import com.nortalix.common.util.BaseUtil;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.http.Api;
-import com.nortalix.jvc.http.ApiService;
-import com.nortalix.jvc.http.RetrofitServiceManager;
-import com.nortalix.jvc.jpush.AivoxPush;
+import com.nortalix.common.http.Api;
+import com.nortalix.common.http.ApiService;
+import com.nortalix.common.http.RetrofitServiceManager;
+import com.nortalix.common.jpush.AivoxPush;
 import com.nortalix.jvc.util.AppUtils;
-import com.nortalix.jvc.util.CheckInputUtil;
+import com.nortalix.common.util.CheckInputUtil;
 import com.nortalix.jvc.util.StringUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.CountryCodePickerView;
+import com.nortalix.common.view.CountryCodePickerView;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.router.ARouterUtils;
@@ -328,7 +328,7 @@ public class RegisterActivity extends BaseSwipebackActivity {
 
     private void reqCode() {
         DialogUtils.showLoadingDialog(this);
-        new AccountApi(this).sendCode(0, isPhoneLogin, intCode, account).subscribe(model -> {
+        new AccountApi(this).sendCode(0, isPhoneLogin, account).subscribe(model -> {
             // The countdown starts only after the server accepts the send. Focus then moves to the
             // cleared code field.
             mTimeCount.start();

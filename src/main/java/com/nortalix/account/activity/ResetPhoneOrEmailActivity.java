@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivityResetPhoneOrEmailBinding;
 import com.nortalix.account.http.AccountApi;
@@ -22,6 +23,7 @@ import com.nortalix.common.util.CheckInputUtil;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LayoutUtil;
@@ -35,6 +37,7 @@ import com.sahooz.library.countrypicker.Country;
  * bind when no account is stored, verify the current account, or enter a new account. The stored
  * account and the "isResetPhone" and "isCheckOld" extras decide which one.
  */
+@Route(path = AccountAction.RESET_PHONE_OR_EMAIL)
 public class ResetPhoneOrEmailActivity extends BaseSwipeBackActivity implements OnViewClickListener {
     private ActivityResetPhoneOrEmailBinding mBinding;
     /**

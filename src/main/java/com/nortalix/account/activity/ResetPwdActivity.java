@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivityResetPwdBinding;
 import com.nortalix.account.http.AccountApi;
@@ -12,6 +13,7 @@ import com.nortalix.common.util.AppUtils;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.RegexUtil;
@@ -21,6 +23,7 @@ import com.nortalix.lib_base.util.SPUtil;
  * Starts a password reset for the last login account saved in prefs. It sends code type 2 and
  * hands off to VerifyCheckActivity with type 14.
  */
+@Route(path = AccountAction.RESET_PWD)
 public class ResetPwdActivity extends BaseSwipeBackActivity{
     private ActivityResetPwdBinding mBinding;
     private boolean isPhoneLogin = true;

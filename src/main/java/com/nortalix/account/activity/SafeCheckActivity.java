@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivitySafeCheckBinding;
 import com.nortalix.account.http.AccountApi;
@@ -18,6 +19,7 @@ import com.nortalix.common.util.CheckInputUtil;
 import com.nortalix.common.view.CountryCodePickerView;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LayoutUtil;
@@ -31,6 +33,7 @@ import com.nortalix.lib_common_ui.antishake.AntiShake;
  * Phone-binding check screen. Back is swallowed, so the user leaves by binding a phone, which
  * finishes with RESULT_OK after a countdown, or by logging out through tv_login_other.
  */
+@Route(path = AccountAction.SAFE_CHECK)
 public class SafeCheckActivity extends BaseSwipeBackActivity implements OnViewClickListener {
     private ActivitySafeCheckBinding mBinding;
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivitySetNewPwdBinding;
@@ -19,6 +20,7 @@ import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.LayoutUtil;
 import com.nortalix.lib_base.util.SPUtil;
@@ -30,6 +32,7 @@ import com.nortalix.lib_common_ui.antishake.AntiShake;
  * set with no code; otherwise the password is changed using that code. The back arrow, the back
  * key and the Done action all switch on this same check.
  */
+@Route(path = AccountAction.SET_NEW_PSD)
 public class SetNewPwdActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
     private ActivitySetNewPwdBinding mBinding;

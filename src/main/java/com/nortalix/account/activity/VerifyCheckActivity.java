@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivityVerifyCheckBinding;
 import com.nortalix.account.http.AccountApi;
@@ -23,6 +24,7 @@ import com.nortalix.common.util.BaseUtil;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.TimeCount;
@@ -32,6 +34,7 @@ import com.nortalix.lib_base.view.edit.OnInputListener;
 /**
  * 验证码
  */
+@Route(path = AccountAction.VERIFY_CHECK)
 public class VerifyCheckActivity extends BaseSwipeBackActivity {
 
     /**

@@ -2,6 +2,7 @@ package com.nortalix.account.activity;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.account.R;
 import com.nortalix.account.databinding.ActivityVerifyCheckSuccessBinding;
 import com.nortalix.common.base.BaseSwipeBackActivity;
@@ -9,6 +10,7 @@ import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.model.UserInfo;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.SPUtil;
 
@@ -16,6 +18,7 @@ import com.nortalix.lib_base.util.SPUtil;
  * End screen of a flow. The back key is blocked, and both back controls route by whether a login
  * token is stored.
  */
+@Route(path = AccountAction.VERIFY_SUCCESS)
 public class VerifyCheckSuccessActivity extends BaseSwipeBackActivity {
 
     private ActivityVerifyCheckSuccessBinding mBinding;

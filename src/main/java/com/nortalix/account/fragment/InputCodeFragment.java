@@ -20,14 +20,14 @@ import com.nortalix.account.R2;
 import com.nortalix.account.http.AccountApi;
 import com.nortalix.account.listener.AccountDestructionListener;
 import com.nortalix.common.model.UserInfo;
-import com.nortalix.jvc.common.BaseUtil;
+import com.nortalix.common.util.BaseUtil;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
 import com.nortalix.jvc.fragment.BaseFragment;
-import com.nortalix.jvc.http.Api;
-import com.nortalix.jvc.http.ApiService;
-import com.nortalix.jvc.http.RetrofitServiceManager;
-import com.nortalix.jvc.jpush.AivoxPush;
-import com.nortalix.jvc.jpush.ExampleUtil;
+import com.nortalix.common.http.Api;
+import com.nortalix.common.http.ApiService;
+import com.nortalix.common.http.RetrofitServiceManager;
+import com.nortalix.common.jpush.AivoxPush;
+import com.nortalix.common.jpush.ExampleUtil;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.fragment.BackHandlerHelper;
@@ -266,7 +266,7 @@ public class InputCodeFragment extends BaseFragment implements FragmentBackHandl
      */
     private void reqCode() {
         DialogUtils.showLoadingDialog(activity);
-        new AccountApi(activity).sendCode(isToLogin ? 1 : 5, isPhoneLogin, intCode, account).subscribe(model -> {
+        new AccountApi(activity).sendCode(isToLogin ? 1 : 5, isPhoneLogin, account).subscribe(model -> {
             DialogUtils.hideLoadingDialog();
             // Clearing the field also disables the button through the text watcher until a new
             // code is typed.

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.ToastUtil;
 import com.nortalix.lib_common_ui.antishake.AntiShake;

@@ -32,7 +32,7 @@ import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.jvc.view.AudioDeleteView;
 import com.nortalix.jvc.view.AudioShareView;
 import com.nortalix.jvc.view.AudioShareViewForValid;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.util.BaseStringUtil;

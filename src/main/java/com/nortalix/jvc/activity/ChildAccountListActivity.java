@@ -19,7 +19,7 @@ import com.nortalix.jvc.db.SQLiteDataBaseManager;
 import com.nortalix.jvc.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.jvc.view.SlideRecyclerView;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.http.Fault;

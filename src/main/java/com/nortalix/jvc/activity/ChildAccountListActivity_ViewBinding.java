@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.jvc.view.SlideRecyclerView;
 import com.nortalix.lib_common_ui.AutoSwipeRefreshView;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.jaygoo.widget.RangeSeekBar;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.view.DoubleSlideSeekBar;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 
 /**
  * Connects ClipAudioActivity's fields and the three tap targets to the layout. unbind reverses

@@ -20,7 +20,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.listener.AudioListener;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.jvc.view.AudioDoubleSpeedPop;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.lib_base.util.DensityUtil;

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.util.StringUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.util.BaseAppUtils;
 
 /**

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 
 /**
  * Binds InviteActivity's views and click handlers onto the activity; unbind() undoes all of it and

@@ -9,7 +9,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.MyPagerAdapter;
 import com.nortalix.jvc.fragment.OrderListFragment;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_common_ui.MySlidingTabLayout;
 import com.nortalix.lib_common_ui.NoScrollViewPager;

@@ -11,7 +11,7 @@ import com.nortalix.common.model.AudioListBean;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.common.DataHandle;
+import com.nortalix.common.model.DataHandle;
 import com.nortalix.jvc.databinding.AudioListAdapter;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.util.DataUtil;

@@ -28,7 +28,7 @@ import com.nortalix.jvc.adapter.MineToolsAdapter;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
 import com.nortalix.jvc.http.Api;
 import com.nortalix.jvc.util.AppUtils;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.img.imageloader.ImageLoaderFactory;
 import com.nortalix.lib_base.router.ARouterUtils;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.view.NumberRunningTextView;
 import com.nortalix.lib_common_ui.RoundedCornerBitmap;
 

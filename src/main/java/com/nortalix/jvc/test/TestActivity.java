@@ -15,7 +15,7 @@ import com.nortalix.jvc.test.rx.RxUtils;
 import com.nortalix.jvc.test.trans.TranscribeModel;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.util.LogUtil;
-import com.nortalix.lib_common_ui.cityselect.util.GsonUtil;
+import com.nortalix.lib_common_ui.CitySelect.util.GsonUtil;
 
 import io.reactivex.Observable;
 

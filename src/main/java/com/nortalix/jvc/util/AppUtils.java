@@ -5,10 +5,10 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.common.BaseUtil;
-import com.nortalix.jvc.http.ApiService;
-import com.nortalix.jvc.http.RetrofitServiceManager;
-import com.nortalix.jvc.http.socket.WebSocketManager;
+import com.nortalix.common.http.ApiService;
+import com.nortalix.common.socket.WebSocketManager;
+import com.nortalix.common.util.BaseUtil;
+import com.nortalix.common.http.RetrofitServiceManager;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.router.ARouterUtils;

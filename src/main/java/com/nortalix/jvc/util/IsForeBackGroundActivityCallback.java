@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.service.FloatingService;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.util.BaseAppUtils;

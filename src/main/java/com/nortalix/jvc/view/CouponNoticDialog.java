@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.activity.RechargeActivity;
-import com.nortalix.lib_base.util.BaseAppUtils;
+import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.SPUtil;
 
@@ -53,7 +53,7 @@ public class CouponNoticDialog extends LinearLayout {
             if(((String)SPUtil.get("identity","1")).equals("3")){
                 DialogUtils.showMsg(context, R.string.reminder, R.string.me_recharge_refused, (context123, bulder, dialog, which, position, text) -> { }, false,true);
             }else {
-                BaseAppUtils.startActivity(context, RechargeActivity.class);
+                ARouterUtils.startWithContext(context, SetAction.SET_VIP);
             }
             // Runs in both branches, so the dialog closes whether recharge opened or was refused.
             dismiss();

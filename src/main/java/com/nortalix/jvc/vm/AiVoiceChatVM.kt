@@ -31,7 +31,7 @@ import com.nortalix.doubao.util.Sign
 import com.nortalix.doubao.util.Utils
 import com.nortalix.lib_base.http.HttpException
 import com.nortalix.lib_base.util.SaveLogHelper
-import com.nortalix.lib_common_ui.cityselect.util.PinyinUtils
+import com.nortalix.lib_common_ui.CitySelect.util.PinyinUtils
 import com.ss.bytertc.engine.RTCRoom
 import com.ss.bytertc.engine.RTCRoomConfig
 import com.ss.bytertc.engine.RTCVideo

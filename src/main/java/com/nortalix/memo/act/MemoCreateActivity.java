@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -53,6 +54,7 @@ import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.MemoAction;
 import com.nortalix.lib_base.util.AudioUtils;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
@@ -95,6 +97,7 @@ import org.json.JSONObject;
  * Records a voice memo for up to 3 minutes while showing live speech-to-text. The result is then
  * handed to the edit page or saved directly as a memo.
  */
+@Route(path = MemoAction.MEMO_CREATE)
 public class MemoCreateActivity extends BaseFragmentActivity implements RecordListener, AudioListener {
     CountDownTimer timerForPlay;
     CountDownTimer timerForRecording;
@@ -191,6 +194,14 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
         @Override
         public void clickClose() {
             click2Close();
+        }
+
+        @Override
+        public void click2SelectRecordFiles(Memo memo) {
+            // The chosen recording comes back in onActivityResult, request code 1.
+            Intent intent = new Intent(MemoCreateActivity.this, MemoSelectAudioListActivity.class);
+            intent.putExtra("memo", memo);
+            startActivityForResult(intent, 1);
         }
     };
 

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -29,6 +30,7 @@ import com.nortalix.common.util.AppUtils;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
+import com.nortalix.lib_base.router.action.MemoAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.CalendarReminderUtils;
 import com.nortalix.lib_base.util.DateUtil;
@@ -61,6 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 备忘录编辑详情页
  */
+@Route(path = MemoAction.MEMO_EDIT)
 public class MemoEditActivity extends BaseFragmentActivity implements MemoEditListener {
     Bundle bundle;
     boolean isChecked;
@@ -552,6 +555,11 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
 
     @Override
     public void click2Play() {
+
+    }
+
+    @Override
+    public void click2SelectRecordFiles(Memo memo) {
 
     }
 

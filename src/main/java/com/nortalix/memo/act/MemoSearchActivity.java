@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.nortalix.common.base.BaseFragmentActivity;
 import com.nortalix.common.model.EventBean;
@@ -26,6 +27,7 @@ import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.MemoAction;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.ToastUtil;
 import com.nortalix.lib_common_ui.AutoSwipeRefreshView;
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * Search screen that shows two lists for the current tab and search text: incomplete memos (status
  * "0") and completed ones (status "1"). Each list pages on its own, 20 records per request.
  */
+@Route(path = MemoAction.MEMO_SEARCH)
 public class MemoSearchActivity extends BaseFragmentActivity {
     ImageView imageCom;
     PowerfulEditText etSearch;

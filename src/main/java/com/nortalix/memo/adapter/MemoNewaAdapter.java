@@ -20,7 +20,7 @@ import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.memo.R;
 import com.nortalix.memo.model.Memo;
-import com.nortalix.memo.util.SwipedSelectItemTouchCallBack;
+import com.nortalix.jvc.util.SwipedSelectItemTouchCallBack;
 
 /**
  * Binds memo rows with a view cache kept in each row's tag. Click handlers resolve the row's

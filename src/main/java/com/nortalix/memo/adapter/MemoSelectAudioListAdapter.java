@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nortalix.common.adapter.AudioHeaderViewHolder;
-import com.nortalix.common.adapter.AudioListAdapter;
+import com.nortalix.jvc.adapter.AudioHeaderViewHolder;
+import com.nortalix.jvc.databinding.AudioListAdapter;
 import com.nortalix.common.model.AudioListBean;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.util.DateUtil;

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.nortalix.jvc.view.SlideRecyclerView;
-import com.nortalix.jvc.view.group.GroupSlideRecyclerView;
+import com.nortalix.lib_common_ui.SlideRecyclerView;
+import com.nortalix.lib_common_ui.group.GroupSlideRecyclerView;
 import com.nortalix.lib_common_ui.AutoSwipeRefreshView;
 import com.nortalix.memo.R;
 

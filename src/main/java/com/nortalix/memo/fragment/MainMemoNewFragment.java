@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
 import com.nortalix.common.base.BaseBindingFragment;
 import com.nortalix.common.model.DataHandle;
@@ -37,6 +38,7 @@ import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.MemoAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.CalendarReminderUtils;
 import com.nortalix.lib_base.util.DateUtil;
@@ -53,7 +55,7 @@ import com.nortalix.memo.http.MemoApi;
 import com.nortalix.memo.model.Memo;
 import com.nortalix.memo.util.MemoAlarmReminderManager;
 import com.nortalix.memo.util.MemoCalendarIdManager;
-import com.nortalix.memo.util.SwipedSelectItemTouchCallBack;
+import com.nortalix.jvc.util.SwipedSelectItemTouchCallBack;
 import com.nortalix.memo.view.MemoHomeGuidePopup;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -66,6 +68,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /** 便签风格-主页样式 */
+@Route(path = MemoAction.MEMO_FRAGMENT)
 public class MainMemoNewFragment extends BaseBindingFragment implements OnViewClickListener {
 
     private static final int REQ_EXACT_ALARM_PERMISSION = 18947;

@@ -15,6 +15,8 @@ public interface MemoEditListener {
 
     void click2Cancel();
 
+    void click2SelectRecordFiles(Memo memo);
+
     void clickClose();
 
 }

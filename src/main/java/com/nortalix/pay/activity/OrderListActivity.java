@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.http.Api;
 import com.nortalix.common.model.MyCardsList;
@@ -13,6 +14,7 @@ import com.nortalix.common.model.MyOrderList;
 import com.nortalix.common.util.AppUtils;
 import com.nortalix.lib_base.databinding.MyBindingAdapter;
 import com.nortalix.lib_base.http.HttpException;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.pay.R;
@@ -28,6 +30,7 @@ import java.util.List;
  * Shows either the order list (intent extra "type" 0, the default) or the card list (type 1),
  * loaded 10 records per page with pull-to-refresh and load-more on scroll.
  */
+@Route(path = SetAction.SET_ORDER_LIST)
 public class OrderListActivity extends BaseSwipeBackActivity {
     private int mPage = 1;
     private int type = 0;

@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.adapter.MyPagerAdapter;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.db.SQLiteDataBaseManager;
@@ -24,6 +25,7 @@ import com.nortalix.common.util.BarUtils;
 import com.nortalix.common.view.ActivitePicPopup;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.lib_base.util.DialogUtils;
@@ -45,6 +47,7 @@ import java.util.ArrayList;
  * startPayWaySelect. Alipay results come back through a callback; WeChat results are read from
  * DataHandle in onResume.
  */
+@Route(path = SetAction.SET_VIP)
 public class PurchaseActivity extends BaseSwipeBackActivity implements ReadyToPayListener {
 
 

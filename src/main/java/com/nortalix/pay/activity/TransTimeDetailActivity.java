@@ -6,9 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.adapter.MyPagerAdapter;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.pay.R;
 import com.nortalix.pay.databinding.ActivityTransTimeDetailBinding;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
  * Shows remaining time in three tabs, read from SPUtil with a default of 0. The title bar's right
  * button toggles a rule panel.
  */
+@Route(path = SetAction.SET_TRANS_TIME_DETAIL)
 public class TransTimeDetailActivity extends BaseSwipeBackActivity {
     private ActivityTransTimeDetailBinding mBinding;
     private final ArrayList<Fragment> mFragments = new ArrayList<>();

@@ -8,11 +8,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.common.view.RecommendShareView;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.BitmapUtil;
@@ -33,6 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * About screen: each row opens a web page, a routed screen or an external app by deep link, or
  * copies text to the clipboard.
  */
+@Route(path = SetAction.ABOUT_AIVOX)
 public class AboutAivoxActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
     private ActivityAboutAivoxBinding mBinding;

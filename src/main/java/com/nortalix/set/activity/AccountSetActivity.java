@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.http.Api;
@@ -28,6 +29,7 @@ import com.nortalix.lib_base.img.imageloader.ImageLoaderFactory;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.lib_base.util.DialogUtils;
@@ -58,6 +60,7 @@ import top.zibin.luban.OnCompressListener;
  * Account screen for avatar, nickname, bound phone and email, password, logout and account
  * deletion. Nickname and avatar changes are only sent to the server in onDestroy.
  */
+@Route(path = SetAction.ACCOUNT_SETTING)
 public class AccountSetActivity extends BaseSwipeBackActivity implements OnViewClickListener {
     /**
      * Local file path of the picked avatar. After compression it holds the compressed file's path.

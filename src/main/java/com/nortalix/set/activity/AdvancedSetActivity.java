@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.http.Api;
@@ -13,6 +14,7 @@ import com.nortalix.common.util.BarUtils;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.ToastUtil;
@@ -28,6 +30,7 @@ import io.reactivex.disposables.Disposable;
  * Advanced settings: an auto-upload switch, a region switch stored under oversea_mode, and links
  * to the text size and storage screens.
  */
+@Route(path = SetAction.ADVANCED_SETTING)
 public class AdvancedSetActivity extends BaseSwipeBackActivity implements OnViewClickListener {
     //*******************************升级************************************
     private UpdateManager2 mUpdateManager;

@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
@@ -16,6 +18,7 @@ import com.nortalix.set.databinding.ActivityBusinessCooperationBinding;
 /**
  * 商务合作
  */
+@Route(path = SetAction.SET_BUSINESS_COOPERATION)
 public class BusinessCooperationActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
     private ActivityBusinessCooperationBinding mBinding;

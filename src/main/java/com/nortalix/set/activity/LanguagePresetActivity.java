@@ -8,11 +8,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.http.Api;
 import com.nortalix.common.model.MyEnum;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.set.R;
 import com.nortalix.set.databinding.ActivityPresetLanguageBinding;
@@ -21,6 +23,7 @@ import com.nortalix.set.databinding.ActivityPresetLanguageBinding;
  * Holds the preset transcribe language and the translate from/to pair. Each is kept in SPUtil
  * under its own key and pushed to the server through Api.
  */
+@Route(path = SetAction.SET_PRESET_LANGUAGE)
 public class LanguagePresetActivity extends BaseSwipeBackActivity {
     private static final int LANG_REQUEST_CODE = 100;
     private ActivityPresetLanguageBinding mBinding;

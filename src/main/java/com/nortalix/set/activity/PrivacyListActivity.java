@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.common.util.StringUtil;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
 import com.nortalix.set.R;
@@ -19,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * 关于
  */
+@Route(path = SetAction.SET_PRIVACY_LIST)
 public class PrivacyListActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
     private final CompositeDisposable mDis = new CompositeDisposable();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.http.Api;
@@ -18,6 +19,7 @@ import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.BitmapUtil;
@@ -36,6 +38,7 @@ import java.io.File;
 /**
  * 产品交流
  */
+@Route(path = SetAction.SET_BUSINESS_COMMUNICATION)
 public class ProductCommunicationActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
     private ActivityProCommunicationBinding mBinding;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.http.Api;
@@ -22,6 +23,7 @@ import com.nortalix.common.view.RecommendShareView;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.BitmapUtil;
@@ -45,6 +47,7 @@ import io.reactivex.disposables.Disposable;
  * Settings screen. It shows the VIP row and the version row with an update dot, reloads the user
  * on every resume, opens the sub-screens, and shares the app link.
  */
+@Route(path = SetAction.SETTING)
 public class SetActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
     private UpdateManager3 updateManager;

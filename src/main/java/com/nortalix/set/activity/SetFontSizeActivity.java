@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.nortalix.architecture.page.DataBindingConfig;
 import com.nortalix.architecture.ui.BaseActivity;
-import com.nortalix.jvc.BR;
+import com.nortalix.set.BR;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.nortalix.jvc.common.BaseUtil;
-import com.nortalix.jvc.http.ApiService;
-import com.nortalix.jvc.http.RetrofitServiceManager;
+import com.nortalix.common.http.ApiService;
+import com.nortalix.common.http.RetrofitServiceManager;
+import com.nortalix.common.util.BaseUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_base.language.MultiLanguageUtil;
 import com.nortalix.lib_base.router.ARouterUtils;

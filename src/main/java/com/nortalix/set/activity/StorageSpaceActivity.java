@@ -16,6 +16,7 @@ import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.FileUtils;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.set.R;
 import com.nortalix.set.databinding.ActivityStorageSpaceBinding;
 
@@ -23,6 +24,10 @@ import com.nortalix.set.databinding.ActivityStorageSpaceBinding;
 public class StorageSpaceActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
     private ActivityStorageSpaceBinding mBinding;
+
+    // Views of the older ButterKnife layout, assigned only by StorageSpaceActivity_ViewBinding.
+    HeadTitleLinearView titleView;
+    TextView tvStorageUsedSizeTotal, tvStorageUsedSizeAudio, tvStorageUsedSizeCache, tvClearAudio, tvClearCache;
 
     @Override
     public int getLayoutId() {

@@ -31,7 +31,7 @@ import com.nortalix.jvc.device.parse.WifiSendManagerForByte;
 import com.nortalix.jvc.device.spp.SppBtService;
 import com.nortalix.jvc.http.socket.WebSocketHandler;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;

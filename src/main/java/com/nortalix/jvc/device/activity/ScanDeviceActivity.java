@@ -35,7 +35,7 @@ import com.nortalix.jvc.device.parse.ParseManagerForByte;
 import com.nortalix.jvc.device.parse.SendManager;
 import com.nortalix.jvc.util.StringUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.databinding.OnItemClickListener;
 import com.nortalix.lib_base.img.imageloader.ImageLoaderFactory;
 import com.nortalix.lib_base.router.ARouterUtils;

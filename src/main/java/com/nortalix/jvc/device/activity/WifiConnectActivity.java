@@ -22,7 +22,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.WifiAdapter;
 import com.nortalix.jvc.device.parse.SendManager;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.databinding.OnItemClickListener;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.LayoutUtil;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 
 public class WifiConnectActivity_ViewBinding implements Unbinder {
   private WifiConnectActivity target;

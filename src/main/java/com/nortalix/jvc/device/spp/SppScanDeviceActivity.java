@@ -26,7 +26,7 @@ import com.nortalix.jvc.device.parse.ParseManagerForByte;
 import com.nortalix.jvc.device.spp.listener.SppBtConnectListener;
 import com.nortalix.jvc.util.StringUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.HeadTitleLinearView;
+import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DialogUtils;

@@ -5,9 +5,9 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.text.TextUtils;
 
+import com.cymeno.denoise.wav.WavFileHeader;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.util.wav.IOSWavManager2;
-import com.nortalix.jvc.util.wav.WavFileHeader;
 import com.nortalix.lib_base.download.DownloadPieceUtil;
 import com.nortalix.lib_base.util.FileUtils;
 import com.nortalix.lib_base.util.LogUtil;

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 
 import com.cymeno.denoise.denoise.TfDenoiseUtil;
 import com.cymeno.denoise.mp3.MP3ToWavUtil;
+import com.cymeno.denoise.util.ThreadPoolManager;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.util.wav.IOSWavManager2;
 import com.nortalix.lib_base.util.FileUtils;
 import com.nortalix.lib_base.util.LogUtil;
-import com.nortalix.lib_base.util.ThreadPoolManager;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,0 +1,52 @@
+package com.nortalix.common.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nortalix.common.model.EventBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base of the app's screens. onCreate runs initToolBar and then initView; a screen sets its own
+ * content view (usually through data binding) in initView. Every screen is on the EventBus while it
+ * exists and gets the app's EventBean events on the main thread through onEventMainThread.
+ */
+public abstract class BaseFragmentActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        initToolBar();
+        initView();
+    }
+
+    /**
+     * 页面布局
+     */
+    public abstract int getLayoutId();
+
+    /**
+     * 状态栏、导航栏设置；默认不改
+     */
+    public void initToolBar() {
+    }
+
+    public abstract void initView();
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventBean eventBean) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

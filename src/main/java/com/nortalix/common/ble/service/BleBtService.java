@@ -1,0 +1,200 @@
+package com.nortalix.common.ble.service;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.nortalix.common.ble.listener.BLeBtConnectListener;
+import com.nortalix.common.model.DataHandle;
+import com.nortalix.common.model.MyEnum;
+import com.nortalix.lib_base.util.LogUtil;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The BLE side of the earphone link: scanning for our devices and the GATT connection. Commands are
+ * written to the first writable characteristic of the earphone's service. Events go to the listener
+ * on the main thread.
+ */
+@SuppressLint("MissingPermission")
+public class BleBtService {
+
+    private static final String TAG = "BleBtService";
+
+    private static final BleBtService ins = new BleBtService();
+
+    public static BleBtService getInstance() {
+        return ins;
+    }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Context context;
+    private BLeBtConnectListener listener;
+    private boolean scanning;
+    private BluetoothGatt gatt;
+    private BluetoothGattCharacteristic writeCharacteristic;
+    private String connectedName = "";
+    private String connectedAddress = "";
+
+    private BleBtService() {
+    }
+
+    public BluetoothAdapter getBluetoothAdapter() {
+        return BluetoothAdapter.getDefaultAdapter();
+    }
+
+    void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    void setListener(BLeBtConnectListener listener) {
+        this.listener = listener;
+    }
+
+    BLeBtConnectListener getListener() {
+        return listener;
+    }
+
+    String getConnectedName() {
+        return connectedName;
+    }
+
+    String getConnectedAddress() {
+        return connectedAddress;
+    }
+
+    boolean isConnected() {
+        return writeCharacteristic != null;
+    }
+
+    private final ScanCallback scanCallback = new ScanCallback() {
+        @Override
+        public void onScanResult(int callbackType, ScanResult result) {
+            BluetoothDevice device = result.getDevice();
+            MyEnum.BLE_DEVICE_MODEL model = MyEnum.BLE_DEVICE_MODEL.getBleDevice(device.getName());
+            BLeBtConnectListener l = listener;
+            if (model != null && l != null) {
+                l.refreshDeviceList(device, model);
+            }
+        }
+
+        @Override
+        public void onScanFailed(int errorCode) {
+            LogUtil.e(TAG, "scan failed " + errorCode);
+            scanning = false;
+        }
+    };
+
+    void scan(boolean enable) {
+        BluetoothAdapter adapter = getBluetoothAdapter();
+        if (adapter == null || !adapter.isEnabled()) {
+            scanning = false;
+            return;
+        }
+        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+        if (scanner == null) {
+            return;
+        }
+        if (enable && !scanning) {
+            scanning = true;
+            scanner.startScan(scanCallback);
+        } else if (!enable && scanning) {
+            scanning = false;
+            scanner.stopScan(scanCallback);
+        }
+    }
+
+    void connect(String name, String address) {
+        BluetoothAdapter adapter = getBluetoothAdapter();
+        if (adapter == null || context == null) {
+            notifyFailed("bluetooth unavailable");
+            return;
+        }
+        disconnect();
+        connectedName = name == null ? "" : name;
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        gatt = device.connectGatt(context, false, gattCallback);
+    }
+
+    void disconnect() {
+        if (gatt != null) {
+            gatt.disconnect();
+            gatt.close();
+            gatt = null;
+        }
+        writeCharacteristic = null;
+        connectedAddress = "";
+        DataHandle.getIns().setHasConnectedBle(false);
+    }
+
+    boolean write(String command) {
+        BluetoothGattCharacteristic c = writeCharacteristic;
+        if (c == null || gatt == null) {
+            return false;
+        }
+        c.setValue(command.getBytes(StandardCharsets.UTF_8));
+        return gatt.writeCharacteristic(c);
+    }
+
+    boolean write(byte[] data) {
+        BluetoothGattCharacteristic c = writeCharacteristic;
+        if (c == null || gatt == null) {
+            return false;
+        }
+        c.setValue(data);
+        return gatt.writeCharacteristic(c);
+    }
+
+    private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
+                g.discoverServices();
+            } else {
+                writeCharacteristic = null;
+                DataHandle.getIns().setHasConnectedBle(false);
+                notifyFailed("gatt state " + newState + " status " + status);
+            }
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            for (BluetoothGattService service : g.getServices()) {
+                for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
+                    if ((c.getProperties() & (BluetoothGattCharacteristic.PROPERTY_WRITE
+                            | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
+                        writeCharacteristic = c;
+                        connectedAddress = g.getDevice().getAddress();
+                        DataHandle.getIns().setHasConnectedBle(true);
+                        mainHandler.post(() -> {
+                            if (listener != null) {
+                                listener.connectSuccess();
+                            }
+                        });
+                        return;
+                    }
+                }
+            }
+            notifyFailed("no writable characteristic");
+        }
+    };
+
+    private void notifyFailed(String msg) {
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.connectFailed(msg);
+            }
+        });
+    }
+}

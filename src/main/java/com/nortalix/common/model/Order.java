@@ -1,0 +1,64 @@
+package com.nortalix.common.model;
+
+import java.io.Serializable;
+
+/**
+ * Server bean; field names follow the JSON keys its callers read.
+ */
+public class Order implements Serializable {
+    private String outtradeno;
+    private String commodity;
+    private String money;
+    private String point;
+    private String createtime;
+    private int play;
+
+    public String getOuttradeno() {
+        return outtradeno;
+    }
+
+    public void setOuttradeno(String outtradeno) {
+        this.outtradeno = outtradeno;
+    }
+
+    public String getCommodity() {
+        return commodity;
+    }
+
+    public void setCommodity(String commodity) {
+        this.commodity = commodity;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getPoint() {
+        return point;
+    }
+
+    public void setPoint(String point) {
+        this.point = point;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
+    public int getPlay() {
+        return play;
+    }
+
+    public void setPlay(int play) {
+        this.play = play;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.nortalix.common.model;
+
+import java.io.Serializable;
+
+/**
+ * Server bean; field names follow the JSON keys its callers read.
+ */
+public class Withdraw implements Serializable {
+}

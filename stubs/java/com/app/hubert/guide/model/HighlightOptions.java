@@ -1,0 +1,28 @@
+// Stand-in for NewbieGuide's HighlightOptions: the decoration listener and the guide placed beside the highlight.
+package com.app.hubert.guide.model;
+
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
+
+public class HighlightOptions {
+
+    OnHighlightDrewListener onHighlightDrewListener;
+    RelativeGuide relativeGuide;
+
+    public static class Builder {
+        private final HighlightOptions options = new HighlightOptions();
+
+        public Builder setOnHighlightDrewListener(OnHighlightDrewListener listener) {
+            options.onHighlightDrewListener = listener;
+            return this;
+        }
+
+        public Builder setRelativeGuide(RelativeGuide relativeGuide) {
+            options.relativeGuide = relativeGuide;
+            return this;
+        }
+
+        public HighlightOptions build() {
+            return options;
+        }
+    }
+}
