@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Prepares the Android side of the Maven build: the source set, the AAR classes and resources, R/R2 and
 # Robolectric's test_config.properties.  Called by the pom in generate-sources: android-prepare.sh BASEDIR TARGET
-# EXCLUDED (env): folders or files under src/main/java that are left out of the build (see README).
+# EXCLUDED (env): folders or files under src/main/java that are left out of the build (see README), as rsync
+# exclude patterns; "+_pattern" keeps a file inside a folder that is left out (the first matching rule wins).
 set -euo pipefail
 BASE=$1; T=$2
 APP_PKG=com.nortalix.jvc
@@ -12,7 +13,7 @@ mkdir -p "$T/classes" "$T/test-classes" "$T/aar-exploded" "$T/generated-sources/
 
 # 1. the source set: src/main/java less the excluded folders and files
 EXF="$T/excluded.txt"; : > "$EXF"
-for e in ${EXCLUDED:-}; do echo "$e" >> "$EXF"; done
+for e in ${EXCLUDED:-}; do case "$e" in +_*) echo "+ ${e#+_}";; *) echo "$e";; esac >> "$EXF"; done
 rsync -a --delete --delete-excluded --exclude-from="$EXF" "$BASE/src/main/java/" "$T/src-main/"
 
 # 2. AARs: classes into the output folders, resources kept for aapt

@@ -79,6 +79,23 @@ public final class State {
         return refreshToken == null ? null : byRefresh.get(refreshToken);
     }
 
+    /** A published app release (see UpdateHandlers). */
+    public static final class Release {
+        public String version;
+        public String mustVersion;
+        public String log;
+
+        public Release(String version, String mustVersion, String log) {
+            this.version = version;
+            this.mustVersion = mustVersion;
+            this.log = log;
+        }
+    }
+
+    /** The newest release per platform type (1 Android); at first the app's own version 1.0.0. */
+    public final Map<Integer, Release> releases = new ConcurrentHashMap<>(Map.of(1,
+            new Release("1.0.0", "1.0.0", "First release")));
+
     /** Ends a session (its token and refresh token stop working). */
     public void end(Session s) {
         byToken.remove(s.token);

@@ -94,6 +94,7 @@ public final class StubServer {
         if (instance == null) {
             instance = new StubServer();
             AuthHandlers.register(instance);
+            UpdateHandlers.register(instance);
             instance.start();
         }
         return instance;

@@ -5,6 +5,12 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
+    public static void init(Context context) {
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
     public static void deleteAlias(Context context, int sequence) {
     }
 }

@@ -28,6 +28,17 @@ public class AudioInfo implements Serializable {
 
     private int grade;
 
+    /** A device recording that is playing in a list (not sent by the server). */
+    private transient boolean deviceRecordFilePlaying;
+
+    public boolean isDeviceRecordFilePlaying() {
+        return deviceRecordFilePlaying;
+    }
+
+    public void setDeviceRecordFilePlaying(boolean deviceRecordFilePlaying) {
+        this.deviceRecordFilePlaying = deviceRecordFilePlaying;
+    }
+
     /**
      * These defaults make getLocalPath, getStartTime and getDeviceFileTime return non-null strings
      * on a new instance until a setter stores null.

@@ -85,10 +85,6 @@ public class DataHandle {
         this.userInfo = userInfo;
     }
 
-    public UserInfo getUserInfo() {
-        return userInfo;
-    }
-
     /**
      * 未登录（没有 token）即游客模式
      */

@@ -7,14 +7,14 @@ import java.io.Serializable;
  */
 public class IsHaveNew implements Serializable {
     public static class DataDTO implements Serializable {
-        private boolean existNotRead;
+        private Boolean existNotRead;
         private Integer sysNotifyId;
 
-        public boolean isExistNotRead() {
+        public Boolean getExistNotRead() {
             return existNotRead;
         }
 
-        public void setExistNotRead(boolean existNotRead) {
+        public void setExistNotRead(Boolean existNotRead) {
             this.existNotRead = existNotRead;
         }
 

@@ -9,7 +9,7 @@ public class LoginBean implements Serializable {
     private String token;
     private String refreshToken;
     private long tokenExpire;
-    private boolean password;
+    private Boolean password;
     private UserInfo userinfo;
 
     public String getToken() {
@@ -36,11 +36,11 @@ public class LoginBean implements Serializable {
         this.tokenExpire = tokenExpire;
     }
 
-    public boolean isPassword() {
+    public Boolean getPassword() {
         return password;
     }
 
-    public void setPassword(boolean password) {
+    public void setPassword(Boolean password) {
         this.password = password;
     }
 

@@ -32,7 +32,7 @@ public class TransTimeListBean implements Serializable {
         private String sourceText;
         private String beginAt;
         private String expireAt;
-        private Boolean expired;
+        private boolean expired;
 
         public int getUsed() {
             return used;
@@ -74,11 +74,11 @@ public class TransTimeListBean implements Serializable {
             this.expireAt = expireAt;
         }
 
-        public Boolean getExpired() {
+        public boolean isExpired() {
             return expired;
         }
 
-        public void setExpired(Boolean expired) {
+        public void setExpired(boolean expired) {
             this.expired = expired;
         }
 

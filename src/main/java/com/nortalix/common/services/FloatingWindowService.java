@@ -26,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import com.nortalix.common.R;
 import com.nortalix.lib_base.router.ARouterUtils;
@@ -344,7 +343,12 @@ public class FloatingWindowService extends Service {
         filter.addAction(ACTION_UPDATE_STATIC_TEXT);
         filter.addAction(ACTION_UPDATE_TRANSLATE_TEXT);
         // Registered as not exported, so only broadcasts from this app are received.
-        ContextCompat.registerReceiver(this, staticTextReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // (androidx core here predates ContextCompat.registerReceiver, so the flag is passed directly.)
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(staticTextReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(staticTextReceiver, filter);
+        }
     }
     private void setupViewInteractions() {
         // Click listeners for buttons

@@ -2,6 +2,7 @@ package com.nortalix.common.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list of countries with their dialing codes, shown in a bottom sheet; a tap hands the country
- * to the callback and closes the sheet.
+ * The list of countries with their dialing codes, shown in a bottom sheet (the current code is
+ * ticked); a tap hands the country to the callback and closes the sheet.
  */
 public class CountryCodePickerView extends BaseDialogViewWrapper {
 
@@ -42,10 +43,17 @@ public class CountryCodePickerView extends BaseDialogViewWrapper {
     };
 
     public CountryCodePickerView(Context context, PickCountryCallback callback) {
+        this(context, null, 0, callback);
+    }
+
+    /**
+     * @param currentCode the dialing code chosen so far, marked in the list (0 for none)
+     */
+    public CountryCodePickerView(Context context, AttributeSet attrs, int currentCode, PickCountryCallback callback) {
         super(context);
         List<String> labels = new ArrayList<>();
         for (Country country : COUNTRIES) {
-            labels.add(country.name + "  +" + country.code);
+            labels.add(country.name + "  +" + country.code + (country.code == currentCode ? "  \u2713" : ""));
         }
         ListView listView = new ListView(context);
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, labels));

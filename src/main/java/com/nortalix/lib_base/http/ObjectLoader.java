@@ -7,6 +7,7 @@ import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.util.NetUtil;
 
 import java.net.ConnectException;
+import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -24,6 +25,8 @@ public class ObjectLoader {
     private static final Gson GSON = new Gson();
 
     private final Context context;
+    /** The request parameters that a facade method fills before it sends them (mapToReqBody). */
+    protected HashMap<String, Object> map;
 
     public ObjectLoader(Context context) {
         this.context = context;

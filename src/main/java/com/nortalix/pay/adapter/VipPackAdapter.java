@@ -55,7 +55,7 @@ public class VipPackAdapter extends MyBindingAdapter{
             // Positions outside mData get no binding, which keeps an empty or shorter list from
             // throwing here.
             if (mData != null && mData.size() > 0 && position+1 <= mData.size()){
-                PricePackageList model = mData.get(position);
+                PricePackageList model = (PricePackageList) mData.get(position);
                 ((ItemBindingViewHolder) holder).getmBinding().setVariable(BR.xmlmodel, model);
                 ((ItemBindingViewHolder) holder).getmBinding().executePendingBindings();
                 tag = holder.itemView.findViewById(R.id.tv_tag);

@@ -8,7 +8,6 @@ import java.nio.ByteOrder
  * included) is totalLength bytes.
  */
 fun headerBytes(totalLength: Int): ByteArray {
-    require(totalLength >= 44) { "a WAV file is at least 44 bytes" }
     val sampleRate = 16000
     val channels = 1
     val bitsPerSample = 16

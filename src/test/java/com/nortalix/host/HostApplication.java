@@ -1,0 +1,51 @@
+package com.nortalix.host;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+
+import com.nortalix.common.base.AppApplication;
+import com.nortalix.server.StubServer;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The host's part of the start (robolectric.properties names it): it starts the server stand-in and points
+ * the app at it, and fills ARouter's own route cache, which a device build fills from its dex files, before
+ * the app's Application starts.
+ */
+public class HostApplication extends AppApplication {
+    private static final String[] ROUTE_TABLES = {"Root$$app", "Providers$$app", "Interceptors$$app",
+            "Root$$arouterapi", "Providers$$arouterapi", "Interceptors$$arouterapi"};
+
+    @Override
+    public void onCreate() {
+        StubServer server = StubServer.get();
+        System.setProperty("jvc.server.url", server.baseUrl());
+        System.setProperty("jvc.server.ws", server.websocketUrl());
+        seedRoutes();
+        super.onCreate();
+    }
+
+    private void seedRoutes() {
+        Set<String> tables = new HashSet<>();
+        for (String t : ROUTE_TABLES) {
+            String name = "com.alibaba.android.arouter.routes.ARouter$$" + t;
+            try {
+                Class.forName(name);
+                tables.add(name);
+            } catch (ClassNotFoundException absent) {
+                // no such table in this build
+            }
+        }
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            SharedPreferences prefs = getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE);
+            prefs.edit().putStringSet("ROUTER_MAP", tables)
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode).commit();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
