@@ -95,6 +95,7 @@ public final class StubServer {
             instance = new StubServer();
             AuthHandlers.register(instance);
             UpdateHandlers.register(instance);
+            PayHandlers.register(instance);
             instance.start();
         }
         return instance;
@@ -150,6 +151,8 @@ public final class StubServer {
             parseForm(text, call.params);
         }
         Handler h = routes.get(call.method + " " + path);
+        // A path with a trailing parameter (e.g. close-order/{payOrderNo}) is registered as ".../*".
+        if (h == null && path.indexOf('/') > 0) h = routes.get(call.method + " " + path.substring(0, path.lastIndexOf('/')) + "/*");
         JsonObject envelope = new JsonObject();
         int status = 200;
         if (h == null) {

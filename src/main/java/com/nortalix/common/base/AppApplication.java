@@ -2,19 +2,19 @@ package com.nortalix.common.base;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParseException;
-import com.lxj.androidktx.AndroidKTX;
 import com.nortalix.architecture.BaseApplication;
 import com.nortalix.common.db.DaoMaster;
 import com.nortalix.common.db.DaoSession;
-import com.nortalix.common.http.ApiService;
-import com.nortalix.common.http.RetrofitServiceManager;
 import com.nortalix.common.jpush.AivoxPush;
+import com.nortalix.common.http.ApiService;
 import com.nortalix.common.receive.NetworkReceiver;
 import com.nortalix.common.util.BaseUtil;
+import com.nortalix.common.http.RetrofitServiceManager;
 import com.nortalix.lib_base.language.MultiLanguageUtil;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.NetUtil;
+import com.lxj.androidktx.AndroidKTX;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -22,14 +22,7 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
-/**
- * The application (the manifest's android:name). onCreate sets up, in order: BaseAppUtils, the
- * language, Retrofit's ApiService, the network receiver's first state, ARouter, the RxJava error
- * handler and AndroidKTX. The third-party SDKs start only in initSDK, which the sign-in screens call
- * once the user has agreed to the privacy policy. The local file database (greenDAO) is opened on
- * first use of getDaoSession.
- */
-public class AppApplication extends BaseApplication {
+public class AppApplication extends BaseApplication  {
 
     private static final String DB_NAME = "aivox_local_file.db";
 
@@ -44,11 +37,13 @@ public class AppApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Set before the init steps so they can call getIns().
+        // Set before the init steps so they can call getIns(); it returns null before onCreate.
         ins = this;
         LogUtil.i("AppApplication_onCreate");
 
-        BaseAppUtils.init(this);
+        BaseAppUtils.init( this );
+
+        initSDK();
         //语言
         initLanguage();
         initRetrofit();
@@ -58,21 +53,12 @@ public class AppApplication extends BaseApplication {
         //未捕获异常
         initErrorListener();
 
-        AndroidKTX.INSTANCE.init(this, false, "AndroidKTX", "jvc");
+        AndroidKTX.INSTANCE.init(this,false,"AndroidKTX","jvc");
+
     }
 
-    private void initLanguage() {
-        //初始化多语言
-        MultiLanguageUtil.init(this);
-    }
-
-    /**
-     * Replaces the shared ApiService on every call and hands the same instance to BaseUtil, which
-     * Api reads it from.
-     */
-    public void initRetrofit() {
-        ApiService apiService = RetrofitServiceManager.getInstance().create(ApiService.class);
-        BaseUtil.setApiService(apiService);
+    private void initARouter() {
+        ARouter.init(this);
     }
 
     /**
@@ -86,35 +72,48 @@ public class AppApplication extends BaseApplication {
                         (NetUtil.isWifi() ? 2 : 0)) : 0;
     }
 
-    private void initARouter() {
-        ARouter.init(this);
-    }
-
     private void initErrorListener() {
         // Global RxJava handler for errors that no subscriber received. Socket, timeout and JSON
         // errors are reported under separate tags.
-        RxJavaPlugins.setErrorHandler(e -> {
+        RxJavaPlugins.setErrorHandler( e -> {
+
             LogUtil.i("RxJava_e:" + e.toString() + "\n" + e.getLocalizedMessage());
             //连接断开
-            if (e instanceof SocketException) {
+            if (e instanceof SocketException){
                 LogUtil.i("网络异常");
-                BaseAppUtils.sentryMessage(e, "网络异常");
-            } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
+                BaseAppUtils.sentryMessage( e,"网络异常" );
+            }else if (e instanceof TimeoutException || e instanceof SocketTimeoutException){
                 LogUtil.i("请求超时");
-                BaseAppUtils.sentryMessage(e, "请求超时");
-            } else if (e instanceof JsonParseException) {
+                BaseAppUtils.sentryMessage( e,"请求超时" );
+            }else if (e instanceof JsonParseException){
                 LogUtil.i("数据解析失败");
-                BaseAppUtils.sentryMessage(e, "数据解析失败");
-            } else {
+                BaseAppUtils.sentryMessage( e,"数据解析失败" );
+            }else {
                 //无网络
-                if (!NetUtil.isConnected(ins)) {
+                if (!NetUtil.isConnected(ins)){
                     LogUtil.i("网络连接断开");
-                } else {
+                }else {
                     LogUtil.i("其他网络异常");
-                    BaseAppUtils.sentryMessage(e, "其他网络异常");
+                    BaseAppUtils.sentryMessage( e,"其他网络异常" );
                 }
+
             }
-        });
+        } );
+    }
+
+    private static ApiService apiService;
+    /**
+     * Replaces the shared ApiService on every call and hands the same instance to BaseUtil.
+     */
+    public void initRetrofit() {
+        apiService = RetrofitServiceManager.getInstance().create(ApiService.class);
+        BaseUtil.setApiService(apiService);
+    }
+
+
+    private void initLanguage() {
+        //初始化多语言
+        MultiLanguageUtil.init(this);
     }
 
     /**
@@ -134,4 +133,5 @@ public class AppApplication extends BaseApplication {
         }
         return daoSession;
     }
+
 }

@@ -16,7 +16,7 @@ import com.nortalix.common.model.UserInfo;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.ChildAccountAdapter;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.Transcribe;
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.common.DataHandle;
+import com.nortalix.common.model.DataHandle;
 import com.nortalix.lib_base.img.imageloader.ImageLoaderFactory;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;

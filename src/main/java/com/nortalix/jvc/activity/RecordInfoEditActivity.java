@@ -18,7 +18,7 @@ import com.nortalix.common.model.Transcribe;
 import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.R2;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.jvc.vm.RecordInfoEditVM;
 import com.nortalix.lib_base.http.Fault;

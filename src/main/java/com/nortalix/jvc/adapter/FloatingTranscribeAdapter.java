@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortalix.common.model.Transcribe;
 import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.common.AppApplication;
+import com.nortalix.common.base.AppApplication;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapterJustItem;
 import com.nortalix.lib_base.util.BaseStringUtil;

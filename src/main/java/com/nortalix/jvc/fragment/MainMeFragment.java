@@ -14,7 +14,7 @@ import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.UserInfo;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.jvc.view.RecommendShareView;

@@ -26,7 +26,7 @@ import com.nortalix.jvc.activity.PerfectActivity;
 import com.nortalix.jvc.activity.SweepLoginCodeActivity;
 import com.nortalix.jvc.adapter.MineToolsAdapter;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.http.Fault;

@@ -13,7 +13,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.activity.ToPayActivity;
 import com.nortalix.jvc.adapter.OrderAdapter;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.util.BaseAppUtils;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.nortalix.common.model.Label;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.LabelAdapter;
-import com.nortalix.jvc.http.Api;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.jvc.view.SlideRecyclerView;
 import com.nortalix.lib_base.http.Fault;

@@ -13,7 +13,7 @@ import com.BaseRecorder;
 import com.czt.mp3recorder.DataEncodeThread;
 import com.czt.mp3recorder.PCMFormat;
 import com.czt.mp3recorder.util.LameUtil;
-import com.nortalix.jvc.common.AppApplication;
+import com.nortalix.common.base.AppApplication;
 import com.nortalix.jvc.device.parse.WifiSendManagerForJson;
 import com.nortalix.jvc.http.socket.WebSocketHandler;
 import com.nortalix.jvc.statemachine.RecordingStateMachine;

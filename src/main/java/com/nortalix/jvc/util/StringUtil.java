@@ -11,7 +11,11 @@ import com.nortalix.lib_base.util.LogUtil;
 
 import java.util.List;
 
-public class StringUtil {
+/**
+ * The old generation's string helpers. The addresses and the language lookup are those of
+ * common.util.StringUtil, which this class extends.
+ */
+public class StringUtil extends com.nortalix.common.util.StringUtil {
 
 
     public static String getLocalFilePathIfExist(Context context, String path, String uid, int vid) {
@@ -65,44 +69,5 @@ public class StringUtil {
 
     public static String getHelpUsingURL() {
         return "https://www.manual-site.example/user_manual/";
-    }
-
-    public static String getServiceAgreementURL() {
-        return "https://www.vendor-site.example/agreement/";
-    }
-
-    public static String getPrivacyAgreementURL() {
-        return "https://www.vendor-site.example/privacy/";
-    }
-
-    /**
-     * @des: 录制转写语言ID
-     */
-    public static int getLanguageFrom() {
-        int languageType = MultiLanguageUtil.getInstance().getLanguageType();
-        if (languageType == 0) {
-            return 0;
-        } else if (languageType == 1) {
-            return 1;
-        } else if (languageType == 2) {
-            return 0;
-        } else if (languageType == 3) {
-            return 3;
-        } else if (languageType == 4) {
-            return 2;
-        }
-        return 0;
-    }
-
-    public static boolean isOversea() {
-        return false;
-    }
-
-    public static String getHttpUrl() {
-        return "https://api.vendor-site.example";
-    }
-
-    public static String getWebsocketUrl() {
-        return "ws://api.vendor-site.example:8804/ws";
     }
 }

@@ -51,8 +51,8 @@ public class ObjectLoader {
     }
 
     private static Throwable map(Throwable e) {
-        if (e instanceof retrofit2.HttpException) {
-            retrofit2.HttpException http = (retrofit2.HttpException) e;
+        if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+            com.jakewharton.retrofit2.adapter.rxjava2.HttpException http = (com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e;
             String code = String.valueOf(http.code());
             BaseDataHandle.getIns().setError(code, http.message());
             return new HttpException(code, http.message());

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.nortalix.common.http.Api;
 import com.nortalix.common.http.RetrofitServiceManager;
 import com.nortalix.host.Host;
@@ -18,6 +16,7 @@ import com.nortalix.lib_base.common.BaseDataHandle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.ConnectException;
 

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseStringUtilTest {

@@ -21,7 +21,7 @@ import com.nortalix.common.model.DeviceInfo;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.AudioSelectListAdapter2;
-import com.nortalix.jvc.common.DataHandle;
+import com.nortalix.common.model.DataHandle;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
 import com.nortalix.jvc.device.ble.listener.BLeBtConnectListener;
 import com.nortalix.jvc.device.ble.service.ServiceUtils;
