@@ -68,12 +68,12 @@ final class PayHandlers {
             return o.payOrderNo;
         });
 
-        // Closes an order that is not paid.
+        // Closes an order that is not paid (answers its number: the app's client takes no empty data).
         s.on("PUT", "service-audio/charge/close-order/*", call -> {
             State.Order o = order(st, call, last(call));
             if (o.payStatus == 3) throw new StubServer.ApiError("1002", "A paid order cannot be closed");
             o.payStatus = 2;
-            return null;
+            return o.payOrderNo;
         });
 
         // The user's orders, newest first.

@@ -139,8 +139,8 @@ public final class State {
         public final User user;
         public final PricePackage pack;
         public final long createdAt = System.currentTimeMillis();
-        public int payStatus = 1;
-        public int paymentType;
+        public volatile int payStatus = 1;
+        public volatile int paymentType;
 
         Order(String payOrderNo, User user, PricePackage pack) {
             this.payOrderNo = payOrderNo;
@@ -202,7 +202,7 @@ public final class State {
         public final int size;
         public final int days;
         public final long expireAt;
-        public User usedBy;
+        public volatile User usedBy;
 
         BenefitCode(String code, User owner, int type, int size, int days, long expireAt) {
             this.code = code;

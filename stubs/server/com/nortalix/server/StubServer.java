@@ -96,6 +96,7 @@ public final class StubServer {
             AuthHandlers.register(instance);
             UpdateHandlers.register(instance);
             PayHandlers.register(instance);
+            CommonHandlers.register(instance);
             instance.start();
         }
         return instance;

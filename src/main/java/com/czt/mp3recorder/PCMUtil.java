@@ -84,8 +84,11 @@ public class PCMUtil {
             mAudioRecord.startRecording();
             Log.i("tag", "开始录音");
             isRecording = true;
+            // stopRecord clears mAudioRecord while this loop may still wait in read, so the loop
+            // keeps its own reference.
+            AudioRecord record = mAudioRecord;
             // The loop ends when stopRecord clears isRecording or stops the AudioRecord.
-            while (mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING && isRecording) {
+            while (record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING && isRecording) {
                 // While paused nothing is read or written, so the paused span is absent from the
                 // file.
                 if(isPause()){
@@ -93,7 +96,7 @@ public class PCMUtil {
                 }
                 // read may fill fewer bytes than the buffer holds. Only bufferReadResult bytes are
                 // written below.
-                int bufferReadResult = mAudioRecord.read(audiodata, 0, mBufferSizeInBytes);
+                int bufferReadResult = record.read(audiodata, 0, mBufferSizeInBytes);
                 Log.i("share2",mBufferSizeInBytes+";"+bufferReadResult);
                 if (AudioRecord.ERROR_INVALID_OPERATION == bufferReadResult) {
                     continue;

@@ -41,12 +41,21 @@ public class PCMUtilTest {
         byte[] voice = new byte[SPOKEN];
         for (int i = 0; i < voice.length; i++) voice[i] = (byte) (i * 31 % 251);
         AtomicInteger given = new AtomicInteger();
-        // the microphone hears two seconds of speech, then nothing more
+        // the microphone hears two seconds of speech, then nothing more; as on a phone, a read waits
+        // for sound, so the recorder is stopped while its thread waits in a read
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 int from = given.get();
                 int n = Math.min(size, SPOKEN - from);
+                if (n == 0) {
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return 0;
+                }
                 System.arraycopy(voice, from, data, offset, n);
                 given.addAndGet(n);
                 return n;

@@ -1,10 +1,12 @@
 package com.nortalix.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nortalix.common.model.EventBean;
+import com.nortalix.lib_base.app.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -12,14 +14,22 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the app's screens. onCreate runs initToolBar and then initView; a screen sets its own
- * content view (usually through data binding) in initView. Every screen is on the EventBus while it
- * exists and gets the app's EventBean events on the main thread through onEventMainThread.
+ * content view (usually through data binding) in initView. Every screen adds itself to AppManager's
+ * stack, and is on the EventBus while it exists and gets the app's EventBean events on the main
+ * thread through onEventMainThread.
  */
 public abstract class BaseFragmentActivity extends AppCompatActivity {
+
+    /**
+     * This screen, for the calls that take a Context.
+     */
+    protected Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
+        AppManager.getAppManager().addActivity(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

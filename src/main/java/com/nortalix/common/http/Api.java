@@ -17,20 +17,25 @@ import com.nortalix.common.model.AudioContentBean;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.AudioNewAllListBean;
 import com.nortalix.common.model.BannerBean;
+import com.nortalix.common.model.CompanyInfo;
 import com.nortalix.common.model.ConferenceSummary;
 import com.nortalix.common.model.ConversationLimitBean;
+import com.nortalix.common.model.CouponUsageRecordList;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.DeviceMsgBean;
 import com.nortalix.common.model.FolderListBean;
 import com.nortalix.common.model.FunctionListBean;
+import com.nortalix.common.model.Identity;
 import com.nortalix.common.model.IsHaveNew;
 import com.nortalix.common.model.LeftTimeBean;
 import com.nortalix.common.model.MarkBean;
 import com.nortalix.common.model.MarkListBean;
 import com.nortalix.common.model.Model;
+import com.nortalix.common.model.MsgList;
 import com.nortalix.common.model.MyCardsList;
 import com.nortalix.common.model.MyEnum;
 import com.nortalix.common.model.MyOrderList;
+import com.nortalix.common.model.OrderList;
 import com.nortalix.common.model.NoticeListBean;
 import com.nortalix.common.model.OtaUpdateBean;
 import com.nortalix.common.model.PodcastBenefitCountBean;
@@ -1689,6 +1694,90 @@ public class Api extends ObjectLoader {
         return observe(getApiService().volcanoConfig()).map(new PayLoad<String>() {
             @Override
             public String apply(BaseResponse<String> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<OrderList> orderList(String userId, int orderType, int page, int pageNumber) {
+        return observe(getApiService().orderList(userId, orderType, page, pageNumber)).map(new PayLoad<OrderList>() {
+            @Override
+            public OrderList apply(BaseResponse<OrderList> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<Identity>> accountList(String userId) {
+        return observe(getApiService().accountList(userId)).map(new PayLoad<List<Identity>>() {
+            @Override
+            public List<Identity> apply(BaseResponse<List<Identity>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<Model> replaceAccount(String userId, String id, String nickname, String pointAuthority) {
+        return observe(getApiService().replaceAccount(userId, id, nickname, pointAuthority)).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<Model> delAccount(String userId, String id) {
+        return observe(getApiService().delAccount(userId, id)).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<Model> addAccount(String userId, String phone, String nickname, String pwd, String pointAuthority) {
+        return observe(getApiService().addAccount(userId, phone, nickname, pwd, pointAuthority)).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<CompanyInfo> getCompanyInfo(String userId) {
+        return observe(getApiService().getCompanyInfo(userId)).map(new PayLoad<CompanyInfo>() {
+            @Override
+            public CompanyInfo apply(BaseResponse<CompanyInfo> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<UserInfo> effectivenessphone(String userId, String phone) {
+        return observe(getApiService().effectivenessphone(userId, phone)).map(new PayLoad<UserInfo>() {
+            @Override
+            public UserInfo apply(BaseResponse<UserInfo> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * Pages of 10 records.
+     */
+    public Observable<CouponUsageRecordList> getConsumtionList(String userId, String uid, String time, int page) {
+        return observe(getApiService().getConsumtionList(userId, uid, time, page, 10)).map(new PayLoad<CouponUsageRecordList>() {
+            @Override
+            public CouponUsageRecordList apply(BaseResponse<CouponUsageRecordList> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<MsgList> getAllPushMessage(String pushType, String userId, int page, int pageNumber) {
+        return observe(getApiService().getAllPushMessage(pushType, userId, page, pageNumber)).map(new PayLoad<MsgList>() {
+            @Override
+            public MsgList apply(BaseResponse<MsgList> baseResponse) {
                 return super.apply(baseResponse);
             }
         });

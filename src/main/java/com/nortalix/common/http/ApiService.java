@@ -10,17 +10,22 @@ import com.nortalix.common.model.AiTitleBean;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.AudioNewAllListBean;
 import com.nortalix.common.model.BannerBean;
+import com.nortalix.common.model.CompanyInfo;
 import com.nortalix.common.model.ConferenceSummary;
 import com.nortalix.common.model.ConversationLimitBean;
+import com.nortalix.common.model.CouponUsageRecordList;
 import com.nortalix.common.model.DeviceMsgBean;
 import com.nortalix.common.model.FolderListBean;
 import com.nortalix.common.model.FunctionListBean;
+import com.nortalix.common.model.Identity;
 import com.nortalix.common.model.IsHaveNew;
 import com.nortalix.common.model.LeftTimeBean;
 import com.nortalix.common.model.MarkListBean;
 import com.nortalix.common.model.Model;
+import com.nortalix.common.model.MsgList;
 import com.nortalix.common.model.MyCardsList;
 import com.nortalix.common.model.MyOrderList;
+import com.nortalix.common.model.OrderList;
 import com.nortalix.common.model.NoticeListBean;
 import com.nortalix.common.model.OtaUpdateBean;
 import com.nortalix.common.model.PodcastBenefitCountBean;
@@ -894,5 +899,94 @@ public interface ApiService {
      */
     @POST("auth-service/passport/refresh-token")
     Observable<BaseResponse<RefreshBean>> refreshToken();
+
+    /**
+     * 查询订单列表
+     */
+    @POST("service-order/order/orderlist")
+    Observable<BaseResponse<OrderList>> orderList(@Query("userid") String user_id,
+                                                  @Query("ordertype") int orderType,
+                                                  @Query("page") int page,
+                                                  @Query("pagenumber") int pageNumber);
+
+    /**
+     * 查询企业账号列表
+     */
+    @POST("service-login/enterprise/accountlist")
+    Observable<BaseResponse<List<Identity>>> accountList(
+            @Query("userid") String userid
+    );
+
+    /**
+     * 修改企业账号
+     */
+    @POST("service-login/enterprise/replaceaccount")
+    Observable<BaseResponse<Model>> replaceAccount(
+            @Query("userid") String userid,
+            @Query("id") String id,
+            @Query("nickname") String nickname,
+            @Query("pointauthority") String pointauthority
+    );
+
+    /**
+     * 删除企业账号
+     */
+    @POST("service-socket/enterprise/delaccount")
+    Observable<BaseResponse<Model>> delAccount(
+            @Query("userid") String userid,
+            @Query("id") String id
+    );
+
+    /**
+     * 新增企业账号
+     */
+    @POST("service-login/enterprise/addaccount")
+    Observable<BaseResponse<Model>> addAccount(
+            @Query("userid") String userid,
+            @Query("phone") String phone,
+            @Query("nickname") String nickname,
+            @Query("pwd") String pwd,
+            @Query("pointauthority") String pointauthority
+    );
+
+    /**
+     * 企业管理员查询账户余额
+     */
+    @POST("service-login/enterprise/getpoint")
+    Observable<BaseResponse<CompanyInfo>> getCompanyInfo(
+            @Query("userid") String userid
+    );
+
+    /**
+     * 登陆成功 检查手机号是否有效
+     */
+    @POST("service-login/enterprise/effectivenessphone")
+    Observable<BaseResponse<UserInfo>> effectivenessphone(
+            @Query("userid") String userid,
+            @Query("phone") String phone
+    );
+
+    /**
+     * 获取消费列表
+     */
+    @POST("service-login/user/getconsumtionlist")
+    Observable<BaseResponse<CouponUsageRecordList>> getConsumtionList(
+            @Query("userid") String userId,
+            @Query("uid") String uid,
+            @Query("time") String time,
+            @Query("page") int page,
+            @Query("pagenumber") int pageNumber
+    );
+
+    /**
+     * 获取推送消息列表
+     */
+    @POST("push/getallpushmessage")
+    Observable<BaseResponse<MsgList>> getAllPushMessage(
+            @Query("pushtype") String pushType,
+            @Query("adminid") String user_id,
+            @Query("page") int page,
+            @Query("pagenumber") int pageNumber
+    );
 
 }

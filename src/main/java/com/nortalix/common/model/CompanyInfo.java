@@ -13,6 +13,9 @@ public class CompanyInfo implements Serializable {
     private String contactsphone;
     private String region;
     private String detailedaddress;
+    private String point;
+    private String totalstorage;
+    private String usedstorage;
 
     public int getId() {
         return id;
@@ -70,4 +73,27 @@ public class CompanyInfo implements Serializable {
         this.detailedaddress = detailedaddress;
     }
 
+    public String getPoint() {
+        return point;
+    }
+
+    public void setPoint(String point) {
+        this.point = point;
+    }
+
+    public String getTotalstorage() {
+        return totalstorage;
+    }
+
+    public void setTotalstorage(String totalstorage) {
+        this.totalstorage = totalstorage;
+    }
+
+    public String getUsedstorage() {
+        return usedstorage;
+    }
+
+    public void setUsedstorage(String usedstorage) {
+        this.usedstorage = usedstorage;
+    }
 }

@@ -11,6 +11,7 @@ public class Coupon implements Serializable {
     private String price;
     private int onSaleType;
     private boolean select;
+    private String transcribetime;
 
     public String getPoint() {
         return point;
@@ -52,4 +53,11 @@ public class Coupon implements Serializable {
         this.select = select;
     }
 
+    public String getTranscribetime() {
+        return transcribetime;
+    }
+
+    public void setTranscribetime(String transcribetime) {
+        this.transcribetime = transcribetime;
+    }
 }

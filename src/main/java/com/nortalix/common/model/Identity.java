@@ -20,6 +20,7 @@ public class Identity implements Serializable {
     private int pointauthority;
     private String pinYinHeadChar;
     private boolean isSelect;
+    private boolean ivDelShow;
 
     public String getId() {
         return id;
@@ -133,4 +134,11 @@ public class Identity implements Serializable {
         this.isSelect = isSelect;
     }
 
+    public boolean isIvDelShow() {
+        return ivDelShow;
+    }
+
+    public void setIvDelShow(boolean ivDelShow) {
+        this.ivDelShow = ivDelShow;
+    }
 }

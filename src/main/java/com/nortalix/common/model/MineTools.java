@@ -31,6 +31,13 @@ public class MineTools implements Serializable {
         return nameRes;
     }
 
+    /**
+     * The name's string resource, as getNameRes.
+     */
+    public int getName() {
+        return nameRes;
+    }
+
     public void setNameRes(int nameRes) {
         this.nameRes = nameRes;
     }

@@ -283,17 +283,20 @@ public class MyEnum {
         }
 
         /**
-         * The model whose name the bluetooth name starts with; OTHER for an unknown or empty name.
+         * The model whose name the bluetooth name starts with (the longest such name, so "AI-T63"
+         * is not taken for "AI-T6"); OTHER for an unknown or empty name.
          */
         public static DEVICE_MODEL getEarphone(String deviceName) {
+            DEVICE_MODEL found = OTHER;
             if (deviceName != null && !deviceName.isEmpty()) {
                 for (DEVICE_MODEL model : values()) {
-                    if (model != OTHER && deviceName.toUpperCase().startsWith(model.name.toUpperCase())) {
-                        return model;
+                    if (model != OTHER && deviceName.toUpperCase().startsWith(model.name.toUpperCase())
+                            && model.name.length() > found.name.length()) {
+                        found = model;
                     }
                 }
             }
-            return OTHER;
+            return found;
         }
 
         /**

@@ -12,6 +12,9 @@ public class Order implements Serializable {
     private String point;
     private String createtime;
     private int play;
+    private int id;
+    private String username;
+    private int commoditytype;
 
     public String getOuttradeno() {
         return outtradeno;
@@ -59,6 +62,30 @@ public class Order implements Serializable {
 
     public void setPlay(int play) {
         this.play = play;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public int getCommoditytype() {
+        return commoditytype;
+    }
+
+    public void setCommoditytype(int commoditytype) {
+        this.commoditytype = commoditytype;
     }
 
 }

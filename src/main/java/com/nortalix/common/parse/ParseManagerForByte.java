@@ -1,7 +1,16 @@
 package com.nortalix.common.parse;
 
+import com.nortalix.common.model.AudioInfo;
+import com.nortalix.common.model.DataHandle;
+import com.nortalix.common.model.DeviceInfo;
+import com.nortalix.common.model.EventBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Packs and unpacks the fields of the recorder's binary frames.
@@ -22,5 +31,78 @@ public class ParseManagerForByte {
      */
     public byte[] getBytesFromStr(String text, int length) {
         return Arrays.copyOf(text.getBytes(StandardCharsets.UTF_8), length);
+    }
+
+    /**
+     * Reads one frame from the recorder (0xAA, command, payload length, payload, checksum; see
+     * SendManager), keeps what it reports in DataHandle and posts it: device info as event 27, the
+     * recording list as 28, the playing position on pause as 30, the delete result as 34 and the
+     * Wi-Fi result as 41 (getA() 1 when it joined). Other frames are ignored.
+     */
+    public void parseBT(byte[] data) {
+        if (data == null || data.length < 5 || (data[0] & 0xFF) != 0xAA) {
+            return;
+        }
+        int length = Math.min(((data[2] & 0xFF) << 8) | (data[3] & 0xFF), data.length - 4);
+        ByteBuffer p = ByteBuffer.wrap(data, 4, length);
+        switch (data[1]) {
+            case SendManager.CMD_DEVICE_INFO:
+                // name (30), power %, record state, free and total storage in KB, unique code (16),
+                // firmware version (8)
+                DeviceInfo info = new DeviceInfo();
+                info.setDeviceName(getStr(p, 30));
+                info.setPower(String.valueOf(p.get() & 0xFF));
+                info.setRecordStatus(String.valueOf(p.get()));
+                info.setSurplusStorage(String.valueOf(p.getInt()));
+                info.setTotalStorage(String.valueOf(p.getInt()));
+                info.setUniqueCode(getStr(p, 16));
+                info.setVersion(getStr(p, 8));
+                DataHandle.getIns().setDeviceInfo(info);
+                DataHandle.getIns().setDeviceRecordState(Integer.parseInt(info.getRecordStatus()));
+                EventBus.getDefault().post(new EventBean<>(27));
+                break;
+            case SendManager.CMD_RECORD_LIST:
+                // a count, then per recording: file name, start time (seconds), duration (seconds)
+                List<AudioInfo> list = DataHandle.getIns().getBtRecordList();
+                list.clear();
+                int count = p.get() & 0xFF;
+                for (int i = 0; i < count; i++) {
+                    String name = getStr(p, SendManager.FILE_NAME_LENGTH);
+                    long start = (p.getInt() & 0xFFFFFFFFL) * 1000;
+                    list.add(new AudioInfo(name, start, p.getInt(), "", "", ""));
+                }
+                EventBus.getDefault().post(new EventBean<>(28));
+                break;
+            case SendManager.CMD_RECORD_PAUSE:
+                byte[] stopTime = new byte[4];
+                p.get(stopTime);
+                DataHandle.getIns().setStopTime(stopTime);
+                EventBus.getDefault().post(new EventBean<>(30));
+                break;
+            case SendManager.CMD_RECORD_DELETE:
+                DataHandle.getIns().setRecordFileDeleteSuccess(p.get() == 1);
+                EventBus.getDefault().post(new EventBean<>(34));
+                break;
+            case SendManager.CMD_WIFI_CONFIG:
+                EventBean<Object> result = new EventBean<>(41);
+                result.setA(p.get());
+                EventBus.getDefault().post(result);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * A fixed-length text field, without the zero bytes that pad it.
+     */
+    private static String getStr(ByteBuffer p, int length) {
+        byte[] field = new byte[length];
+        p.get(field);
+        int end = 0;
+        while (end < length && field[end] != 0) {
+            end++;
+        }
+        return new String(field, 0, end, StandardCharsets.UTF_8);
     }
 }

@@ -16,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
  * The app's websocket to its server (StringUtil.getWebsocketUrl(), with the session id and token).
@@ -53,6 +54,15 @@ public class WebSocketHandler {
     public void send(String message) {
         if (!socket().send(message)) {
             LogUtil.e(TAG, "not sent: " + message);
+        }
+    }
+
+    /**
+     * Sends a binary message: a recorder frame (see WifiSendManagerForByte).
+     */
+    public void send(byte[] data) {
+        if (!socket().send(ByteString.of(data))) {
+            LogUtil.e(TAG, "not sent: " + data.length + " bytes");
         }
     }
 

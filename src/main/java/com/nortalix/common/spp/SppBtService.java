@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.nortalix.common.ble.service.CommonServiceUtils;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
+import com.nortalix.common.spp.listener.SppBtConnectListener;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;
 
@@ -47,6 +48,46 @@ public class SppBtService extends Service {
      */
     public static SppBtService getIns() {
         return ins;
+    }
+
+    /**
+     * The older screens' access to the link: the running service, or else a link object of its
+     * own that the older screens use without starting the service.
+     */
+    public static SppBtService getInstance() {
+        if (ins == null) {
+            ins = new SppBtService();
+        }
+        return ins;
+    }
+
+    /**
+     * The older screens' way to hear the connect outcome (see CommonServiceUtils.setSppListening).
+     */
+    public static void setListening(SppBtConnectListener listener) {
+        CommonServiceUtils.setSppListening(listener);
+    }
+
+    public boolean isBluetoothEnable() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    /**
+     * Starts a classic bluetooth scan; BluetoothChangeObserver posts what it finds.
+     */
+    @SuppressLint("MissingPermission")
+    public void startDiscovery() {
+        if (isBluetoothEnable()) {
+            BluetoothAdapter.getDefaultAdapter().startDiscovery();
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    public void cancelDiscovery() {
+        if (isBluetoothEnable()) {
+            BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
+        }
     }
 
     @Override
@@ -123,6 +164,25 @@ public class SppBtService extends Service {
         }
         try {
             o.write((command + "\r\n").getBytes(StandardCharsets.UTF_8));
+            o.flush();
+            return true;
+        } catch (IOException e) {
+            LogUtil.e(TAG, "write failed: " + e);
+            disconnect();
+            return false;
+        }
+    }
+
+    /**
+     * Sends one binary frame of the recorder; false when nothing is connected or the link broke.
+     */
+    public boolean write(byte[] data) {
+        OutputStream o = out;
+        if (o == null) {
+            return false;
+        }
+        try {
+            o.write(data);
             o.flush();
             return true;
         } catch (IOException e) {

@@ -17,7 +17,8 @@ public class RecordingStateMachine {
         IDLE(0, "idle"),
         RECORD_ING(1, "recording"),
         RECORD_PAUSED(2, "paused"),
-        RECORD_RESUME_ING(3, "resuming");
+        RECORD_RESUME_ING(3, "resuming"),
+        RECORD_PAUSE_ING(4, "pausing");
 
         private Integer code;
         private String msg;

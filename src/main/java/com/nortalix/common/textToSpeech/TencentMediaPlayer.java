@@ -55,32 +55,31 @@ public class TencentMediaPlayer {
     }
 
     public void enqueue(byte[] data, String param, String msg) {
-        if (stopped || data == null || data.length == 0) {
+        if (data == null || data.length == 0) {
             return;
         }
         queue.offer(new Item(data, param, msg));
     }
 
     /**
-     * Drops what is queued, stops the current chunk and ends the player; a new one is needed to
-     * play again.
+     * Drops what is queued and stops the current chunk; what is enqueued later plays.
      */
     public void StopPlay() {
         stopped = true;
         queue.clear();
-        playThread.interrupt();
         callback.onTTSPlayStop();
     }
 
     private void loop() {
         boolean waiting = true;
-        while (!stopped) {
+        while (true) {
             Item item;
             try {
                 item = queue.take();
             } catch (InterruptedException e) {
                 return;
             }
+            stopped = false;
             if (waiting) {
                 callback.onTTSPlayStart();
                 waiting = false;
@@ -91,7 +90,9 @@ public class TencentMediaPlayer {
             } catch (RuntimeException e) {
                 callback.onTTSPlayError(new QPlayerError(-1, String.valueOf(e.getMessage())));
             }
-            if (!stopped && queue.isEmpty()) {
+            if (stopped) {
+                waiting = true;
+            } else if (queue.isEmpty()) {
                 waiting = true;
                 callback.onTTSPlayWait();
             }

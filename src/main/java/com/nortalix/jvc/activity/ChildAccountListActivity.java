@@ -20,7 +20,7 @@ import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
-import com.nortalix.jvc.view.SlideRecyclerView;
+import com.nortalix.lib_common_ui.SlideRecyclerView;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.util.BaseAppUtils;

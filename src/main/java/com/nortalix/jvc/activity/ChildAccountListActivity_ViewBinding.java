@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.nortalix.jvc.R;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
-import com.nortalix.jvc.view.SlideRecyclerView;
+import com.nortalix.lib_common_ui.SlideRecyclerView;
 import com.nortalix.lib_common_ui.AutoSwipeRefreshView;
 
 /**

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.common.base.BaseFragmentActivity;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.jvc.R;
@@ -15,6 +17,7 @@ import com.nortalix.lib_base.util.LogUtil;
 /**
  * Scans a QR code and returns the text to the caller as the "qc_scan_result" extra with RESULT_OK.
  */
+@Route(path = MainAction.CODE_SCAN)
 public class CodeScanActivity extends BaseFragmentActivity implements QRCodeView.Delegate {
 
     ActivityCodeScanBinding mBinding;

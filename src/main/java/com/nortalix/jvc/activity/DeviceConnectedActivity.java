@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.ble.service.CommonServiceUtils;
 import com.nortalix.common.http.Api;
@@ -44,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 蓝牙耳机已连接界面
  */
+@Route(path = MainAction.EARPHONE_CONNECTED)
 public class DeviceConnectedActivity extends BaseSwipeBackActivity implements OnViewClickListener {
     /**
      * Log tag for this screen.

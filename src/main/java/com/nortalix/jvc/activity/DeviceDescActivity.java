@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.model.MyEnum.DEVICE_MODEL;
 import com.nortalix.common.util.BarUtils;
@@ -21,6 +23,7 @@ import com.nortalix.lib_common_ui.antishake.AntiShake;
 /**
  * 蓝牙耳机描述
  */
+@Route(path = MainAction.EARPHONE_DEVICE_DESC)
 public class DeviceDescActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
 

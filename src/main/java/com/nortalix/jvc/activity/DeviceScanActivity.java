@@ -13,6 +13,8 @@ import android.view.animation.AnimationUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.ble.listener.BLeBtConnectListener;
 import com.nortalix.common.ble.service.BleBtService;
@@ -49,6 +51,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = MainAction.EARPHONE_DEVICE_SCAN)
 public class DeviceScanActivity extends BaseSwipeBackActivity implements SppBtConnectListener, BLeBtConnectListener {
     /**
      * Message code for the 30 s scan timeout. It must stay different from 3000, the bonded-device

@@ -15,9 +15,16 @@ import com.lxj.androidktx.core.observeState
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.picker.ImagePicker
 import com.lxj.xpopup.XPopup
-import kotlinx.android.synthetic.main.activity_feedback.*
+import android.widget.EditText
+import android.widget.TextView
+import com.nortalix.jvc.view.ImageUploadView
 
 class FeedbackActivity : BaseTitleActivity() {
+
+    private val etContent get() = findViewById<EditText>(R.id.etContent)
+    private val btnSubmit get() = findViewById<TextView>(R.id.btnSubmit)
+    private val tvCount get() = findViewById<TextView>(R.id.tvCount)
+    private val uploader get() = findViewById<ImageUploadView>(R.id.uploader)
 
     val feedbackVM by lazy { getVM(FeedbackVM::class.java) }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.adapter.MyPagerAdapter;
+import com.nortalix.common.adapter.MyPagerAdapter;
 import com.nortalix.jvc.fragment.MsgListFragment;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;

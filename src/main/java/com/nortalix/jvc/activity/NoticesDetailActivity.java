@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.http.Api;
 import com.nortalix.common.model.Model;
@@ -12,9 +13,11 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.databinding.ActivityNoticeDetailBinding;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
+import com.nortalix.lib_base.router.action.MainAction;
 
 import java.util.HashSet;
 
+@Route(path = MainAction.NOTICE_DETAIL)
 public class NoticesDetailActivity extends BaseSwipeBackActivity {
     HeadTitleLinearView titleView;
     TextView tvNotiContent;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.http.Api;
 import com.nortalix.common.model.NoticeListBean;
@@ -25,6 +26,7 @@ import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.ToastUtil;
 import com.nortalix.lib_common_ui.AutoSwipeRefreshView;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
+import com.nortalix.lib_base.router.action.MainAction;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,6 +35,7 @@ import java.util.HashSet;
  * 消息列表界面
  */
 
+@Route(path = MainAction.NOTICE_LIST)
 public class NoticesListActivity extends BaseSwipeBackActivity implements View.OnClickListener {
 
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseFragmentActivity;
 import com.nortalix.common.model.OperateGuideBean;
 import com.nortalix.common.util.BarUtils;
@@ -20,11 +21,13 @@ import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DensityUtil;
 import com.nortalix.lib_base.util.LayoutUtil;
+import com.nortalix.lib_base.router.action.MainAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@Route(path = MainAction.OPERATE_GUIDE)
 public class OperateGuideActivity extends BaseFragmentActivity {
 
 

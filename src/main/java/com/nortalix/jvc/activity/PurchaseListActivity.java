@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.adapter.MyPagerAdapter;
+import com.nortalix.common.adapter.MyPagerAdapter;
 import com.nortalix.jvc.fragment.OrderListFragment;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;

@@ -2,11 +2,14 @@ package com.nortalix.jvc.activity;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.common.base.BaseFragmentActivity;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.databinding.ActivityScanErrorPageBinding;
 
+@Route(path = MainAction.SCAN_ERROR_PAGE)
 public class ScanErrorPageActivity extends BaseFragmentActivity {
 
     ActivityScanErrorPageBinding mBinding;

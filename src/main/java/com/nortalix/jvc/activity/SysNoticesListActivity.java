@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.http.Api;
 import com.nortalix.common.model.NoticeListBean;
@@ -17,6 +18,7 @@ import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_common_ui.AutoSwipeRefreshView;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
+import com.nortalix.lib_base.router.action.MainAction;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,6 +27,7 @@ import java.util.HashSet;
  * Paged list of system notices. Read state comes from notice ids stored in preferences, not from
  * the server.
  */
+@Route(path = MainAction.SYS_NOTICE_LIST)
 public class SysNoticesListActivity extends BaseSwipeBackActivity {
     AutoSwipeRefreshView swipe;
     RecyclerView recyclerview;

@@ -31,7 +31,7 @@ public class BleDeviceAdapter extends MyBindingAdapterJustItem {
 
         // Equivalent to position < size; positions outside the list bind nothing.
         if (mData != null && mData.size() > 0 && (position + 1) <= mData.size()) {
-            LocalDeviceBean localDeviceBean = mData.get(position);
+            LocalDeviceBean localDeviceBean = (LocalDeviceBean) mData.get(position);
             // 15 为绑定变量 id
             ((ItemBindingViewHolder) holder).getmBinding().setVariable(15, localDeviceBean);
             ((ItemBindingViewHolder) holder).getmBinding().executePendingBindings();//刷一下

@@ -86,6 +86,11 @@ public class ItemInviteDatabindingBindingImpl extends ItemInviteDatabindingBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the pending state, which turns hasPendingBindings false after the first

@@ -83,6 +83,11 @@ public class ItemInviteRewardDatabindingBindingImpl extends ItemInviteRewardData
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Just resets the flags so hasPendingBindings reports false.

@@ -1,5 +1,6 @@
 package com.nortalix.jvc.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseFragment extends Fragment {
 
     protected Context mContext;
+    /** The host screen, from onAttach. */
+    protected Activity activity;
     private Unbinder mUnbinder;
 
     public abstract int getLayoutId();
@@ -41,6 +44,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        activity = getActivity();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 
 import com.nortalix.common.model.EventBean;
 import com.nortalix.jvc.device.spp.BluetoothChatA2dpService;
-import com.nortalix.jvc.statemachine.RecordingStateMachine;
+import com.nortalix.common.statemachine.RecordingStateMachine;
 import com.nortalix.lib_base.util.AudioUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.LogUtil;

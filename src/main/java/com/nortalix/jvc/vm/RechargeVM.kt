@@ -5,6 +5,7 @@ import com.nortalix.jvc.util.getUserInfo
 import com.lxj.androidktx.base.ListWrapper
 import com.lxj.androidktx.base.PageListVM
 import com.lxj.androidktx.okhttp.http
+import com.lxj.androidktx.okhttp.post
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

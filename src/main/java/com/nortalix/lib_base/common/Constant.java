@@ -260,6 +260,14 @@ public class Constant {
         return "";
     }
 
+    /**
+     * Tags of the hosts that AndroidKTX's http helpers resolve a relative path against; an
+     * unregistered tag uses the global base URL.
+     */
+    public interface HttpHostTag {
+        String PayService = "PayService";
+    }
+
     public interface PAGE_CHANGED {
         int WEBVIEW_LOADED = 1;
         int WEBVIEW_LOADING = 2;

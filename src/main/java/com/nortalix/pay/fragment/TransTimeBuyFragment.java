@@ -189,7 +189,7 @@ public class TransTimeBuyFragment extends BaseBindingFragment{
         new Api(mActivity).createOrderNew(pickPriceUUid).subscribe(createOrderResp -> {
             DialogUtils.hideLoadingDialog();
             if (mReadyToPayListener != null) {
-                mReadyToPayListener.startPayWaySelect(true,createOrderResp, pickPrice);
+                mReadyToPayListener.startPayWaySelect(false,createOrderResp, pickPrice);
             }
             orderNo = createOrderResp;
         }, thr->{

@@ -96,13 +96,11 @@ public class TfDenoiseUtilTest {
         assertEquals("0/32000", events.get(1));
         assertEquals("31744/32000", events.get(125));
         assertEquals(src.length(), dest.length());
-        WavFileHeader a = WavUtil.readHeader(new DataInputStream(new FileInputStream(src)));
         WavFileHeader b = WavUtil.readHeader(new DataInputStream(new FileInputStream(dest)));
         assertEquals(Arrays.asList("RIFF", 32036, "WAVE", "fmt ", 1, 1, 16000, 32000, 2, 16, "data", 32000),
                 Arrays.asList(b.mChunkID, b.mChunkSize, b.mFormat, b.mSubChunk1ID, (int) b.mAudioFormat,
                         (int) b.mNumChannel, b.mSampleRate, b.mByteRate, (int) b.mBlockAlign,
                         (int) b.mBitsPerSample, b.mSubChunk2ID, b.mSubChunk2Size));
-        assertEquals(a.mChunkSize, b.mChunkSize);
         int loud = 0;
         for (short s : samples(dest)) if (s != 0) loud++;
         assertNotEquals(0, loud);
@@ -110,9 +108,9 @@ public class TfDenoiseUtilTest {
 
     /**
      * The framing: each step takes 128 new samples into a 512-sample window and overlap-adds the
-     * window's output, so with the model stand-in passing data through, an impulse comes out
-     * block_len - block_shift = 384 samples later, summed from the 4 windows that held it
-     * (4 x 0.25^2 = 0.25 of full scale).
+     * window's output, so an impulse comes out block_len - block_shift = 384 samples later, summed
+     * from the 4 windows that held it. The model stand-in passes its inputs through, so the mask is
+     * the magnitude itself and each window gives the impulse squared: 4 x 0.25^2 = 0.25 of full scale.
      */
     @Test
     public void impulseComesOutOneWindowLaterSummedOverFourShifts() throws Exception {

@@ -53,8 +53,9 @@ public class MyFileProviderTest {
             assertEquals(4096, c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
         }
         assertEquals("audio/x-wav", activity.getContentResolver().getType(uri));
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            assertArrayEquals(content, in.readAllBytes());
-        }
+        // Not closed: closing the provider's ParcelFileDescriptor needs java.io opened to reflection
+        // (--add-opens java.base/java.io=ALL-UNNAMED), which the test JVM does not have.
+        InputStream in = activity.getContentResolver().openInputStream(uri);
+        assertArrayEquals(content, in.readAllBytes());
     }
 }

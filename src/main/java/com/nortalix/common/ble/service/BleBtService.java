@@ -21,6 +21,8 @@ import com.nortalix.common.model.MyEnum;
 import com.nortalix.lib_base.util.LogUtil;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The BLE side of the earphone link: scanning for our devices and the GATT connection. Commands are
@@ -74,6 +76,13 @@ public class BleBtService {
         return connectedAddress;
     }
 
+    /**
+     * The services of the connected device; empty before its services are discovered.
+     */
+    public List<BluetoothGattService> getSupportedGattServices() {
+        return gatt == null ? Collections.emptyList() : gatt.getServices();
+    }
+
     boolean isConnected() {
         return writeCharacteristic != null;
     }
@@ -86,6 +95,9 @@ public class BleBtService {
             BLeBtConnectListener l = listener;
             if (model != null && l != null) {
                 l.refreshDeviceList(device, model);
+            }
+            if (l != null) {
+                l.refreshDeviceList(device, result.getRssi());
             }
         }
 
@@ -109,9 +121,15 @@ public class BleBtService {
         if (enable && !scanning) {
             scanning = true;
             scanner.startScan(scanCallback);
+            if (listener != null) {
+                listener.startScanDevice();
+            }
         } else if (!enable && scanning) {
             scanning = false;
             scanner.stopScan(scanCallback);
+            if (listener != null) {
+                listener.stopScanDevice();
+            }
         }
     }
 
@@ -127,7 +145,7 @@ public class BleBtService {
         gatt = device.connectGatt(context, false, gattCallback);
     }
 
-    void disconnect() {
+    public void disconnect() {
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();
@@ -194,6 +212,7 @@ public class BleBtService {
         mainHandler.post(() -> {
             if (listener != null) {
                 listener.connectFailed(msg);
+                listener.connectFailuer(msg);
             }
         });
     }

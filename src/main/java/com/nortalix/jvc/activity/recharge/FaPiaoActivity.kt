@@ -5,12 +5,17 @@ import com.nortalix.jvc.activity.BaseTitleActivity
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.startActivity
 import com.lxj.androidktx.core.string
-import kotlinx.android.synthetic.main.activity_fapiao.*
+import android.view.View
 
 /**
  * 发票首页
  */
 class FaPiaoActivity: BaseTitleActivity() {
+    private val slKaiPiao get() = findViewById<View>(R.id.slKaiPiao)
+    private val slTaiTou get() = findViewById<View>(R.id.slTaiTou)
+    private val slHistory get() = findViewById<View>(R.id.slHistory)
+    private val slHelper get() = findViewById<View>(R.id.slHelper)
+
     override fun getBodyLayout(): Int = R.layout.activity_fapiao
 
     override fun initView() {

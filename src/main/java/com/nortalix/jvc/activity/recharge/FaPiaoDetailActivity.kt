@@ -13,12 +13,25 @@ import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.visible
 import com.lxj.androidktx.core.sizeDrawable
 import com.lxj.xpopup.XPopup
-import kotlinx.android.synthetic.main.activity_fapiao_detail.*
+import android.view.View
+import android.widget.TextView
 
 /**
  * 发票明细
  */
 class FaPiaoDetailActivity: BaseTitleActivity() {
+    private val btnResend get() = findViewById<View>(R.id.btnResend)
+    private val btnOpen get() = findViewById<View>(R.id.btnOpen)
+    private val flExpand get() = findViewById<View>(R.id.flExpand)
+    private val llExpand get() = findViewById<View>(R.id.llExpand)
+    private val tvExpand get() = findViewById<TextView>(R.id.tvExpand)
+    private val slPersonName get() = findViewById<View>(R.id.slPersonName)
+    private val llRemark get() = findViewById<View>(R.id.llRemark)
+    private val slCompanyName get() = findViewById<View>(R.id.slCompanyName)
+    private val slTaxNo get() = findViewById<View>(R.id.slTaxNo)
+    private val slMoney get() = findViewById<View>(R.id.slMoney)
+    private val slTime get() = findViewById<View>(R.id.slTime)
+
     override fun getBodyLayout(): Int = R.layout.activity_fapiao_detail
 
     override fun initView() {
@@ -49,11 +62,11 @@ class FaPiaoDetailActivity: BaseTitleActivity() {
             // always flip together with the section it shows or hides.
             if(llExpand.isVisible()){
                 llExpand.animateGone()
-                tvExpand.sizeDrawable(AdaptScreenUtils.pt2Px(8), AdaptScreenUtils.pt2Px(6), 0, 0, R.mipmap.sanjiao_gray, 0)
+                tvExpand.sizeDrawable(AdaptScreenUtils.pt2Px(8f), AdaptScreenUtils.pt2Px(6f), 0, 0, R.mipmap.sanjiao_gray, 0)
                 tvExpand.text = string(R.string.more_content)
             }else{
                 llExpand.animateVisible()
-                tvExpand.sizeDrawable(AdaptScreenUtils.pt2Px(8), AdaptScreenUtils.pt2Px(6), 0, 0, R.mipmap.sanjiao_gray_up, 0)
+                tvExpand.sizeDrawable(AdaptScreenUtils.pt2Px(8f), AdaptScreenUtils.pt2Px(6f), 0, 0, R.mipmap.sanjiao_gray_up, 0)
                 tvExpand.text = string(R.string.expand_close)
             }
         }

@@ -5,12 +5,14 @@ import com.nortalix.jvc.R
 import com.nortalix.jvc.activity.BaseTitleActivity
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.toColorSpan
-import kotlinx.android.synthetic.main.activity_fapiao_help.*
+import android.widget.TextView
 
 /**
  * 发票帮助
  */
 class FaPiaoHelpActivity: BaseTitleActivity() {
+    private val tvHelp get() = findViewById<TextView>(R.id.tvHelp)
+
     override fun getBodyLayout(): Int = R.layout.activity_fapiao_help
 
     override fun initView() {

@@ -5,10 +5,19 @@ import com.nortalix.jvc.activity.BaseTitleActivity
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.visible
-import kotlinx.android.synthetic.main.activity_fapiao_submit.*
+import android.view.View
 
 ////发票提交页面
 class FaPiaoSubmitActivity : BaseTitleActivity() {
+
+    private val slPersonName get() = findViewById<View>(R.id.slPersonName)
+    private val llRemark get() = findViewById<View>(R.id.llRemark)
+    private val slCompanyName get() = findViewById<View>(R.id.slCompanyName)
+    private val slTaxNo get() = findViewById<View>(R.id.slTaxNo)
+    private val slMoney get() = findViewById<View>(R.id.slMoney)
+    private val slTime get() = findViewById<View>(R.id.slTime)
+    private val llExpand get() = findViewById<View>(R.id.llExpand)
+    private val tvExpand get() = findViewById<View>(R.id.tvExpand)
 
     override fun getBodyLayout(): Int {
         return R.layout.activity_fapiao_submit

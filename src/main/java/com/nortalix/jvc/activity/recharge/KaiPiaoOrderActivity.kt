@@ -4,10 +4,14 @@ import com.nortalix.jvc.R
 import com.nortalix.jvc.activity.BaseTitleActivity
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.string
-import kotlinx.android.synthetic.main.activity_kaipiao_order.*
+import androidx.viewpager.widget.ViewPager
+import com.flyco.tablayout.SlidingTabLayout
 
 //按订单开票页面
 class KaiPiaoOrderActivity : BaseTitleActivity() {
+    private val pager get() = findViewById<ViewPager>(R.id.pager)
+    private val tabLayout get() = findViewById<SlidingTabLayout>(R.id.tabLayout)
+
     override fun getBodyLayout(): Int {
         return R.layout.activity_kaipiao_order
     }

@@ -12,9 +12,17 @@ import com.lxj.androidktx.core.enable
 import com.lxj.androidktx.core.sizeDrawable
 import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
-import kotlinx.android.synthetic.main.fragment_kaipiao_orderlist.*
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 class KaiPiaoOrderListFragment : PagerLazyFragment() {
+
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val llBottom get() = requireView().findViewById<View>(R.id.llBottom)
+    private val tvAll get() = requireView().findViewById<TextView>(R.id.tvAll)
+    private val tvNext get() = requireView().findViewById<View>(R.id.tvNext)
+    private val tvTicketTips get() = requireView().findViewById<View>(R.id.tvTicketTips)
 
     companion object {
 
@@ -69,9 +77,9 @@ class KaiPiaoOrderListFragment : PagerLazyFragment() {
             adapter = RechargeOrderAdapter(data, true)
             // Runs on each selection change: swaps the 19pt select-all icon and enables Next only
             // while at least one order id is selected.
-            adapter?.setOnSelectChange { isAllSelect ->
+            adapter?.onSelectChange = { isAllSelect ->
                 tvAll.sizeDrawable(
-                    AdaptScreenUtils.pt2Px(19),
+                    AdaptScreenUtils.pt2Px(19f),
                     if (isAllSelect) R.mipmap.checked else R.mipmap.uncheck
                 )
 

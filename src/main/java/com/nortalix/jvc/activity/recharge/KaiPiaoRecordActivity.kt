@@ -9,10 +9,12 @@ import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.margin
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.vertical
-import kotlinx.android.synthetic.main.refresh.*
+import androidx.recyclerview.widget.RecyclerView
 
 //开票历史记录页面
 class KaiPiaoRecordActivity : BaseTitleActivity() {
+    private val recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
+
     override fun getBodyLayout(): Int {
         return R.layout.refresh
     }
@@ -22,7 +24,7 @@ class KaiPiaoRecordActivity : BaseTitleActivity() {
         titleBar().setup(title = string(R.string.kaipiao_lishi))
         recyclerView.vertical()
             .bindData(listOf(1,1,1,1,1), R.layout.adapter_kaipiao_record){holder,item, position->
-                holder.itemView.margin(top = if (position == 0) AdaptScreenUtils.pt2Px(10) else 0)
+                holder.itemView.margin(top = if (position == 0) AdaptScreenUtils.pt2Px(10f) else 0)
                 // Every row opens the same detail page with no extras, so nothing identifying the
                 // row is passed.
                 holder.itemView.click {

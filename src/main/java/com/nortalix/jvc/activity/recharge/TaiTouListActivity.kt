@@ -25,7 +25,7 @@ class TaiTouListActivity : BaseTitleActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerView).vertical().bindData(
             listOf(1,1,1,1,1,1,1,1,1,1,1,1,1),R.layout.adapter_taitou){ holder, _, pos ->
-            holder.itemView.margin(topMargin = AdaptScreenUtils.pt2Px(if (pos==0) 10 else 3).toInt())
+            holder.itemView.margin(topMargin = AdaptScreenUtils.pt2Px(if (pos==0) 10f else 3f).toInt())
             // Every row opens the same editor screen, and no item or position is passed to it.
             holder.itemView.click {
                 startActivity<EditTaiTouActivity>()

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.DeviceAction;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.AudioListBean;
 import com.nortalix.common.model.DeviceInfo;
@@ -23,13 +25,13 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.AudioSelectListAdapter2;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
-import com.nortalix.jvc.device.ble.listener.BLeBtConnectListener;
+import com.nortalix.common.ble.listener.BLeBtConnectListener;
 import com.nortalix.jvc.device.ble.service.ServiceUtils;
-import com.nortalix.jvc.device.parse.ParseManagerForByte;
-import com.nortalix.jvc.device.parse.SendManager;
+import com.nortalix.common.parse.ParseManagerForByte;
+import com.nortalix.common.parse.SendManager;
 import com.nortalix.jvc.device.parse.WifiSendManagerForByte;
-import com.nortalix.jvc.device.spp.SppBtService;
-import com.nortalix.jvc.http.socket.WebSocketHandler;
+import com.nortalix.common.spp.SppBtService;
+import com.nortalix.common.socket.WebSocketHandler;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.common.Constant;
@@ -53,6 +55,7 @@ import java.util.List;
  * Device recordings grouped by month. Select mode allows multi-select delete or sync over Wi-Fi,
  * SPP or BLE.
  */
+@Route(path = DeviceAction.DEVICE_AUDIO_SELECT)
 public class DeviceAudioSelectListActivity extends BaseSwipebackActivity {
 
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.DeviceAction;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.DeviceInfo;
@@ -22,6 +24,7 @@ import com.nortalix.lib_common_ui.HeadTitleLinearView;
  * Screen showing the connected device's name, firmware version, battery, storage and unique code,
  * all read once from the shared DataHandle device info when the view is built.
  */
+@Route(path = DeviceAction.DEVICE_INFO)
 public class DeviceInfoActivity extends BaseSwipeBackActivity {
 
     private ActivityDeviceInfoBinding binding;

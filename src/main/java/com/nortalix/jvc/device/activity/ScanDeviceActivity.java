@@ -22,17 +22,19 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.DeviceAction;
 import com.nortalix.common.model.DeviceBean;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.activity.WebActivity;
 import com.nortalix.jvc.adapter.BleDeviceAdapter;
 import com.nortalix.jvc.adapter.WifiAdapter;
-import com.nortalix.jvc.device.ble.listener.BLeBtConnectListener;
-import com.nortalix.jvc.device.ble.service.BleBtService;
+import com.nortalix.common.ble.listener.BLeBtConnectListener;
+import com.nortalix.common.ble.service.BleBtService;
 import com.nortalix.jvc.device.ble.service.ServiceUtils;
-import com.nortalix.jvc.device.parse.ParseManagerForByte;
-import com.nortalix.jvc.device.parse.SendManager;
+import com.nortalix.common.parse.ParseManagerForByte;
+import com.nortalix.common.parse.SendManager;
 import com.nortalix.jvc.util.StringUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
@@ -59,6 +61,7 @@ import org.greenrobot.eventbus.EventBus;
  * Pairing flow. It scans for BLE devices, connects to the chosen one, then sends Wi-Fi credentials
  * over BLE. Each step is a panel that is shown or hidden by visibility.
  */
+@Route(path = DeviceAction.DEVICE_SCAN)
 public class ScanDeviceActivity extends BaseSwipebackActivity implements BLeBtConnectListener {
     private static final int MSG_FRUSH = 1000;
     @BindView(R.id.cl1)

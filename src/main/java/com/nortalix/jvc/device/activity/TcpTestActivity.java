@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.clj.fastble.utils.HexUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.DeviceAction;
 import com.nortalix.common.parse.ParseManagerForByte;
 import com.nortalix.common.parse.SendManager;
 import com.nortalix.jvc.R;
@@ -27,6 +29,7 @@ import java.util.Arrays;
  * Manual test screen for the shared TcpClient. It connects to a host and port, sends fixed command
  * frames, and appends each reply as hex.
  */
+@Route(path = DeviceAction.TCP_TEST)
 public class TcpTestActivity extends AppCompatActivity {
     private ActivityTcpTestBinding binding;
     TextView tvConnectStatus;

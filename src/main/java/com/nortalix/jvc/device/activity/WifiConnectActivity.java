@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.WifiAdapter;
-import com.nortalix.jvc.device.parse.SendManager;
+import com.nortalix.common.parse.SendManager;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.databinding.OnItemClickListener;

@@ -1,25 +1,71 @@
 package com.nortalix.jvc.util.swipebacklayout;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
+import com.nortalix.common.model.EventBean;
 import com.nortalix.lib_common_ui.swipebacklayout.SwipeBackActivityBase;
 import com.nortalix.lib_common_ui.swipebacklayout.SwipeBackLayout;
 import com.nortalix.lib_common_ui.swipebacklayout.Utils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * An activity whose content sits in a SwipeBackLayout, so that a drag from the tracked edge
- * slides the page away and finishes it.
+ * slides the page away and finishes it. onCreate sets the screen's getLayoutId() as content, binds
+ * its ButterKnife fields, then calls initToolBar and initView.
  */
 public class SwipeBackActivity extends AppCompatActivity implements SwipeBackActivityBase {
 
     private SwipeBackLayout mSwipeBackLayout;
+    /** This screen, for the calls that take a Context. */
+    protected Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
         mSwipeBackLayout = new SwipeBackLayout(this);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+        initToolBar();
+        initView();
+    }
+
+    /**
+     * 页面布局 (each screen returns its own)
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * 状态栏、导航栏设置；默认不改
+     */
+    public void initToolBar() {
+    }
+
+    public void initView() {
+    }
+
+    /**
+     * The app's EventBean events, on the main thread, while the screen exists.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventBean eventBean) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
