@@ -11,11 +11,12 @@ import com.nortalix.server.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** A signed-in user for the tests: signed in on the server stand-in, kept as the app keeps it after a sign-in (tokens, user row). */
+/** A signed-in user for the tests: signed in on the server stand-in, kept as the app keeps it after a sign-in. */
 public final class SignIn {
     private SignIn() {
     }
 
+    /** Signs a new user in and keeps the tokens (and so the API client) as the app does. */
     public static State.Session newUser(String phone) {
         State state = StubServer.get().state;
         State.Session s = state.signIn(state.newUser(phone));
@@ -23,13 +24,17 @@ public final class SignIn {
         SPUtil.put("refresh_token", s.refreshToken);
         SPUtil.put("token_expire", s.tokenExpire);
         SPUtil.put("user_id", String.valueOf(s.user.id));
+        // as after a sign-in: the API client sends the stored token
+        BaseUtil.setApiService(new RetrofitServiceManager().create(ApiService.class));
+        return s;
+    }
+
+    /** Keeps the signed-in user's row in the local database, as the sign-in screens do (screens read it from there). */
+    public static void storeUserRow(State.Session s) {
         UserInfo info = new UserInfo();
         info.setUser_id(String.valueOf(s.user.id));
         info.setPhone(s.user.phone);
         info.setNickname(s.user.nickname);
         new SQLiteDataBaseManager(RuntimeEnvironment.getApplication()).insertUserInfo(info);
-        // as after a sign-in: the API client sends the stored token
-        BaseUtil.setApiService(new RetrofitServiceManager().create(ApiService.class));
-        return s;
     }
 }

@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the app's screens. onCreate runs initToolBar and then initView; a screen sets its own
- * content view (usually through data binding) in initView. Every screen adds itself to AppManager's
+ * Base of the app's screens. onCreate sets getLayoutId() as the content view, then runs initToolBar and
+ * initView; a screen that binds its layout (data binding) sets it again in initView. Every screen adds itself to AppManager's
  * stack, and is on the EventBus while it exists and gets the app's EventBean events on the main
  * thread through onEventMainThread.
  */
@@ -33,6 +33,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        setContentView(getLayoutId());
         initToolBar();
         initView();
     }

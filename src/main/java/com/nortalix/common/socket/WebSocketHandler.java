@@ -2,6 +2,8 @@ package com.nortalix.common.socket;
 
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.util.StringUtil;
+import com.nortalix.lib_base.http.socket.ConnectStatus;
+import com.nortalix.lib_base.http.socket.WebSocketCallBack;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;
 
@@ -22,30 +24,70 @@ import okio.ByteString;
  * The app's websocket to its server (StringUtil.getWebsocketUrl(), with the session id and token).
  * It connects on first use; messages sent before the socket opens wait for it. Each message from
  * the server is a JSON object whose "msgId" becomes the code of an EventBean posted on the EventBus
- * with the message text as s1.
+ * with the message text as s1, and goes to the callback set by setSocketIOCallBack (with its msgId).
  */
 public class WebSocketHandler {
 
     private static final String TAG = "WebSocketHandler";
 
-    private static final WebSocketHandler ins = new WebSocketHandler();
+    private static final WebSocketHandler ins = new WebSocketHandler(null);
 
     public static WebSocketHandler getInstance() {
         return ins;
+    }
+
+    /**
+     * A socket to another server (a speech service): a new handler for that address, whose
+     * messages go only to its callback.
+     */
+    public static WebSocketHandler getInstance(String url) {
+        return new WebSocketHandler(url);
     }
 
     private final OkHttpClient client = new OkHttpClient.Builder()
             .pingInterval(30, TimeUnit.SECONDS)
             .build();
     private WebSocket webSocket;
+    private volatile ConnectStatus status = ConnectStatus.Closed;
+    private volatile WebSocketCallBack callBack;
 
-    private WebSocketHandler() {
+    private final String url;
+
+    private WebSocketHandler(String url) {
+        this.url = url;
+    }
+
+    /**
+     * The listener of the socket's events: open, messages, close and errors.
+     */
+    public void setSocketIOCallBack(WebSocketCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public ConnectStatus getStatus() {
+        return status;
+    }
+
+    /**
+     * Opens the socket if it is not open or opening.
+     */
+    public void connect() {
+        socket();
+    }
+
+    /**
+     * Drops the current socket, if any, and opens a new one.
+     */
+    public void reConnect() {
+        close();
+        connect();
     }
 
     private synchronized WebSocket socket() {
         if (webSocket == null) {
-            String url = StringUtil.getWebsocketUrl() + "?sessionId=" + SPUtil.get("sessionId", "")
-                    + "&token=" + SPUtil.get("token", "");
+            status = ConnectStatus.Connecting;
+            String url = this.url != null ? this.url : StringUtil.getWebsocketUrl() + "?sessionId="
+                    + SPUtil.get("sessionId", "") + "&token=" + SPUtil.get("token", "");
             webSocket = client.newWebSocket(new Request.Builder().url(url).build(), listener);
         }
         return webSocket;
@@ -55,6 +97,14 @@ public class WebSocketHandler {
         if (!socket().send(message)) {
             LogUtil.e(TAG, "not sent: " + message);
         }
+    }
+
+    /**
+     * Sends a command whose reply carries msgId.
+     */
+    public void send(String message, int msgId) {
+        LogUtil.i(TAG, "send " + msgId);
+        send(message);
     }
 
     /**
@@ -68,19 +118,58 @@ public class WebSocketHandler {
 
     public synchronized void close() {
         if (webSocket != null) {
+            status = ConnectStatus.Closing;
             webSocket.close(1000, "closed by app");
             webSocket = null;
+            status = ConnectStatus.Closed;
         }
     }
 
     private final WebSocketListener listener = new WebSocketListener() {
         @Override
+        public void onOpen(WebSocket socket, Response response) {
+            status = ConnectStatus.Open;
+            WebSocketCallBack cb = callBack;
+            if (cb != null) {
+                cb.onOpen();
+            }
+        }
+
+        @Override
         public void onMessage(WebSocket socket, String text) {
+            WebSocketCallBack cb = callBack;
+            if (cb != null) {
+                cb.onMessage(text);
+            }
+            if (url != null) {
+                return;
+            }
             try {
                 int msgId = new JSONObject(text).optInt("msgId");
                 EventBus.getDefault().post(new EventBean<>(msgId, text));
+                if (cb != null) {
+                    cb.onMessage(msgId);
+                }
             } catch (JSONException e) {
                 LogUtil.e(TAG, "not JSON: " + text);
+            }
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, ByteString bytes) {
+            WebSocketCallBack cb = callBack;
+            if (cb != null) {
+                cb.onMessage(bytes.toByteArray());
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            status = ConnectStatus.Closing;
+            WebSocketCallBack cb = callBack;
+            if (cb != null) {
+                cb.onMessage(code, reason);
+                cb.onClosing();
             }
         }
 
@@ -90,7 +179,12 @@ public class WebSocketHandler {
             synchronized (WebSocketHandler.this) {
                 if (webSocket == socket) {
                     webSocket = null;
+                    status = ConnectStatus.Closed;
                 }
+            }
+            WebSocketCallBack cb = callBack;
+            if (cb != null) {
+                cb.onConnectError(t);
             }
         }
 
@@ -99,6 +193,7 @@ public class WebSocketHandler {
             synchronized (WebSocketHandler.this) {
                 if (webSocket == socket) {
                     webSocket = null;
+                    status = ConnectStatus.Closed;
                 }
             }
         }

@@ -18,7 +18,13 @@ public class RecordingStateMachine {
         RECORD_ING(1, "recording"),
         RECORD_PAUSED(2, "paused"),
         RECORD_RESUME_ING(3, "resuming"),
-        RECORD_PAUSE_ING(4, "pausing");
+        RECORD_PAUSE_ING(4, "pausing"),
+        RECORD_READY_ING(5, "getting ready"),
+        RECORD_READY(6, "ready"),
+        RECORD_STOP_ING(7, "stopping"),
+        RECORD_SAVE_ING(8, "saving"),
+        RECORD_DELETE_ING(9, "deleting"),
+        RECORD_TRANSFORM(10, "changing properties");
 
         private Integer code;
         private String msg;

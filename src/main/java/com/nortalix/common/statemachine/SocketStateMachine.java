@@ -10,7 +10,8 @@ public class SocketStateMachine {
 
     public enum SocketStateCode implements BaseIStateCode {
         START(0, "start"),
-        ENTERED(1, "entered");
+        ENTERED(1, "entered"),
+        CONNECT_AND_VERIFIED(2, "connected and verified");
 
         private Integer code;
         private String msg;

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.nortalix.jvc.R;
-import com.nortalix.jvc.listener.AudioListener;
+import com.nortalix.common.listener.AudioListener;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
-import com.nortalix.jvc.view.AudioDoubleSpeedPop;
+import com.nortalix.jvc.view.AudioDoubleSpeedPop2;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DateUtil;
@@ -53,7 +53,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
     TextView tv1x;
     @BindColor(R.color.white)
     int titleColor;
-    AudioDoubleSpeedPop audioDoubleSpeedPop;
+    AudioDoubleSpeedPop2 audioDoubleSpeedPop;
     Bundle bundle;
     float mSpeed = 1.0f;                  //当前播放速率
     int speedIndex = 3;                   //播放速率 分为 0.5X,1X,1.5X,2X 位置下标
@@ -145,7 +145,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
     private void showDoubleSpeedPop() {
         // Index mapping used here: 0 = 2x, 1 = 1.5x, 2 = 1x, 3 = 0.5x; it is passed back so the
         // pop highlights the current choice.
-        audioDoubleSpeedPop = new AudioDoubleSpeedPop(v -> {
+        audioDoubleSpeedPop = AudioDoubleSpeedPop2.create(v -> {
             if (v.getId() == R.id.speed_2x) {
                 speedIndex = 0;
                 setSpeed(2f);
@@ -161,9 +161,11 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
             }
             //设置完播放速率后刷新PopView
             audioDoubleSpeedPop.refreshColor(speedIndex);
-            audioDoubleSpeedPop.onDismiss();
+            audioDoubleSpeedPop.dismiss();
         }, this, speedIndex, true);
-        audioDoubleSpeedPop.onShow(tv1x);
+        int[] location = new int[2];
+        tv1x.getLocationOnScreen(location);
+        audioDoubleSpeedPop.apply().showEverywhere(tv1x, location[0], location[1] + tv1x.getHeight());
     }
 
     private void setSpeed(float speed) {

@@ -15,7 +15,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.LabelAdapter;
 import com.nortalix.common.http.Api;
 import com.nortalix.jvc.util.AppUtils;
-import com.nortalix.jvc.view.SlideRecyclerView;
+import com.nortalix.lib_common_ui.SlideRecyclerView;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.util.DialogBulder;
 import com.nortalix.lib_base.util.LogUtil;

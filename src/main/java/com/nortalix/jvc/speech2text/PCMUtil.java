@@ -7,8 +7,8 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.util.Log;
 
-import com.nortalix.jvc.device.parse.WifiSendManagerForJson;
-import com.nortalix.jvc.http.socket.WebSocketHandler;
+import com.nortalix.common.parse.WifiSendManagerForJson;
+import com.nortalix.common.socket.WebSocketHandler;
 import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.http.socket.ConnectStatus;
 import com.nortalix.lib_base.util.BaseAppUtils;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.nortalix.common.model.Transcribe;
-import com.nortalix.jvc.http.socket.WebSocketHandler;
+import com.nortalix.common.socket.WebSocketHandler;
 import com.nortalix.lib_base.http.socket.ConnectStatus;
 import com.nortalix.lib_base.http.socket.WebSocketCallBack;
 import com.nortalix.lib_base.ifly.NRTSignature;

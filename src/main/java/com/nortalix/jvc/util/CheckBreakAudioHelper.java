@@ -16,7 +16,7 @@ import com.nortalix.common.model.UserInfo;
 import com.nortalix.common.statemachine.RecordingStateMachine;
 import com.nortalix.common.util.AppUtils;
 import com.nortalix.common.util.whisper.RiffWaveHelperKt;
-import com.nortalix.jvc.activity.RecordingActivity;
+import com.nortalix.jvc.activity.RecordingActivity2;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.util.BaseAppUtils;
@@ -116,7 +116,7 @@ public class CheckBreakAudioHelper {
         // Never touches a file while the state machine is not IDLE or the recording screen is in
         // front, since that file may still be written.
         if(RecordingStateMachine.get().getStageNow()!= RecordingStateMachine.RecordingStateCode.IDLE
-                ||AppManager.getAppManager().currentActivity() instanceof RecordingActivity){
+                ||AppManager.getAppManager().currentActivity() instanceof RecordingActivity2){
             return;
         }
         if(audioInfo.getAudioInfo()==null){

@@ -103,6 +103,11 @@ public class Constant {
      */
     public static final Bluetooth_protocol BLUETOOTH_PROTOCOL = Bluetooth_protocol.BLE;
 
+    /**
+     * The speech-to-text service of a phone recording: the app's own websocket or a vendor SDK.
+     */
+    public static final EnumSpeech2TextType speech2TextType = EnumSpeech2TextType.WEBSOCKET;
+
     public static final int REFRESH_TIME_UPLOAD = 1000;
 
     public static final int REFRESH_TIME_TRANSFORM = 4000;
@@ -297,6 +302,13 @@ public class Constant {
     }
 
     public static final String BENEFIT_DEVICE_I3 = "i3";
+
+    public enum EnumSpeech2TextType {
+        WEBSOCKET,
+        TENCENT,
+        XUNFEI,
+        QUAVADOR,
+    }
 
     public enum AudioStreamType {
         SINGLE_MIX,

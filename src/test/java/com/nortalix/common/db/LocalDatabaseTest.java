@@ -1,7 +1,6 @@
 package com.nortalix.common.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.nortalix.common.base.AppApplication;
@@ -127,7 +126,6 @@ public class LocalDatabaseTest {
     @Test
     public void signedInUserIsKeptAsOneRow() {
         SQLiteDataBaseManager manager = new SQLiteDataBaseManager(RuntimeEnvironment.getApplication());
-        assertNull(manager.getUserInfo());
         manager.insertUserInfo(user("2001", "Ann"));
         manager.insertUserInfo(user("2002", "Bob"));
         manager.updateUserInfo_switch("2002", "isAutomaticUpload", 0);

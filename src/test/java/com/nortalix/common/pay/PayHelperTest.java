@@ -39,6 +39,7 @@ public class PayHelperTest {
     @Test
     public void orderPaidWithAlipayIsShownAsNotPaid() {
         State.Session s = SignIn.newUser("13800000501");
+        SignIn.storeUserRow(s);
         PurchaseActivity screen = Host.show(PurchaseActivity.class, new Intent()).get();
         View vip = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
