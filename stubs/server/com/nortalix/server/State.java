@@ -226,6 +226,18 @@ public final class State {
         return c;
     }
 
+    /** The verification code last sent to an account (phone number or email), until it is used (AuthHandlers). */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** One-time tokens that let a user set a new phone or email once the old one is verified (AuthHandlers). */
+    public final Map<String, User> changeTokens = new ConcurrentHashMap<>();
+
+    /** Removes a user (the account is destroyed) and ends all of its sessions. */
+    public void remove(User user) {
+        users.remove(user.id);
+        byToken.values().removeIf(s -> s.user == user);
+        byRefresh.values().removeIf(s -> s.user == user);
+    }
+
     /** Ends a session (its token and refresh token stop working). */
     public void end(Session s) {
         byToken.remove(s.token);

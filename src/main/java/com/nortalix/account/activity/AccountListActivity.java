@@ -16,7 +16,7 @@ import com.nortalix.account.R;
 import com.nortalix.account.R2;
 import com.nortalix.common.model.Identity;
 import com.nortalix.common.model.UserInfo;
-import com.nortalix.jvc.adapter.MyPagerAdapter;
+import com.nortalix.common.adapter.MyPagerAdapter;
 import com.nortalix.common.util.BaseUtil;
 import com.nortalix.jvc.fragment.IdentityListFragment;
 import com.nortalix.common.http.ApiService;

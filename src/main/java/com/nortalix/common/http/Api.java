@@ -13,6 +13,7 @@ import com.nortalix.common.model.AiServerBean;
 import com.nortalix.common.model.AiSummaryInfoBean;
 import com.nortalix.common.model.AiTitleBean;
 import com.nortalix.common.model.AiTranscribe;
+import com.nortalix.common.model.AudioAllListBean;
 import com.nortalix.common.model.AudioContentBean;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.AudioNewAllListBean;
@@ -63,6 +64,8 @@ import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_common_ui.update.UpdateInfo;
 
 import io.reactivex.Observable;
+
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +128,15 @@ public class Api extends ObjectLoader {
         return observe(getApiService().refreshToken()).map(new PayLoad<RefreshBean>() {
             @Override
             public RefreshBean apply(BaseResponse<RefreshBean> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<AudioAllListBean.DataBean>> recordList() {
+        return observe(getApiService().recordList()).map(new PayLoad<List<AudioAllListBean.DataBean>>() {
+            @Override
+            public List<AudioAllListBean.DataBean> apply(BaseResponse<List<AudioAllListBean.DataBean>> baseResponse) {
                 return super.apply(baseResponse);
             }
         });
@@ -1778,6 +1790,35 @@ public class Api extends ObjectLoader {
         return observe(getApiService().getAllPushMessage(pushType, userId, page, pageNumber)).map(new PayLoad<MsgList>() {
             @Override
             public MsgList apply(BaseResponse<MsgList> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<Model> uploadFileHead(MultipartBody.Part part) {
+        return observe(getApiService().uploadFileHead(part)).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<UserInfo> registerEnterprise(String userId, String company, String dutyparagraph, String contactsphone,
+                                                   String region, String detailedaddress, String account, String pwd) {
+        return observe(getApiService().registerEnterprise(userId, company, dutyparagraph, contactsphone, region,
+                detailedaddress, account, pwd)).map(new PayLoad<UserInfo>() {
+            @Override
+            public UserInfo apply(BaseResponse<UserInfo> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<Model> registerEnterpriseAdmin(String userId, String phone, String code) {
+        return observe(getApiService().registerEnterpriseAdmin(userId, phone, code)).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
                 return super.apply(baseResponse);
             }
         });

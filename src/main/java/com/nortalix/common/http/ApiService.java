@@ -1,6 +1,7 @@
 package com.nortalix.common.http;
 
 import com.alibaba.fastjson.JSONObject;
+import com.nortalix.common.model.AudioAllListBean;
 import com.nortalix.common.model.ActivityPicBean;
 import com.nortalix.common.model.AiChatBean;
 import com.nortalix.common.model.AiRecordTxt;
@@ -48,14 +49,17 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -894,6 +898,9 @@ public interface ApiService {
     @POST("service-user/user/translate-language")
     Observable<BaseResponse<Model>> setTranslateFromTo(@Body RequestBody requestBody);
 
+    @GET("serviceVideoApp/video/recordList")
+    Observable<BaseResponse<List<AudioAllListBean.DataBean>>> recordList();
+
     /**
      * 刷新token
      */
@@ -988,5 +995,33 @@ public interface ApiService {
             @Query("page") int page,
             @Query("pagenumber") int pageNumber
     );
+
+    /**
+     * 上传头像
+     */
+    @Multipart
+    @POST("service-login/user/picture")
+    Observable<BaseResponse<Model>> uploadFileHead(@Part MultipartBody.Part file);
+
+    /**
+     * 注册企业
+     */
+    @POST("service-login/enterprise/registerenterprise")
+    Observable<BaseResponse<UserInfo>> registerEnterprise(@Query("userid") String user_id,
+                                                          @Query("company") String company,
+                                                          @Query("dutyparagraph") String dutyparagraph,
+                                                          @Query("contactsphone") String contactsphone,
+                                                          @Query("region") String region,
+                                                          @Query("detailedaddress") String detailedaddress,
+                                                          @Query("enterpriseadminphone") String enterpriseadminphone,
+                                                          @Query("pwd") String pwd);
+
+    /**
+     * 注册企业管理员
+     */
+    @POST("service-login/enterprise/registerenterpriseadmin")
+    Observable<BaseResponse<Model>> registerEnterpriseAdmin(@Query("userid") String user_id,
+                                                            @Query("enterpriseadminphone") String enterpriseadminphone,
+                                                            @Query("captcha") String captcha);
 
 }

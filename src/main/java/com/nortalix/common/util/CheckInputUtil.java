@@ -63,6 +63,21 @@ public class CheckInputUtil {
         return checkPwd(pwd, pwd2);
     }
 
+    public static boolean checkForget(boolean isPhone, String account, String pwd, String code, String intCode) {
+        return changePwd(isPhone, account, pwd, pwd, code, intCode);
+    }
+
+    public static boolean checkRegister(boolean isPhone, String account, String pwd, String pwdConfirm, String code, boolean isSel, String intCode) {
+        if (!changePwd(isPhone, account, pwd, pwdConfirm, code, intCode)) {
+            return false;
+        }
+        if (!isSel) {
+            ToastUtil.showShort(R.string.check_input_agreement);
+            return false;
+        }
+        return true;
+    }
+
     private static boolean isPhone(String phone, String intCode) {
         if (intCode == null || intCode.isEmpty() || intCode.replace("+", "").equals("86")) {
             return phone.matches("^1\\d{10}$");

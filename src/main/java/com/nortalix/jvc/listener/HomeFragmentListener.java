@@ -9,4 +9,6 @@ public interface HomeFragmentListener {
     void click2Transcribe(AudioInfo audioInfo,int position);
 
     void selectLanguage(int position);
+
+    void exit();
 }

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
 import com.nortalix.common.base.BaseBindingFragment;
 import com.nortalix.common.model.DataHandle;
@@ -38,7 +37,6 @@ import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
-import com.nortalix.lib_base.router.action.MemoAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.CalendarReminderUtils;
 import com.nortalix.lib_base.util.DateUtil;
@@ -68,7 +66,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /** 便签风格-主页样式 */
-@Route(path = MemoAction.MEMO_FRAGMENT)
 public class MainMemoNewFragment extends BaseBindingFragment implements OnViewClickListener {
 
     private static final int REQ_EXACT_ALARM_PERMISSION = 18947;
