@@ -188,11 +188,10 @@ final class AuthHandlers {
 
     static Map<String, Object> userInfo(State.User u) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("user_id", String.valueOf(u.id));
+        m.put("uuid", String.valueOf(u.id));
         m.put("phone", u.phone);
         m.put("email", u.email);
         m.put("nickname", u.nickname);
-        m.put("img", null);
         m.put("identityEntities", new ArrayList<>());
         return m;
     }

@@ -97,6 +97,9 @@ public final class StubServer {
             UpdateHandlers.register(instance);
             PayHandlers.register(instance);
             CommonHandlers.register(instance);
+            DeviceHandlers.register(instance);
+            MemoHandlers.register(instance);
+            SetHandlers.register(instance);
             instance.start();
         }
         return instance;
@@ -188,7 +191,9 @@ public final class StubServer {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
-            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            // a repeated name (a list, e.g. memoIds=1&memoIds=2) keeps all its values, joined by commas
+            into.merge(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8),
+                    (a, b) -> a + "," + b);
         }
     }
 

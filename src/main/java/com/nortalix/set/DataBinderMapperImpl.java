@@ -17,6 +17,7 @@ import com.nortalix.set.databinding.ActivityPrivacyListBindingImpl;
 import com.nortalix.set.databinding.ActivityProCommunicationBindingImpl;
 import com.nortalix.set.databinding.ActivitySetAudioFontsizeBindingImpl;
 import com.nortalix.set.databinding.ActivitySetBindingImpl;
+import com.nortalix.set.databinding.ActivitySetFontsizeBindingImpl;
 import com.nortalix.set.databinding.ActivityStorageSpaceBindingImpl;
 import com.nortalix.set.databinding.LogoutDialogViewLayoutBindingImpl;
 
@@ -51,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOGOUTDIALOGVIEWLAYOUT = 11;
 
+  private static final int LAYOUT_ACTIVITYSETFONTSIZE = 12;
+
   /**
    * Maps each layout resource id to a local constant from 1 to 11. SparseIntArray.get returns 0
    * for ids it does not hold, which is why the constants start at 1 and callers test for > 0.
@@ -70,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_storage_space, LAYOUT_ACTIVITYSTORAGESPACE);
     // Unlike the other entries, this one takes its layout id from com.nortalix.pay.R.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nortalix.pay.R.layout.logout_dialog_view_layout, LAYOUT_LOGOUTDIALOGVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_fontsize, LAYOUT_ACTIVITYSETFONTSIZE);
   }
 
   @Override
@@ -150,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LogoutDialogViewLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for logout_dialog_view_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETFONTSIZE: {
+          if ("layout/activity_set_fontsize_0".equals(tag)) {
+            return new ActivitySetFontsizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_fontsize is invalid. Received: " + tag);
         }
       }
     }
@@ -237,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_set_audio_fontsize_0", com.nortalix.pay.R.layout.activity_set_audio_fontsize);
       sKeys.put("layout/activity_storage_space_0", com.nortalix.pay.R.layout.activity_storage_space);
       sKeys.put("layout/logout_dialog_view_layout_0", com.nortalix.pay.R.layout.logout_dialog_view_layout);
+      sKeys.put("layout/activity_set_fontsize_0", com.nortalix.pay.R.layout.activity_set_fontsize);
     }
   }
 }

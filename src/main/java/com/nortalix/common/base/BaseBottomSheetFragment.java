@@ -1,5 +1,7 @@
 package com.nortalix.common.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * initImmersionBar and initView run in that order.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
+
+    /**
+     * The screen the sheet is shown on, once attached.
+     */
+    protected Activity activity;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = requireActivity();
+    }
 
     @Nullable
     @Override

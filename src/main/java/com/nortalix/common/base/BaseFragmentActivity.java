@@ -1,5 +1,6 @@
 package com.nortalix.common.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -50,6 +51,14 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
     }
 
     public abstract void initView();
+
+    /**
+     * Whether the screen in front (the last one on the app's stack) is of this class.
+     */
+    public boolean isActivityShow(Class<?> cls) {
+        Activity current = AppManager.getAppManager().currentActivity();
+        return current != null && current.getClass() == cls;
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean eventBean) {

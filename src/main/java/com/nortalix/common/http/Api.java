@@ -15,6 +15,7 @@ import com.nortalix.common.model.AiTitleBean;
 import com.nortalix.common.model.AiTranscribe;
 import com.nortalix.common.model.AudioAllListBean;
 import com.nortalix.common.model.AudioContentBean;
+import com.nortalix.common.model.AudioFiles;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.AudioNewAllListBean;
 import com.nortalix.common.model.BannerBean;
@@ -28,6 +29,7 @@ import com.nortalix.common.model.FolderListBean;
 import com.nortalix.common.model.FunctionListBean;
 import com.nortalix.common.model.Identity;
 import com.nortalix.common.model.IsHaveNew;
+import com.nortalix.common.model.Label;
 import com.nortalix.common.model.LeftTimeBean;
 import com.nortalix.common.model.MarkBean;
 import com.nortalix.common.model.MarkListBean;
@@ -1817,6 +1819,173 @@ public class Api extends ObjectLoader {
 
     public Observable<Model> registerEnterpriseAdmin(String userId, String phone, String code) {
         return observe(getApiService().registerEnterpriseAdmin(userId, phone, code)).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<AudioInfo>> searchTitle(String title) {
+        return observe(getApiService().searchTitle(title)).map(new PayLoad<List<AudioInfo>>() {
+            @Override
+            public List<AudioInfo> apply(BaseResponse<List<AudioInfo>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<AudioInfo>> searchVideoFile(String transcription) {
+        return observe(getApiService().searchVideoFile(transcription)).map(new PayLoad<List<AudioInfo>>() {
+            @Override
+            public List<AudioInfo> apply(BaseResponse<List<AudioInfo>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<AudioInfo>> searchPeople(String participant) {
+        return observe(getApiService().searchPeople(participant)).map(new PayLoad<List<AudioInfo>>() {
+            @Override
+            public List<AudioInfo> apply(BaseResponse<List<AudioInfo>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<AudioInfo>> searchAddress(String site) {
+        return observe(getApiService().searchAddress(site)).map(new PayLoad<List<AudioInfo>>() {
+            @Override
+            public List<AudioInfo> apply(BaseResponse<List<AudioInfo>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<AudioInfo>> searchTheme(String theme) {
+        return observe(getApiService().searchTheme(theme)).map(new PayLoad<List<AudioInfo>>() {
+            @Override
+            public List<AudioInfo> apply(BaseResponse<List<AudioInfo>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<AudioFiles> searchVideoFileList(String transcription, int audioId) {
+        return observe(getApiService().searchVideoFileList(transcription, audioId)).map(new PayLoad<AudioFiles>() {
+            @Override
+            public AudioFiles apply(BaseResponse<AudioFiles> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * The recycle bin, grouped as the record list is; sizer 0 asks for every file.
+     */
+    public Observable<List<AudioAllListBean.DataBean>> recyclebinList(String userId, String searchContent) {
+        return observe(getApiService().recyclebinList(userId, 0, searchContent)).map(new PayLoad<List<AudioAllListBean.DataBean>>() {
+            @Override
+            public List<AudioAllListBean.DataBean> apply(BaseResponse<List<AudioAllListBean.DataBean>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * ids: comma-separated record ids.
+     */
+    public Observable<List<Model>> recyclebinRecover(String userId, String ids) {
+        return observe(getApiService().recyclebinRecover(userId, ids)).map(new PayLoad<List<Model>>() {
+            @Override
+            public List<Model> apply(BaseResponse<List<Model>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * Deletes for good; ids: comma-separated record ids.
+     */
+    public Observable<List<Model>> recyclebinDelete(String ids) {
+        return observe(getApiService().recyclebinDelete(ids)).map(new PayLoad<List<Model>>() {
+            @Override
+            public List<Model> apply(BaseResponse<List<Model>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<Model> delLabels(List<Label> labels) {
+        map = new HashMap<>();
+        map.put("punctuations", labels);
+        return observe(getApiService().delLabels(mapToReqBody(map))).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<Model> modifyLabels(List<Label> labels) {
+        map = new HashMap<>();
+        map.put("punctuations", labels);
+        return observe(getApiService().modifyLabels(mapToReqBody(map))).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    public Observable<List<Label>> getLabels(int audioId) {
+        return observe(getApiService().getLabels(audioId)).map(new PayLoad<List<Label>>() {
+            @Override
+            public List<Label> apply(BaseResponse<List<Label>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * Pins a record to the top of the list (top 1) or unpins it (top 0).
+     */
+    public Observable<Model> replacefiletop(int id, int top) {
+        map = new HashMap<>();
+        map.put("id", id);
+        map.put("istop", top);
+        return observe(getApiService().replacefiletop(mapToReqBody(map))).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * The older share link: the sign (and password) of a record shared for expire seconds.
+     */
+    public Observable<Model> getSignForShare(boolean isPublic, int expire, int read, int forPassward, int audioId) {
+        map = new HashMap<>();
+        map.put("id", audioId);
+        map.put("shareType", isPublic ? 0 : 1);
+        map.put("expire", expire);
+        map.put("read", read);
+        map.put("forPassword", forPassward);
+        return observe(getApiService().getSignForShare(mapToReqBody(map))).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * Asks whether a file of this many bytes still fits in the user's cloud space; an error when
+     * it does not.
+     */
+    public Observable<Model> fileSize(long fileSize) {
+        return observe(getApiService().fileSize(fileSize)).map(new PayLoad<Model>() {
             @Override
             public Model apply(BaseResponse<Model> baseResponse) {
                 return super.apply(baseResponse);

@@ -8,6 +8,7 @@ import com.nortalix.common.model.AiRecordTxt;
 import com.nortalix.common.model.AiServerBean;
 import com.nortalix.common.model.AiSummaryInfoBean;
 import com.nortalix.common.model.AiTitleBean;
+import com.nortalix.common.model.AudioFiles;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.AudioNewAllListBean;
 import com.nortalix.common.model.BannerBean;
@@ -20,6 +21,7 @@ import com.nortalix.common.model.FolderListBean;
 import com.nortalix.common.model.FunctionListBean;
 import com.nortalix.common.model.Identity;
 import com.nortalix.common.model.IsHaveNew;
+import com.nortalix.common.model.Label;
 import com.nortalix.common.model.LeftTimeBean;
 import com.nortalix.common.model.MarkListBean;
 import com.nortalix.common.model.Model;
@@ -1024,4 +1026,51 @@ public interface ApiService {
                                                             @Query("enterpriseadminphone") String enterpriseadminphone,
                                                             @Query("captcha") String captcha);
 
+    //------------------------ older record screens: search, recycle bin, labels, top, share ------------------------//
+    @GET("serviceVideoApp/video/searchTitle")
+    Observable<BaseResponse<List<AudioInfo>>> searchTitle(@Query("title") String title);
+
+    @GET("serviceVideoApp/video/searchVideoFile")
+    Observable<BaseResponse<List<AudioInfo>>> searchVideoFile(@Query("transcription") String transcriptionName);
+
+    @GET("serviceVideoApp/video/searchVideoFileList")
+    Observable<BaseResponse<AudioFiles>> searchVideoFileList(@Query("transcription") String transcriptionName, @Query("videoid") int videoid);
+
+    @GET("serviceVideoApp/video/searchParticipant")
+    Observable<BaseResponse<List<AudioInfo>>> searchPeople(@Query("participant") String participant);
+
+    @GET("serviceVideoApp/video/searchSite")
+    Observable<BaseResponse<List<AudioInfo>>> searchAddress(@Query("site") String address);
+
+    @GET("serviceVideoApp/video/searchTheme")
+    Observable<BaseResponse<List<AudioInfo>>> searchTheme(@Query("theme") String theme);
+
+    @POST("service-video/video/recycleList")
+    Observable<BaseResponse<List<AudioAllListBean.DataBean>>> recyclebinList(@Query("userid") String userId,
+                                                                             @Query("sizer") int sizer,
+                                                                             @Query("searchcontent") String searchcontent);
+
+    @POST("service-video/video/recoveryrecycle")
+    Observable<BaseResponse<List<Model>>> recyclebinRecover(@Query("userid") String userId, @Query("id") String id);
+
+    @POST("service-video/video/delrecycle")
+    Observable<BaseResponse<List<Model>>> recyclebinDelete(@Query("id") String id);
+
+    @POST("serviceVideoApp/punctuation/delPunctuation")
+    Observable<BaseResponse<Model>> delLabels(@Body RequestBody requestBody);
+
+    @POST("serviceVideoApp/punctuation/replacePunctuation")
+    Observable<BaseResponse<Model>> modifyLabels(@Body RequestBody requestBody);
+
+    @GET("serviceVideoApp/punctuation/getPunctuation")
+    Observable<BaseResponse<List<Label>>> getLabels(@Query("videoid") int videoId);
+
+    @POST("serviceVideoApp/topVideo/replaceFileTop")
+    Observable<BaseResponse<Model>> replacefiletop(@Body RequestBody requestBody);
+
+    @POST("serviceVideoApp/share/getSign")
+    Observable<BaseResponse<Model>> getSignForShare(@Body RequestBody requestBody);
+
+    @GET("serviceVideoApp/Other/picturesize")
+    Observable<BaseResponse<Model>> fileSize(@Query("filesize") long filesize);
 }

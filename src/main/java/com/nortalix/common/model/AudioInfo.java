@@ -125,6 +125,18 @@ public class AudioInfo implements Serializable {
      */
     private AudioInfoListBean audioInfo;
 
+    /**
+     * Fields of the older record list: certification state (0 none, 1 passed, 2 under review, 3
+     * refused), pinned to top (1), the uploaded files, the transcription type, the file type and
+     * the day a recycle-bin file is deleted for good (yyyy-MM-dd).
+     */
+    private int isauthentication;
+    private int istop;
+    private List<VideoFile> videoFileinformations = new ArrayList<>();
+    private int videoType;
+    private int videofiletype;
+    private String endtime;
+
     public static class TagGroupBean implements Serializable {
         int id;
         int type;
@@ -822,5 +834,40 @@ public class AudioInfo implements Serializable {
      */
     public boolean isLocalAudio() {
         return getAudioInfo() == null ? false : BaseStringUtil.isStringEmpty(getAudioInfo().getAudioUrl());
+    }
+
+    public int getIsauthentication() {
+        return isauthentication;
+    }
+
+    public int getIstop() {
+        return istop;
+    }
+
+    public List<VideoFile> getVideoFileinformations() {
+        return videoFileinformations;
+    }
+
+    public int getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(int videoType) {
+        this.videoType = videoType;
+    }
+
+    public int getVideofiletype() {
+        return videofiletype;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    /**
+     * The language given by its code ("zh", "en", ...), as the older screens pass it.
+     */
+    public void setLanguage(String language) {
+        this.language = MyEnum.TRANSLATE_LANGUAGE.getTypeByAlias(language);
     }
 }

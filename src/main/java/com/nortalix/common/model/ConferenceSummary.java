@@ -13,6 +13,9 @@ public class ConferenceSummary implements Serializable {
     private String tempName;
     private int showTypeId;
     private int beginAt;
+    private int endAt;
+    private int videosId;
+    private boolean pick;
     private String onebest;
     private String translate;
     private List<Transcribe.TagImgBean> imageList;
@@ -89,4 +92,16 @@ public class ConferenceSummary implements Serializable {
         this.imageList = imageList;
     }
 
+
+    public int getEndAt() {
+        return endAt;
+    }
+
+    public int getVideosId() {
+        return videosId;
+    }
+
+    public void setPick(boolean pick) {
+        this.pick = pick;
+    }
 }

@@ -31,6 +31,7 @@ public class PodcastListBean implements Serializable {
         private String createTime;
         private String podcastCoverUrl;
         private int taskStatus;
+        private int audioId;
 
         public String getName() {
             return name;
@@ -62,6 +63,10 @@ public class PodcastListBean implements Serializable {
 
         public void setTaskStatus(int taskStatus) {
             this.taskStatus = taskStatus;
+        }
+
+        public int getAudioId() {
+            return audioId;
         }
 
     }

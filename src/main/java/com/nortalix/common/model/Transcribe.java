@@ -25,6 +25,8 @@ public class Transcribe implements Serializable {
     private String currentStartTime;
     private String keywords;
     private int curSpeakIndex;
+    private int curSellectIndex = -1;
+    private int tempId;
     private boolean conversationLeft;
     private boolean hasBindImg;
     private boolean isShowLabel;
@@ -165,6 +167,20 @@ public class Transcribe implements Serializable {
 
     public void setKeywords(String keywords) {
         this.keywords = keywords;
+    }
+
+    /**
+     * The row being shown greyed out (long-pressed), or -1.
+     */
+    public void setCurSellectIndex(int curSellectIndex) {
+        this.curSellectIndex = curSellectIndex;
+    }
+
+    /**
+     * The summary template the line is kept in (2 and up), or -1 when it is in none.
+     */
+    public void setTempId(int tempId) {
+        this.tempId = tempId;
     }
 
     public int getCurSpeakIndex() {

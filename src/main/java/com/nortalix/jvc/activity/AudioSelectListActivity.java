@@ -421,14 +421,13 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
 
     public void click2Share() {
         audioShareDialog = new BottomSheetDialog(this);
-        AudioShareView audioShareView = new AudioShareView(this, null, false);
+        AudioShareView audioShareView = new AudioShareView(this, false, null);
         audioShareDialog.setContentView(audioShareView);
         audioShareView.setDialog(audioShareDialog);
         LayoutUtil.setBottomSheetDialogBgColor(this, audioShareView);
         audioShareDialog.show();
     }
 
-    @Override
     public void click2UpdateSharePermission(boolean isEncrypt, boolean isDeleteAfterRead, int validPeriod) {
 
     }
@@ -438,7 +437,7 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
     }
 
     @Override
-    public void toShare(int shareType, boolean isEncrypt, boolean isDeleteAfterRead, int validPeriod) {
+    public void toShare(int shareType, boolean isEncrypt, boolean isDeleteAfterRead, int validPeriod, boolean isAllowSave) {
         this.isEncrypt = isEncrypt;
         this.isDeleteAfterRead = isDeleteAfterRead;
         this.validPeriod = validPeriod;
@@ -455,7 +454,6 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
         FileUtils.shareAudio(this, localPaths);
     }
 
-    @Override
     public void shareCancel() {
         doBack();
     }
@@ -551,7 +549,7 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
             DialogUtils.hideLoadingDialog();
             // An empty returned list counts as success. Otherwise the server message is shown and
             // the screen stays open.
-            if (ids.size() == 0) {
+            if (ids != null) {
                 delSuccess();
             } else {
                 ToastUtil.showTextToast(this, BaseDataHandle.getIns().getMsg());

@@ -73,12 +73,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.RecordAction;
 
 /**
  * Two-person conversation translation. The left speaker uses from and the right uses to, each with
  * its own CommonTransManager and recorder, and only one side listens at a time. Results are shown
  * as a list, or in face-to-face mode as one text view per speaker.
  */
+@Route(path = RecordAction.CONVERSATION_RECORD_ING)
 public class ConversationRecordingActivity extends BaseSwipeBackActivity implements ICommonTransCallback, OnViewClickListener {
 
     private TranscribeConversationAdapter transcribeAdapter;

@@ -8,6 +8,8 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.nortalix.common.http.Api;
 import com.nortalix.common.http.ApiService;
 import com.nortalix.common.http.RetrofitServiceManager;
@@ -16,6 +18,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.LogUtil;
@@ -26,6 +29,7 @@ import com.nortalix.lib_base.util.ScreenUtil;
  * Launch screen. It waits for window focus, refreshes an expired token, and then always opens the
  * main route.
  */
+@Route(path = MainAction.FIRST)
 public class FirstActivity extends FragmentActivity {
     boolean isLogin;
     @Override

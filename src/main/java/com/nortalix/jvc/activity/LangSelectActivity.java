@@ -37,11 +37,14 @@ import com.nortalix.lib_base.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.MainAction;
 
 /**
  * Screen for picking a source language and, when translation is on, a target language. On finish
  * it returns "from", "to", "transcribeType" and "needTranslate" through setResult.
  */
+@Route(path = MainAction.LANG_SELECT)
 public class LangSelectActivity extends BaseSwipeBackActivity{
 
     private ListView lvFrom;

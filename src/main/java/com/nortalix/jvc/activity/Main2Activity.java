@@ -1883,7 +1883,7 @@ public class Main2Activity extends BaseFragmentActivity {
                         // now that the file exists on the server.
                         if (bean.getTitle().equals(waiting2UploadList.get(0).getTitle())) {
                             bean.setId(waiting2UploadList.get(0).getId());
-                            reqTranscribe(audioInfo.getId(), bean.getVideoType(), bean.getLanguage());
+                            reqTranscribe(audioInfo.getId(), bean.getVideoType(), com.nortalix.common.model.MyEnum.TRANSLATE_LANGUAGE.getLanguage(bean.getLanguage()).alias);
                         }
                     }
 

@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -111,6 +112,7 @@ import com.nortalix.lib_base.img.imageloader.ImageLoaderFactory;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DateUtil;
@@ -146,6 +148,7 @@ import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = MainAction.MAIN)
 public class MainActivity extends BaseFragmentActivity implements OnSelectModeChangeListener, OnViewClickListener {
     /**
      * Boolean extra; when true the file tab is shown and the extra is then removed.
@@ -1719,9 +1722,9 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                 startAutoSync();
                 break;
             case 1004:
-                AudioInfo audioInfo = (AudioInfo) eventBean.getA();
+                int audioId = eventBean.getA();
                 if (fileFragment != null) {
-                    fileFragment.notifyItemStatusChange(audioInfo);
+                    fileFragment.notifyItemStatusChange(audioId);
                 }
                 break;
             case 1005:
@@ -1745,7 +1748,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                 break;
             case 1102:
                 if (fileFragment != null) {
-                    fileFragment.notifyItemStatusClear((AudioInfo) eventBean.getA());
+                    fileFragment.notifyItemStatusClear(eventBean.getA());
                 }
                 break;
             case 1105:

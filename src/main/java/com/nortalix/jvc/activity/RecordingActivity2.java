@@ -124,10 +124,13 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.RecordAction;
 
 /**
  * des:录音&实时转写页面
  */
+@Route(path = RecordAction.RECORD_ING)
 public class RecordingActivity2 extends BaseSwipebackActivity implements RecordLabelFragment.OnFragmentInteractionListener, RecordingTranscribeFragment.OnFragmentInteractionListener, DeviceRecordListener, RecordListener {
     @BindView(R2.id.toolbar)
     Toolbar toolbar;

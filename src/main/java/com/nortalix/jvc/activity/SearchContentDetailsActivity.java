@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.model.Transcribe;
@@ -19,10 +20,12 @@ import com.nortalix.jvc.adapter.SearchResultAadapter;
 import com.nortalix.jvc.databinding.ActivitySearchContentDetailsBinding;
 import com.nortalix.lib_base.databinding.OnItemClickListener;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
+import com.nortalix.lib_base.router.action.RecordAction;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
 
 import java.util.ArrayList;
 
+@Route(path = RecordAction.RECORD_SEARCH_CONTENT)
 public class SearchContentDetailsActivity extends BaseSwipeBackActivity implements OnViewClickListener {
 
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nortalix.common.base.AppApplication;
@@ -32,6 +33,7 @@ import com.nortalix.jvc.adapter.AudioListAdapter;
 import com.nortalix.jvc.databinding.ActivitySearchV2Binding;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DialogUtils;
@@ -53,6 +55,7 @@ import java.util.List;
  * Search screen over the user's recordings. Empty text shows the type shortcuts. Any text shows
  * results, with a tab choosing local or cloud records.
  */
+@Route(path = MainAction.SEARCH)
 public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnClickListener {
 
     ActivitySearchV2Binding mBinding;

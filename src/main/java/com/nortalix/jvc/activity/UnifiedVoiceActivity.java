@@ -20,7 +20,10 @@ import com.nortalix.lib_base.util.SaveLogHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.MainAction;
 
+@Route(path = MainAction.UNIFIED_VOICE)
 public class UnifiedVoiceActivity extends ActivityGroup implements VoiceModeHost {
     public static final String EXTRA_INITIAL_MODE = "unified_voice_initial_mode";
 

@@ -44,7 +44,7 @@ public class SearchResultAadapter extends MyBindingAdapterJustItem {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Transcribe bean = mData.get(position);
+        Transcribe bean = (Transcribe) mData.get(position);
 
         tvTime = holder.itemView.findViewById(R.id.tv_time);
         tvContent = holder.itemView.findViewById(R.id.tv_content);

@@ -16,7 +16,7 @@ import com.nortalix.lib_base.databinding.MyBindingAdapter;
 /**
  * 已选定录音的名称列表
  */
-public class SelectedAudioNameListAdapter extends MyBindingAdapter {
+public class SelectedAudioNameListAdapter extends MyBindingAdapter<SimpleAudioInfo> {
     TextView tvName;
 
     ImageView ivDelete;

@@ -15,7 +15,7 @@ import com.nortalix.lib_base.databinding.MyBindingAdapter;
 /**
  * Single-choice list of speaker counts. The selection is held as a count value, not as a position.
  */
-public class SpeakerSeparateAdapter extends MyBindingAdapter {
+public class SpeakerSeparateAdapter extends MyBindingAdapter<SeparateCountBean> {
     private Context context;
     /**
      * This value is compared with each bean's count, so every row with that count is highlighted.

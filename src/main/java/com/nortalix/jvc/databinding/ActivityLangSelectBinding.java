@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_common_ui.MySlidingTabLayout;
+import com.nortalix.lib_common_ui.NoScrollViewPager;
 
 /**
  * Abstract base for R.layout.activity_lang_select. inflate and bind resolve the concrete subclass
@@ -29,7 +29,7 @@ public abstract class ActivityLangSelectBinding extends ViewDataBinding {
   public final TextView langTvTitle;
 
   @NonNull
-  public final ViewPager langVp;
+  public final NoScrollViewPager langVp;
 
   @NonNull
   public final RadioButton rbTranslate;
@@ -40,7 +40,7 @@ public abstract class ActivityLangSelectBinding extends ViewDataBinding {
   @NonNull
   public final MySlidingTabLayout tl;
 
-  protected ActivityLangSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView langTvCancel, TextView langTvFinish, TextView langTvTitle, ViewPager langVp, RadioButton rbTranslate, RadioGroup rgTransType, MySlidingTabLayout tl) {
+  protected ActivityLangSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView langTvCancel, TextView langTvFinish, TextView langTvTitle, NoScrollViewPager langVp, RadioButton rbTranslate, RadioGroup rgTransType, MySlidingTabLayout tl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.langTvCancel = langTvCancel;
     this.langTvFinish = langTvFinish;

@@ -36,7 +36,7 @@ public class ActivityLangSelectBindingImpl extends ActivityLangSelectBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[7]
+            , (com.nortalix.lib_common_ui.NoScrollViewPager) bindings[7]
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioGroup) bindings[4]
             , (com.nortalix.lib_common_ui.MySlidingTabLayout) bindings[6]

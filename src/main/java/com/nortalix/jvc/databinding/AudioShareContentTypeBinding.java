@@ -60,6 +60,14 @@ public abstract class AudioShareContentTypeBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable OnViewClickListener clickListener);
 
+  /**
+   * The layout watches no observable fields.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Nullable
   public OnViewClickListener getClickListener() {
     return mClickListener;

@@ -1709,7 +1709,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
             for (AudioInfo info : waitingTranscribeList) {
                 if(info.getTitle().equals(waiting2UploadList.get(0).getTitle())) {
                     info.setId(waiting2UploadList.get(0).getId());
-                    reqTranscribe(audio.getId(), info.getVideoType(), info.getLanguage());
+                    reqTranscribe(audio.getId(), info.getVideoType(), com.nortalix.common.model.MyEnum.TRANSLATE_LANGUAGE.getLanguage(info.getLanguage()).alias);
                 }
             }
             // Only now is the head removed. If items remain, the next one starts with the size

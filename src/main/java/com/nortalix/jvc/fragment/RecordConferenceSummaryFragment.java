@@ -51,12 +51,15 @@ import com.nortalix.lib_common_ui.antishake.AntiShake;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.RecordAction;
 
 /**
  * A bottom sheet listing a recording's conference summary items. It supports click-to-play, drag
  * reordering, an edit mode and server-side delete, and reports to the host through
  * OnFragmentInteractionListener.
  */
+@Route(path = RecordAction.RECORD_CONFERENCE_SUMMARY_FRAGMENT)
 public class RecordConferenceSummaryFragment extends BaseBottomSheetFragment {
 
     RecyclerView recyclerView;

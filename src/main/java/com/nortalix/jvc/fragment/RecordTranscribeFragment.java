@@ -34,7 +34,10 @@ import com.nortalix.lib_common_ui.antishake.AntiShake;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nortalix.lib_base.router.action.RecordAction;
 
+@Route(path = RecordAction.RECORD_TRANSCRIBE_FRAGMENT)
 public class RecordTranscribeFragment extends BaseBindingFragment {
 
 

@@ -63,9 +63,9 @@ public class MigrateModel {
     private void getData(Context context) {
         printLog("MIGRATE : 数据请求 PAGE : " + mPage);
         new Api(context).getRecordList(mPage, 200, null, null)
-                .subscribe(new io.reactivex.functions.Consumer<AudioNewAllListBean>() {
+                .subscribe(new io.reactivex.functions.Consumer<AudioNewAllListBean.DataBean>() {
                     @Override
-                    public void accept(AudioNewAllListBean bean) {
+                    public void accept(AudioNewAllListBean.DataBean bean) {
                         mAudioInfoList.addAll(bean.getDatas());
 
                         // Pages hold 200 records and pages are fetched one after another into

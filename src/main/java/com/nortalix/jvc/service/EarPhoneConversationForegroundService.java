@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -18,7 +17,7 @@ import com.nortalix.lib_base.util.LogUtil;
 
 /**
  * Keeps the microphone in use while an earphone conversation or AI voice chat runs in the
- * background: a foreground service of the microphone type with its notification. The voice mode
+ * background: a foreground service with its notification. The voice mode
  * shown (0 the bilingual conversation, 1 the AI voice chat) is kept for the notification's text.
  */
 public class EarPhoneConversationForegroundService extends Service {
@@ -45,11 +44,7 @@ public class EarPhoneConversationForegroundService extends Service {
                 .setSmallIcon(R.mipmap.icon_logo)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .build();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
-        } else {
-            startForeground(NOTIFICATION_ID, notification);
-        }
+        startForeground(NOTIFICATION_ID, notification);
         return START_NOT_STICKY;
     }
 

@@ -12,9 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ItemTouchCallBack extends ItemTouchHelper.Callback {
     private OnItemTouchListener onItemTouchListener;
+    private boolean isFolder;
+    private boolean isEditMode = true;
 
     public void setOnItemTouchListener(OnItemTouchListener onItemTouchListener) {
         this.onItemTouchListener = onItemTouchListener;
+    }
+
+    /**
+     * A folder-like list is only reordered: its rows are not swiped away.
+     */
+    public void setFolder(boolean folder) {
+        isFolder = folder;
+    }
+
+    /**
+     * Rows are swiped away only in edit mode, which is the default.
+     */
+    public void setEditMode(boolean editMode) {
+        isEditMode = editMode;
     }
 
     public interface OnItemTouchListener {
@@ -34,7 +50,7 @@ public class ItemTouchCallBack extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT);
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, isFolder || !isEditMode ? 0 : ItemTouchHelper.LEFT);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.nortalix.jvc.device.ble.service;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.nortalix.common.ble.listener.BLeBtConnectListener;
 import com.nortalix.common.ble.service.BleBtService;
@@ -13,6 +15,14 @@ import com.nortalix.common.model.DeviceBean;
  * (BleBtService, through BleServiceUtils).
  */
 public class ServiceUtils {
+
+    /**
+     * How long a scan runs unless it is stopped sooner; when it ends the listener hears
+     * stopScanDevice.
+     */
+    private static final long SCAN_PERIOD = 10000;
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static final Runnable stopScan = () -> BleServiceUtils.scanLeDevice(false);
 
     public static void setListening(BLeBtConnectListener listener) {
         BleServiceUtils.setListening(listener);
@@ -30,6 +40,10 @@ public class ServiceUtils {
     }
 
     public static void scanLeDevice(boolean enable) {
+        handler.removeCallbacks(stopScan);
+        if (enable) {
+            handler.postDelayed(stopScan, SCAN_PERIOD);
+        }
         BleServiceUtils.scanLeDevice(enable);
     }
 

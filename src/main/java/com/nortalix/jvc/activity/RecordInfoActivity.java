@@ -1,0 +1,625 @@
+package com.nortalix.jvc.activity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.nortalix.common.base.BaseSwipeBackActivity;
+import com.nortalix.common.http.Api;
+import com.nortalix.common.model.AudioInfo;
+import com.nortalix.common.model.EventBean;
+import com.nortalix.common.model.MarkBean;
+import com.nortalix.common.model.MarkListBean;
+import com.nortalix.common.model.MyEnum;
+import com.nortalix.common.model.Transcribe;
+import com.nortalix.common.util.AppUtils;
+import com.nortalix.jvc.R;
+import com.nortalix.jvc.adapter.TranscribeAdapter;
+import com.nortalix.jvc.databinding.ActivityRecordInfoBinding;
+import com.nortalix.jvc.fragment.AiSummaryFragment;
+import com.nortalix.jvc.fragment.RecordTranscribeFragment;
+import com.nortalix.jvc.view.AudioDoubleSpeedPop2;
+import com.nortalix.jvc.view.AudioOperateView;
+import com.nortalix.lib_base.databinding.OnViewClickListener;
+import com.nortalix.lib_base.http.HttpException;
+import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.router.action.RecordAction;
+import com.nortalix.lib_base.util.BaseStringUtil;
+import com.nortalix.lib_base.util.DateUtil;
+import com.nortalix.lib_base.util.DialogUtils;
+import com.nortalix.lib_base.util.FileUtils;
+import com.nortalix.lib_base.util.LogUtil;
+import com.nortalix.lib_base.util.SPUtil;
+import com.nortalix.lib_base.util.ToastUtil;
+import com.nortalix.lib_common_ui.antishake.AntiShake;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The detail screen of one recording: it plays the audio (from the phone when the file is there,
+ * else from the cloud), shows the transcript in a RecordTranscribeFragment that follows the
+ * playback, and lets the user mark a moment, search the transcript, rename the recording, edit a
+ * sentence, open the AI summary, make a podcast, share or delete the recording. While the user
+ * reads the transcript the wave area at the top folds away (fullscreen mode).
+ * Extras read: audio_id, local_audio_url, local_audio_duration (s) and audio_bg (the start of a
+ * sentence to show, ms; -1 for none).
+ */
+@Route(path = RecordAction.RECORD_INFO)
+public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewClickListener,
+        RecordTranscribeFragment.OnFragmentInteractionListener, TranscribeAdapter.OnCheckChangeListener {
+
+    /**
+     * The transcript shown on this screen, without its header row, for SearchContentDetailsActivity
+     * to search in. Every sentence has a non-null text and translation.
+     */
+    public static ArrayList<Transcribe> staticList = new ArrayList<>();
+
+    private static final int SEARCH_REQUEST_CODE = 1;
+    private static final int EDIT_REQUEST_CODE = 2;
+    /**
+     * How long the transcript rests, while playing, before the wave area folds away
+     */
+    private static final long FULLSCREEN_DELAY = 3000;
+    private static final long PROGRESS_INTERVAL = 200;
+
+    private ActivityRecordInfoBinding mBinding;
+    private RecordTranscribeFragment transcribeFragment;
+    private AudioDoubleSpeedPop2 speedPop;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private MediaPlayer player;
+    private boolean prepared;
+    private boolean fullscreen;
+    private int speedIndex = 2;
+
+    private int audioId;
+    private String localPath;
+    private int localDuration;
+    private int audioBg;
+    private AudioInfo audioInfo;
+    private List<Transcribe> transcribes = new ArrayList<>();
+    private List<MarkListBean> marks = new ArrayList<>();
+
+    private final Runnable progressTask = new Runnable() {
+        @Override
+        public void run() {
+            if (player != null && prepared) {
+                showProgress(player.getCurrentPosition());
+                if (player.isPlaying()) {
+                    handler.postDelayed(this, PROGRESS_INTERVAL);
+                }
+            }
+        }
+    };
+
+    private final Runnable fullscreenTask = () -> switchFullscreenMode(true);
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_record_info;
+    }
+
+    @Override
+    public void initView() {
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        mBinding.setClickListener(this);
+
+        Bundle bundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        audioId = bundle.getInt("audio_id", 0);
+        localPath = bundle.getString("local_audio_url");
+        localDuration = bundle.getInt("local_audio_duration", 0);
+        audioBg = bundle.getInt("audio_bg", -1);
+        staticList = new ArrayList<>();
+
+        mBinding.tvTotalTime.setText(DateUtil.numberToTime(localDuration));
+        mBinding.tvSeekbarStarttime.setText(DateUtil.numberToTime(0));
+        mBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    mBinding.vsbFloat.changeProgress(progress, true);
+                    mBinding.tvSeekbarStarttime.setText(DateUtil.numberToTime(progress / 1000));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                seekTo(seekBar.getProgress());
+            }
+        });
+        mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                toSearch(mBinding.etSearch.getText() == null ? "" : mBinding.etSearch.getText().toString().trim());
+                return true;
+            }
+            return false;
+        });
+
+        reqDetail();
+        reqMarks();
+    }
+
+    private void reqDetail() {
+        DialogUtils.showLoadingDialog(this);
+        new Api(this).recordDetails(audioId).subscribe(info -> {
+            DialogUtils.hideLoadingDialog();
+            audioInfo = info;
+            showTransState();
+            if (transcribeFragment == null) {
+                transcribeFragment = RecordTranscribeFragment.getInstance(info, (float) SPUtil.get("audio_font_size", 14.0F), audioBg);
+                transcribeFragment.setInteractionListener(this);
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, transcribeFragment).commitAllowingStateLoss();
+            } else {
+                transcribeFragment.refreshTitle(info);
+            }
+            initPlayer();
+        }, e -> {
+            DialogUtils.hideLoadingDialog();
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, this::reqDetail);
+            }
+        });
+    }
+
+    /**
+     * The notice bar tells a recording that is not transcribed yet, or still being transcribed.
+     */
+    private void showTransState() {
+        int state = audioInfo.getIstranscribe();
+        boolean show = state == MyEnum.TRANS_STATE.ON_TRANS.type || state == MyEnum.TRANS_STATE.NOT_TRANS.type;
+        mBinding.llNoti.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBinding.tvNoti.setText(state == MyEnum.TRANS_STATE.ON_TRANS.type ? R.string.trans_wait_time : R.string.records_not_transcribed);
+    }
+
+    /**
+     * Plays the file on the phone when it is there, else the recording in the cloud.
+     */
+    private void initPlayer() {
+        if (player != null) {
+            return;
+        }
+        String source = FileUtils.isFileExist(localPath) ? localPath
+                : FileUtils.isFileExist(audioInfo.getLocal_path()) ? audioInfo.getLocal_path() : audioInfo.getFilesite();
+        if (BaseStringUtil.isStringEmpty(source)) {
+            return;
+        }
+        player = new MediaPlayer();
+        player.setOnPreparedListener(mp -> {
+            prepared = true;
+            mBinding.seekBar.setMax(mp.getDuration());
+            mBinding.vsbFloat.setMax(mp.getDuration());
+            mBinding.tvTotalTime.setText(DateUtil.numberToTime(mp.getDuration() / 1000));
+            if (audioBg > 0) {
+                seekTo(audioBg);
+            }
+        });
+        player.setOnCompletionListener(mp -> {
+            showPlaying(false);
+            showProgress(mp.getDuration());
+        });
+        player.setOnErrorListener((mp, what, extra) -> {
+            LogUtil.e("RecordInfoActivity", "player error " + what + "/" + extra);
+            prepared = false;
+            showPlaying(false);
+            ToastUtil.showShort(R.string.records_play_fail);
+            return true;
+        });
+        try {
+            player.setDataSource(source);
+            player.prepareAsync();
+        } catch (IOException | RuntimeException e) {
+            LogUtil.e("RecordInfoActivity", "cannot play " + source + ": " + e);
+            ToastUtil.showShort(R.string.records_play_fail);
+        }
+    }
+
+    private void play() {
+        if (player == null || !prepared) {
+            ToastUtil.showShort(R.string.records_play_fail);
+            return;
+        }
+        player.start();
+        showPlaying(true);
+        handler.post(progressTask);
+    }
+
+    private void pause() {
+        if (player != null && prepared && player.isPlaying()) {
+            player.pause();
+        }
+        showPlaying(false);
+    }
+
+    private void seekTo(int ms) {
+        if (player != null && prepared) {
+            player.seekTo(ms);
+            showProgress(ms);
+        }
+    }
+
+    private void showPlaying(boolean playing) {
+        mBinding.playStartIv.setVisibility(playing ? View.GONE : View.VISIBLE);
+        mBinding.playStopIv.setVisibility(playing ? View.VISIBLE : View.GONE);
+        if (transcribeFragment != null) {
+            transcribeFragment.setPlaying(playing);
+            transcribeFragment.setAutoScroll(playing);
+        }
+    }
+
+    private void showProgress(int ms) {
+        mBinding.seekBar.setProgress(ms);
+        mBinding.vsbFloat.changeProgress(ms, false);
+        mBinding.tvSeekbarStarttime.setText(DateUtil.numberToTime(ms / 1000));
+        if (transcribeFragment != null) {
+            transcribeFragment.setCurTime(ms);
+        }
+    }
+
+    private void reqMarks() {
+        new Api(this).getMarkList(audioId).subscribe(list -> {
+            marks = list;
+            mBinding.seekBar.updateDots(marks);
+            mBinding.vsbFloat.setMarkList(marks);
+            mBinding.tvMarkNum.setText(String.valueOf(marks.size()));
+        }, e -> LogUtil.e("RecordInfoActivity", "marks: " + e));
+    }
+
+    /**
+     * Marks the moment being played (or shown).
+     */
+    private void addMark() {
+        long time = player != null && prepared ? player.getCurrentPosition() : mBinding.seekBar.getProgress();
+        List<MarkBean> list = Collections.singletonList(new MarkBean(getString(R.string.records_mark_title, marks.size() + 1), time));
+        new Api(this).saveMark(audioId, list).subscribe(o -> {
+            ToastUtil.showShort(R.string.records_mark_added);
+            reqMarks();
+        }, e -> {
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, this::addMark);
+            }
+        });
+    }
+
+    private void showSpeedPop() {
+        // 0 = 2x, 1 = 1.5x, 2 = 1x, 3 = 0.5x, the order of the pop's labels
+        speedPop = AudioDoubleSpeedPop2.create(v -> {
+            float speed = 1f;
+            if (v.getId() == R.id.speed_2x) {
+                speedIndex = 0;
+                speed = 2f;
+            } else if (v.getId() == R.id.speed_1_5x) {
+                speedIndex = 1;
+                speed = 1.5f;
+            } else if (v.getId() == R.id.speed_1x) {
+                speedIndex = 2;
+            } else if (v.getId() == R.id.speed_0_5x) {
+                speedIndex = 3;
+                speed = 0.5f;
+            }
+            if (player != null && prepared) {
+                boolean playing = player.isPlaying();
+                player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+                if (!playing) {
+                    player.pause();
+                }
+            }
+            speedPop.refreshColor(speedIndex);
+            speedPop.dismiss();
+        }, this, speedIndex, true);
+        int[] location = new int[2];
+        mBinding.tvDoubleSpeak.getLocationOnScreen(location);
+        speedPop.apply().showEverywhere(mBinding.tvDoubleSpeak, location[0], location[1]);
+        speedPop.refreshColor(speedIndex);
+    }
+
+    private void showAiSummary() {
+        if (audioInfo == null) {
+            return;
+        }
+        AiSummaryFragment fragment = AiSummaryFragment.getInstance();
+        fragment.setAudioId(audioId);
+        fragment.setAudioTitle(audioInfo.getTitle());
+        fragment.show(getSupportFragmentManager(), "myAiSummaryFragment");
+    }
+
+    private void toSearch(String text) {
+        Bundle bundle = new Bundle();
+        bundle.putString("searchText", text);
+        ARouterUtils.startWithActivity(this, RecordAction.RECORD_SEARCH_CONTENT, bundle, SEARCH_REQUEST_CODE);
+    }
+
+    /**
+     * The more menu: share the transcript as text or as a link, or delete the recording.
+     */
+    private void showMore() {
+        if (audioInfo == null) {
+            return;
+        }
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        AudioOperateView view = new AudioOperateView(this, audioInfo, staticList.isEmpty(), true);
+        view.setDialog(dialog);
+        view.setItemViewClickListener(v -> {
+            dialog.dismiss();
+            if (v.getId() == R.id.tv_delete) {
+                DialogUtils.showMsg(this, R.string.reminder, R.string.records_delete_confirm, null,
+                        (context, builder, d, which, id, editText) -> reqDelete(), true);
+            } else if (v.getId() == R.id.tv_share_txt) {
+                StringBuilder text = new StringBuilder(audioInfo.getTitle()).append("\n");
+                for (Transcribe transcribe : staticList) {
+                    text.append(transcribe.getOnebest()).append("\n");
+                }
+                shareText(text.toString());
+            } else if (v.getId() == R.id.tv_share_url) {
+                reqShareLink();
+            }
+        });
+        dialog.setContentView(view);
+        dialog.show();
+    }
+
+    private void shareText(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        startActivity(Intent.createChooser(intent, audioInfo.getTitle()));
+    }
+
+    /**
+     * A link valid for 7 days, open to anyone, that lets the listener download the recording.
+     */
+    private void reqShareLink() {
+        new Api(this).getSignForShareNew(true, 7, 0, 0, audioId, 1).subscribe(model ->
+                shareText(audioInfo.getTitle() + "\nhttps://web.share.example/sharing?fileid=" + audioId + "&sign=" + model.getSign()), e -> {
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, this::reqShareLink);
+            }
+        });
+    }
+
+    private void reqDelete() {
+        new Api(this).delRecord(String.valueOf(audioId)).subscribe(model -> {
+            ToastUtil.showShort(R.string.records_deleted);
+            EventBus.getDefault().post(new EventBean<>(50));
+            finish();
+        }, e -> {
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, this::reqDelete);
+            }
+        });
+    }
+
+    private void reqRename(String name) {
+        new Api(this).renameRecord(audioId, name, audioInfo.getSite(), audioInfo.getParticipant()).subscribe(info -> {
+            audioInfo.setTitle(info.getTitle());
+            transcribeFragment.refreshTitle(audioInfo);
+            EventBus.getDefault().post(new EventBean<>(50));
+        }, e -> {
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, () -> reqRename(name));
+            }
+        });
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        if (AntiShake.check(view)) return;
+        int id = view.getId();
+        if (id == R.id.lly_back) {
+            back();
+        } else if (id == R.id.play_start_iv) {
+            play();
+        } else if (id == R.id.play_stop_iv) {
+            pause();
+        } else if (id == R.id.tv_double_speak) {
+            showSpeedPop();
+        } else if (id == R.id.audio_mark_iv) {
+            addMark();
+        } else if (id == R.id.iv_ai_summary || id == R.id.iv_operate_ai) {
+            showAiSummary();
+        } else if (id == R.id.iv_podcast) {
+            Intent intent = new Intent(this, PodcastGenerateActivity.class);
+            intent.putExtra("sourceAudio", audioInfo);
+            startActivity(intent);
+        } else if (id == R.id.iv_search) {
+            mBinding.clSearch.setVisibility(View.VISIBLE);
+            mBinding.etSearch.requestFocus();
+            KeyboardUtils.showSoftInput(mBinding.etSearch);
+        } else if (id == R.id.tv_search_cancel) {
+            mBinding.etSearch.setText("");
+            mBinding.clSearch.setVisibility(View.GONE);
+            KeyboardUtils.hideSoftInput(view);
+        } else if (id == R.id.iv_bottom_more) {
+            showMore();
+        }
+    }
+
+    /**
+     * Folds the wave area away (fullscreen) or shows it again.
+     */
+    public void switchFullscreenMode(boolean fullscreen) {
+        switchFullscreenMode(fullscreen, true);
+    }
+
+    /**
+     * animate: fade the wave area instead of switching it at once.
+     */
+    public void switchFullscreenMode(boolean fullscreen, boolean animate) {
+        handler.removeCallbacks(fullscreenTask);
+        if (this.fullscreen == fullscreen) {
+            return;
+        }
+        this.fullscreen = fullscreen;
+        if (transcribeFragment != null && transcribeFragment.getTranscribeAdapter() != null) {
+            transcribeFragment.getTranscribeAdapter().setFullScreen(fullscreen);
+        }
+        if (animate) {
+            mBinding.clMainIn.setAlpha(fullscreen ? 1f : 0f);
+            mBinding.clMainIn.animate().alpha(fullscreen ? 0f : 1f).setDuration(200).start();
+        }
+        mBinding.clMainIn.setVisibility(fullscreen ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * The transcript came to rest while playing: fold the wave area away if it stays so.
+     */
+    public void getReadyToFullscreenMode() {
+        handler.removeCallbacks(fullscreenTask);
+        handler.postDelayed(fullscreenTask, FULLSCREEN_DELAY);
+    }
+
+    @Override
+    public void loadSuccessTranscribe(List<Transcribe> transcribeList, boolean reqSuccess) {
+        transcribes = transcribeList;
+        staticList = new ArrayList<>();
+        for (Transcribe transcribe : transcribeList) {
+            if (transcribe.getOnebest() != null) {
+                if (transcribe.getTranslate() == null) {
+                    transcribe.setTranslate("");
+                }
+                staticList.add(transcribe);
+            }
+        }
+    }
+
+    @Override
+    public void updateCurId(int id) {
+    }
+
+    @Override
+    public void transClick(int onebest, boolean hasImg) {
+    }
+
+    @Override
+    public void stopAudioWhenScroll() {
+        pause();
+    }
+
+    @Override
+    public void titleClick() {
+        if (audioInfo == null) {
+            return;
+        }
+        DialogUtils.showEditDialog(this, R.string.records_rename, false, audioInfo.getTitle(), getString(R.string.record_info_dialog_meeting_name_toast),
+                R.string.records_save, R.string.cancel, (context, builder, dialog, which, id, editText) -> {
+                    String name = editText.getText().toString().trim();
+                    if (name.isEmpty()) {
+                        ToastUtil.showShort(R.string.record_info_dialog_meeting_name_toast);
+                        return;
+                    }
+                    dialog.dismiss();
+                    reqRename(name);
+                }, (context, builder, dialog, which, id, editText) -> dialog.dismiss(), true, 25);
+    }
+
+    /**
+     * A tap on a sentence plays from its start; a second tap on the sentence being played pauses.
+     */
+    @Override
+    public void transClickBGED(int id, int bg, boolean isAdd, boolean isReClick, boolean isSeek) {
+        if (isAdd && !isReClick && player != null && prepared && player.isPlaying()) {
+            pause();
+            return;
+        }
+        seekTo(bg);
+        if (!isSeek) {
+            play();
+        }
+    }
+
+    /**
+     * A long press on a sentence opens it for editing.
+     */
+    @Override
+    public void showItemPop(Transcribe transcribe, int clickPosition, View itemView) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isEditTranscribe", true);
+        bundle.putSerializable("transcribe", transcribe);
+        startActivityForResult(new Intent(this, RecordInfoEditActivity.class).putExtras(bundle), EDIT_REQUEST_CODE);
+        transcribeFragment.setAutoScroll(true);
+    }
+
+    @Override
+    public void refreshAutoScroll() {
+        if (transcribeFragment != null) {
+            transcribeFragment.setAutoScroll(true);
+        }
+    }
+
+    @Override
+    public void onCheckChange(int pickCount) {
+        mBinding.tvEditTitle.setText(getString(R.string.recycle_bin_selected1, String.valueOf(pickCount)));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || transcribeFragment == null) {
+            return;
+        }
+        if (requestCode == SEARCH_REQUEST_CODE) {
+            Transcribe selected = (Transcribe) data.getSerializableExtra("selectedTranscribe");
+            for (int i = 0; selected != null && i < transcribes.size(); i++) {
+                if (transcribes.get(i).getId() == selected.getId()) {
+                    switchFullscreenMode(true);
+                    transcribeFragment.scrollToSelectedTranscribe(i);
+                    seekTo(Integer.parseInt(selected.getBg()));
+                    break;
+                }
+            }
+        } else if (requestCode == EDIT_REQUEST_CODE) {
+            int id = data.getIntExtra("videoId", 0);
+            for (Transcribe transcribe : transcribes) {
+                if (transcribe.getId() == id) {
+                    transcribe.setOnebest(data.getStringExtra("content"));
+                    transcribeFragment.refreshAfterEdit(Collections.singletonList(transcribe));
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,62 @@
+package com.nortalix.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.nortalix.account.AccountScreens;
+import com.nortalix.account.R;
+import com.nortalix.host.Host;
+import com.nortalix.lib_base.router.action.AccountAction;
+import com.nortalix.lib_base.util.SPUtil;
+import com.nortalix.server.State;
+import com.nortalix.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Code login: the number gets a code, the code screen signs in with it; a new number is registered on the way. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginByCodeActivityTest {
+
+    @Test
+    public void sendsCodeThenSignsInWithIt() {
+        State state = StubServer.get().state;
+        SPUtil.put("first_open_app", false);
+
+        LoginByCodeActivity codeLogin = AccountScreens.open(AccountAction.LOGIN_BY_CODE, LoginByCodeActivity.class);
+        ((EditText) codeLogin.findViewById(R.id.phone_et)).setText("13800001002");
+        codeLogin.findViewById(R.id.login_bt).performClick();
+
+        VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
+        assertEquals(11, verify.getIntent().getIntExtra("type", -1));
+        AccountScreens.enterSentCode(verify, "13800001002");
+
+        assertTrue(Host.waitUntil(verify::isFinishing, 10000));
+        State.User user = state.userByToken((String) SPUtil.get("token", ""));
+        assertEquals("13800001002", user.phone);
+        assertEquals(String.valueOf(user.id), SPUtil.get("user_id", ""));
+        // registered by the code, so no password yet
+        assertFalse((Boolean) SPUtil.get("has_set_psd", true));
+    }
+
+    @Test
+    public void wrongCodeIsToldAndNobodySignsIn() {
+        State state = StubServer.get().state;
+        LoginByCodeActivity codeLogin = AccountScreens.open(AccountAction.LOGIN_BY_CODE, LoginByCodeActivity.class);
+        ((EditText) codeLogin.findViewById(R.id.phone_et)).setText("13800001003");
+        codeLogin.findViewById(R.id.login_bt).performClick();
+        VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
+
+        int sent = Integer.parseInt(state.sentCodes.get("13800001003"));
+        ((EditText) verify.findViewById(R.id.et_code)).setText(String.format("%06d", (sent + 1) % 1_000_000));
+
+        assertTrue(Host.waitUntil(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(verify.isFinishing());
+        assertEquals("", SPUtil.get("token", ""));
+    }
+}
