@@ -9,6 +9,7 @@ import com.nortalix.common.jpush.AivoxPush;
 import com.nortalix.common.http.ApiService;
 import com.nortalix.common.receive.NetworkReceiver;
 import com.nortalix.common.util.BaseUtil;
+import com.nortalix.jvc.util.IsForeBackGroundActivityCallback;
 import com.nortalix.common.http.RetrofitServiceManager;
 import com.nortalix.lib_base.language.MultiLanguageUtil;
 import com.nortalix.lib_base.util.BaseAppUtils;
@@ -53,6 +54,7 @@ public class AppApplication extends BaseApplication  {
         //未捕获异常
         initErrorListener();
 
+        registerActivityLifecycleCallbacks(new IsForeBackGroundActivityCallback());
         AndroidKTX.INSTANCE.init(this,false,"AndroidKTX","jvc");
 
     }

@@ -613,7 +613,7 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
 
     public void setDate(Date date) {
         // The picker gives a local Date, and remindTime stores it converted to UTC.
-        remindTime = DateUtil.local2UTC(TimeUtils.date2Millis(date), DateUtil.YYYY_MM_DD_HH_MM_SS);
+        remindTime = DateUtil.local2UTC(TimeUtils.date2Millis(date), DateUtil.YYYY_MM_DD_T_HH_MM_SS);
         yearSel = TimeUtils.getValueByCalendarField(date, Calendar.YEAR) + "";
         // Calendar.MONTH is zero-based, so 1 is added for display.
         monthSel = (TimeUtils.getValueByCalendarField(date, Calendar.MONTH) + 1) + "";
@@ -690,7 +690,7 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
 
         //提醒时间为空时使用当前时间，所选日期取当前时间
         if (TextUtils.isEmpty(remindTime)) {
-            remindTime = DateUtil.local2UTC(System.currentTimeMillis(), DateUtil.YYYY_MM_DD_HH_MM_SS);
+            remindTime = DateUtil.local2UTC(System.currentTimeMillis(), DateUtil.YYYY_MM_DD_T_HH_MM_SS);
         }
         yearSel = TimeUtils.getValueByCalendarField(Calendar.YEAR) + "";
         monthSel = (TimeUtils.getValueByCalendarField(Calendar.MONTH) + 1) + "";

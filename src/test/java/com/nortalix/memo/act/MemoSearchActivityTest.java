@@ -1,6 +1,5 @@
 package com.nortalix.memo.act;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
