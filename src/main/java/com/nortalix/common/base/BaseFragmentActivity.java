@@ -26,6 +26,11 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
      */
     protected Context context;
 
+    /**
+     * Whether this screen is in front (between onResume and onPause).
+     */
+    protected boolean isForeground;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +67,18 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean eventBean) {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isForeground = true;
+    }
+
+    @Override
+    protected void onPause() {
+        isForeground = false;
+        super.onPause();
     }
 
     @Override

@@ -82,7 +82,6 @@ import org.json.JSONException;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.lib_base.router.action.MainAction;
 
-@Route(path = MainAction.AI_SUMMARY_FRAGMENT)
 public class AiSummaryFragment extends BottomSheetDialogFragment implements OnViewClickListener {
 
     FragmentAiSummaryBinding mBinding;

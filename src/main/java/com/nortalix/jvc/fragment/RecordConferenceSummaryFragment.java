@@ -59,7 +59,6 @@ import com.nortalix.lib_base.router.action.RecordAction;
  * reordering, an edit mode and server-side delete, and reports to the host through
  * OnFragmentInteractionListener.
  */
-@Route(path = RecordAction.RECORD_CONFERENCE_SUMMARY_FRAGMENT)
 public class RecordConferenceSummaryFragment extends BaseBottomSheetFragment {
 
     RecyclerView recyclerView;

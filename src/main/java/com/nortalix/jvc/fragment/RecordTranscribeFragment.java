@@ -37,7 +37,6 @@ import java.util.List;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.lib_base.router.action.RecordAction;
 
-@Route(path = RecordAction.RECORD_TRANSCRIBE_FRAGMENT)
 public class RecordTranscribeFragment extends BaseBindingFragment {
 
 
