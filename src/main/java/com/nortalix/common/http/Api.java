@@ -1948,6 +1948,80 @@ public class Api extends ObjectLoader {
     }
 
     /**
+     * Adds labels to record audioId; the answer holds the server's copies.
+     */
+    public Observable<List<Label>> addLabel(int audioId, List<Label> labels) {
+        map = new HashMap<>();
+        map.put("videoid", audioId);
+        map.put("punctuations", labels);
+        return observe(getApiService().addLabel(mapToReqBody(map))).map(new PayLoad<List<Label>>() {
+            @Override
+            public List<Label> apply(BaseResponse<List<Label>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * Stores the transcription entries of record audioId for the user.
+     */
+    public Observable<Model> addTranscibe(String userId, int audioId, List<Transcribe> transcribes) {
+        map = new HashMap<>();
+        map.put("videoid", audioId);
+        map.put("videofiles", transcribes);
+        return observe(getApiService().addTranscibe(userId, mapToReqBody(map))).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * Translates one transcription entry (videofileid) from language from to language to.
+     */
+    public Observable<List<Transcribe>> translate(int from, int to, int videofileid) {
+        map = new HashMap<>();
+        map.put("from", from);
+        map.put("to", to);
+        map.put("videofileid", videofileid);
+        return observe(getApiService().translate(mapToReqBody(map))).map(new PayLoad<List<Transcribe>>() {
+            @Override
+            public List<Transcribe> apply(BaseResponse<List<Transcribe>> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * The older save of a record's details (name, place, participants, grade, theme, files, length).
+     */
+    public Observable<AudioInfo> editRecord(int from, int audioId, String title, String newLocalPath, String site, String timeZone,
+                                            String participant, int grade, String theme, String localPath, String audioUrl,
+                                            int isTop, long audioTimeDuration) {
+        map = new HashMap<>();
+        map.put("from", from);
+        map.put("id", audioId);
+        map.put("title", title);
+        map.put("newLocalPath", newLocalPath);
+        map.put("site", site);
+        map.put("timeZone", timeZone);
+        map.put("participant", participant);
+        map.put("grade", grade);
+        map.put("theme", theme);
+        map.put("localPath", localPath);
+        map.put("audioUrl", audioUrl);
+        map.put("isTop", isTop);
+        map.put("audioTimeDuration", audioTimeDuration);
+        return observe(getApiService().editRecord(mapToReqBody(map))).map(new PayLoad<AudioInfo>() {
+            @Override
+            public AudioInfo apply(BaseResponse<AudioInfo> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
      * Pins a record to the top of the list (top 1) or unpins it (top 0).
      */
     public Observable<Model> replacefiletop(int id, int top) {

@@ -1065,6 +1065,18 @@ public interface ApiService {
     @GET("serviceVideoApp/punctuation/getPunctuation")
     Observable<BaseResponse<List<Label>>> getLabels(@Query("videoid") int videoId);
 
+    @POST("serviceVideoApp/punctuation/addPunctuationVideoFile")
+    Observable<BaseResponse<List<Label>>> addLabel(@Body RequestBody requestBody);
+
+    @POST("service-video/videofile/addvideofile")
+    Observable<BaseResponse<Model>> addTranscibe(@Query("userid") String userId, @Body RequestBody requestBody);
+
+    @POST("serviceVideoApp/videofile/fileTranslate")
+    Observable<BaseResponse<List<Transcribe>>> translate(@Body RequestBody requestBody);
+
+    @POST("serviceVideoApp/video/editRecord")
+    Observable<BaseResponse<AudioInfo>> editRecord(@Body RequestBody requestBody);
+
     @POST("serviceVideoApp/topVideo/replaceFileTop")
     Observable<BaseResponse<Model>> replacefiletop(@Body RequestBody requestBody);
 

@@ -30,6 +30,7 @@ public class Transcribe implements Serializable {
     private boolean conversationLeft;
     private boolean hasBindImg;
     private boolean isShowLabel;
+    private int labelNum;
     private List<TagImgBean> imageList;
     private List<Memo> memoList;
 
@@ -213,6 +214,14 @@ public class Transcribe implements Serializable {
 
     public void setShowLabel(boolean isShowLabel) {
         this.isShowLabel = isShowLabel;
+    }
+
+    public int getLabelNum() {
+        return labelNum;
+    }
+
+    public void setLabelNum(int labelNum) {
+        this.labelNum = labelNum;
     }
 
     public List<TagImgBean> getImageList() {

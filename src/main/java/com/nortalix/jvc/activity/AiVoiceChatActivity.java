@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bytedance.speech.speechengine.SpeechEngine;
 import com.bytedance.speech.speechengine.SpeechEngineGenerator;
@@ -44,6 +45,7 @@ import com.nortalix.jvc.vm.AiVoiceChatVM;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
 import com.nortalix.lib_base.router.VoiceModeHost;
+import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DialogUtils;
@@ -67,6 +69,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+@Route(path = MainAction.AI_VOICE_CHAT)
 public class AiVoiceChatActivity extends BaseSwipeBackActivity {
 
     private final String TAG = this.getClass().getSimpleName();

@@ -438,7 +438,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         String[] mVals = {"1"};
         mFragments = new ArrayList<>();
 
-        transcribeFragment = RecordingTranscribeFragment.getInstance(userInfo.getUser_id(), fontSize);
+        transcribeFragment = RecordingTranscribeFragment.getInstance(fontSize);
         mFragments.add(transcribeFragment);
 
         //数据适配器
@@ -558,7 +558,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
             }
 
             refreshFontsize();
-            transcribeFragment.setFontsize(fontSize);
+            transcribeFragment.setFontSize(fontSize);
         }
     }
 
@@ -572,7 +572,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
             }
 
             refreshFontsize();
-            transcribeFragment.setFontsize(fontSize);
+            transcribeFragment.setFontSize(fontSize);
         }
     }
 
@@ -686,8 +686,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
             @Override
             public void withoutAskNeverAgain() {
             }
-        });
-        RxPermissionUtils.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        }).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
 
     }
 
@@ -779,8 +778,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
             public void withoutAskNeverAgain() {
 
             }
-        });
-        RxPermissionUtils.request(Manifest.permission.RECORD_AUDIO);
+        }).request(Manifest.permission.RECORD_AUDIO);
     }
 
     private void recordInit() {
@@ -1085,7 +1083,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         //保存后转写存储权限立即关闭
         DataHandle.getIns().setTranscribeWsCanClosed(true);
 
-        if (!RegexUtil.isFileName(audioSaveDialog.getmDiglog_audio_name())) {
+        if (!RegexUtil.isFileName(audioSaveDialog.getDialogAudioName())) {
             ToastUtil.showTextToast(this, R.string.record_info_dialog_meeting_subject_error);
             return;
         }
@@ -1600,7 +1598,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
     private UploadAudioInfo initAudioInfo(String arg) {
         UploadAudioInfo uploadAudioInfo = new UploadAudioInfo();
 
-        uploadAudioInfo.setTitle(audioSaveDialog.getmDiglog_audio_name());
+        uploadAudioInfo.setTitle(audioSaveDialog.getDialogAudioName());
         // A single file is type 0. A main file with split channels is type 1.
         uploadAudioInfo.setVideoFileType(filePaths.size() <= 1 ? 0 : 1);
         uploadAudioInfo.setStartTime(DateUtil.local2UTC(startTime, DateUtil.YYYY_MM_DD_HH_MM_SS));
@@ -1667,13 +1665,13 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
 
     private void reqEditRecord() {
         new Api(RecordingActivity2.this).editRecord(0, DataHandle.getIns().getFileId(),
-                audioSaveDialog.getmDiglog_audio_name(),
+                audioSaveDialog.getDialogAudioName(),
                 "",
-                audioSaveDialog.getmDiglog_auido_address(),
+                audioSaveDialog.getDialogAudioAddress(),
                 DateUtil.getCurrentTimeZone(),
-                audioSaveDialog.getmDiglog_audio_people(),
-                audioSaveDialog.getmAudioLeave(),
-                audioSaveDialog.getmDiglog_audio_theme(),
+                audioSaveDialog.getDialogAudioPeople(),
+                audioSaveDialog.getAudioLevel(),
+                audioSaveDialog.getDialogAudioTheme(),
                 filePath,
                 autoUpload && ossUrls.size() > 0 ? ossUrls.get(0) : "",
                 0,
@@ -1782,10 +1780,12 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
     }
 
     @Override
+    public void onListScrolled() {
+    }
+
     public void transClick(long time) {
     }
 
-    @Override
     public void showItemPop(Transcribe transcribe, int position, View view) {
 
     }
@@ -1796,7 +1796,6 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         doBack();
     }
 
-    @Override
     public void back() {
         doBack();
     }
@@ -2292,8 +2291,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         // A dialog that is already showing is kept. Otherwise a new one is built with the current
         // elapsed seconds and start and end times.
         if (audioSaveDialog == null || !audioSaveDialog.isShown()) {
-            audioSaveDialog = new AudioSaveDialog(this, null, DateUtil.getDateFromTimestamp(startTime, DateUtil.YYYY_MMDD_HHMM_SS),
-                    mTimeNumber, DateUtil.getDateFromTimestamp(startTime, DateUtil.YYYY_MM_DD_HH_MM_SS), DateUtil.getDateFromTimestamp(endTime, DateUtil.YYYY_MM_DD_HH_MM_SS));
+            audioSaveDialog = new AudioSaveDialog(this, null, DateUtil.getDateFromTimestamp(startTime, DateUtil.YYYY_MMDD_HHMM_SS));
         }
     }
 

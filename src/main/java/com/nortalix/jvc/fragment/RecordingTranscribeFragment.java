@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.nortalix.common.base.BaseBindingFragment;
+import com.nortalix.common.model.Label;
 import com.nortalix.common.model.Transcribe;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.TranscribeAdapter;
@@ -221,6 +222,22 @@ public class RecordingTranscribeFragment extends BaseBindingFragment {
     public void setFontSize(float fontSize) {
         this.fontSize = fontSize;
         transcribeAdapter.setFontSize(fontSize);
+    }
+
+    /**
+     * A label counts on the last entry that starts (bg, ms from the recording's start) at or before
+     * the label's time; the entry shows the label mark while its count is above 0.
+     */
+    public void refreshListAfterLabelAddOrDelete(boolean isAdd, Label label) {
+        for (int i = transcribeList.size() - 1; i >= 0; i--) {
+            Transcribe transcribe = transcribeList.get(i);
+            if (Long.parseLong(transcribe.getBg()) <= label.getPunctuationtime()) {
+                transcribe.setLabelNum(transcribe.getLabelNum() + (isAdd ? 1 : -1));
+                transcribe.setShowLabel(transcribe.getLabelNum() > 0);
+                transcribeAdapter.notifyItemChanged(i);
+                return;
+            }
+        }
     }
 
     /**

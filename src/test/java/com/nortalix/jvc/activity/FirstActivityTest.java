@@ -17,7 +17,6 @@ import com.nortalix.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** The start: the launcher refreshes an expired token through the server, then opens the main route. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +32,14 @@ public class FirstActivityTest {
         BaseUtil.setApiService(new RetrofitServiceManager().create(ApiService.class));
 
         FirstActivity first = Host.show(FirstActivity.class, new Intent()).get();
-        assertTrue(Host.waitUntil(first::isFinishing, 10000));
+        Intent[] next = new Intent[1];
+        assertTrue(Host.waitUntil(() -> (next[0] = Host.nextStarted()) != null, 10000));
 
         String token = (String) SPUtil.get("token", "");
         assertNotEquals(old.token, token);
         assertEquals(old.user, state.userByToken(token));
         assertTrue((Long) SPUtil.get("token_expire", 0L) > System.currentTimeMillis());
-        // MainActivity (part P16) is not in the build yet: ARouter reports the main route as lost.
-        assertTrue(ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.contains("找不到了")));
+        assertTrue(first.isFinishing());
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.nortalix.jvc.util.swipebacklayout;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.nortalix.common.model.EventBean;
+import com.nortalix.jvc.service.FloatingService;
+import com.nortalix.lib_base.app.AppManager;
+import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_common_ui.swipebacklayout.SwipeBackActivityBase;
 import com.nortalix.lib_common_ui.swipebacklayout.SwipeBackLayout;
 import com.nortalix.lib_common_ui.swipebacklayout.Utils;
@@ -31,6 +35,7 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        AppManager.getAppManager().addActivity(this);
         mSwipeBackLayout = new SwipeBackLayout(this);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
@@ -53,6 +58,21 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
     }
 
     public void initView() {
+    }
+
+    /**
+     * Whether the screen in front (the last one on the app's stack) is of this class.
+     */
+    public boolean isActivityShow(Class<?> cls) {
+        Activity current = AppManager.getAppManager().currentActivity();
+        return current != null && current.getClass() == cls;
+    }
+
+    /**
+     * Whether the floating window's service is running.
+     */
+    public boolean isFloatingViewWork() {
+        return BaseAppUtils.isServiceWork(this, FloatingService.class.getName());
     }
 
     /**
