@@ -16,12 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 /** The host's helpers for the start command and the tests: run the main looper, follow and show screens. */
@@ -43,6 +45,32 @@ public final class Host {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * The microphone hears a voice-like 440 Hz tone for the given number of 16 kHz samples, then silence,
+     * delivered ten times faster than real time.
+     */
+    public static void speakIntoMicrophone(long speechSamples) {
+        AtomicLong heard = new AtomicLong();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                long first = heard.getAndAdd(size) / 2;
+                for (int i = 0; i < size / 2; i++) {
+                    long n = first + i;
+                    short v = n < speechSamples ? (short) (3000 * Math.sin(2 * Math.PI * 440 * n / 16000.0)) : 0;
+                    data[offset + 2 * i] = (byte) v;
+                    data[offset + 2 * i + 1] = (byte) (v >> 8);
+                }
+                try {
+                    Thread.sleep(size / 320);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
     }
 
     /** Creates, starts, resumes and shows an activity, with its window focused as on a device. */

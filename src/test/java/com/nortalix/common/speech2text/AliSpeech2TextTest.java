@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Real-time speech to text as the memo screen runs it (LocalTransManager over AliSpeech2Text): the microphone's
@@ -38,26 +37,8 @@ public class AliSpeech2TextTest {
     @Test
     public void spokenSentenceComesBackThroughTheCallback() throws Exception {
         AppCompatActivity activity = Host.show(AppCompatActivity.class, new Intent()).get();
-        // the microphone hears 1.5 s of a voice-like tone, then silence (ten times faster than real time)
-        AtomicLong heard = new AtomicLong();
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                long first = heard.getAndAdd(size) / 2;
-                for (int i = 0; i < size / 2; i++) {
-                    long n = first + i;
-                    short v = n < SPEECH_SAMPLES ? (short) (3000 * Math.sin(2 * Math.PI * 440 * n / 16000.0)) : 0;
-                    data[offset + 2 * i] = (byte) v;
-                    data[offset + 2 * i + 1] = (byte) (v >> 8);
-                }
-                try {
-                    Thread.sleep(size / 320);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
+        // the microphone hears 1.5 s of a voice-like tone, then silence
+        Host.speakIntoMicrophone(SPEECH_SAMPLES);
         List<String> results = new CopyOnWriteArrayList<>();
         String[] completed = new String[1];
         File wav = new File(activity.getFilesDir(), "memo/20240501_093000.wav");

@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The voice memo screen, opened by its route: what the user says is written out as it is spoken (the recognizer
@@ -42,26 +41,8 @@ public class MemoCreateActivityTest {
 
     @Before
     public void speakIntoTheMicrophone() {
-        // the microphone hears 1.5 s of a voice-like tone, then silence (ten times faster than real time)
-        AtomicLong heard = new AtomicLong();
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                long first = heard.getAndAdd(size) / 2;
-                for (int i = 0; i < size / 2; i++) {
-                    long n = first + i;
-                    short v = n < SPEECH_SAMPLES ? (short) (3000 * Math.sin(2 * Math.PI * 440 * n / 16000.0)) : 0;
-                    data[offset + 2 * i] = (byte) v;
-                    data[offset + 2 * i + 1] = (byte) (v >> 8);
-                }
-                try {
-                    Thread.sleep(size / 320);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
+        // the microphone hears 1.5 s of a voice-like tone, then silence
+        Host.speakIntoMicrophone(SPEECH_SAMPLES);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
