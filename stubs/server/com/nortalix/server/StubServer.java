@@ -100,6 +100,12 @@ public final class StubServer {
             DeviceHandlers.register(instance);
             MemoHandlers.register(instance);
             SetHandlers.register(instance);
+            RecordHandlers.register(instance);
+            TranscriptionHandlers.register(instance);
+            RecordingHandlers.register(instance);
+            AiChatHandlers.register(instance);
+            UserHandlers.register(instance);
+            MainHandlers.register(instance);
             instance.start();
         }
         return instance;

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.nortalix.common.SignIn;
 import com.nortalix.common.http.oss.OssManager;
 import com.nortalix.host.Host;
@@ -89,6 +90,10 @@ public class AccountSetActivityTest {
         // the upload shows a loading dialog until the cloud has the picture
         assertTrue(Host.waitUntil(() -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d instanceof LoadingDialog && !d.isShowing()), 30_000));
+        // and then shows the uploaded picture (a load that must start before the screen closes)
+        DrawableImageViewTarget head = new DrawableImageViewTarget(account.findViewById(R.id.iv_head));
+        assertTrue(Host.waitUntil(() -> String.valueOf(head.getRequest())
+                .contains("[model=" + OssManager.ALIYUN_OSS_PREFIX + "userimage/"), 30_000));
 
         c.pause().stop().destroy();
         SetHandlers.Settings server = SetHandlers.of(s.user);
