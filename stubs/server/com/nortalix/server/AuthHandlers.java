@@ -192,6 +192,7 @@ final class AuthHandlers {
         m.put("phone", u.phone);
         m.put("email", u.email);
         m.put("nickname", u.nickname);
+        m.put("vip", u.vip > 0);
         m.put("identityEntities", new ArrayList<>());
         return m;
     }

@@ -120,8 +120,9 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The app's websocket: RecordingHandlers serves it on a loopback port of its own (HttpServer can't upgrade). */
     public String websocketUrl() {
-        return "ws://127.0.0.1:" + http.getAddress().getPort() + "/ws";
+        return RecordingHandlers.websocketUrl();
     }
 
     private void start() {

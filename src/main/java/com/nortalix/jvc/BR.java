@@ -36,4 +36,8 @@ public class BR {
   public static final int state = 14;
 
   public static final int xmlmodel = 15;
+
+  public static final int vm = 16;
+
+  public static final int click = 17;
 }

@@ -33,6 +33,19 @@ import com.nortalix.jvc.databinding.ActivityPhotoBindingImpl;
 import com.nortalix.jvc.databinding.ActivityPodcastGenerateBindingImpl;
 import com.nortalix.jvc.databinding.ActivityRecordImportBindingImpl;
 import com.nortalix.jvc.databinding.ActivityRecordInfoBindingImpl;
+import com.nortalix.jvc.databinding.ActivityRecordInfoEditBindingImpl;
+import com.nortalix.jvc.databinding.ItemCouponDatabindingBindingImpl;
+import com.nortalix.jvc.databinding.ItemIdentityBindingImpl;
+import com.nortalix.jvc.databinding.ItemInviteDatabindingBindingImpl;
+import com.nortalix.jvc.databinding.ItemInviteRewardDatabindingBindingImpl;
+import com.nortalix.jvc.databinding.ItemInvoiceDatabindingBindingImpl;
+import com.nortalix.jvc.databinding.ItemOrderDatabindingBindingImpl;
+import com.nortalix.jvc.databinding.ItemRechargeDatabindingBindingImpl;
+import com.nortalix.jvc.databinding.ItemTranscribeFloatingBindingImpl;
+import com.nortalix.jvc.databinding.ItemLabelGrayBindingImpl;
+import com.nortalix.jvc.databinding.ItemMenuSetBindingImpl;
+import com.nortalix.jvc.databinding.ItemAudioSelectListLayoutBindingBindingImpl;
+import com.nortalix.jvc.databinding.ItemRecycleBinListLayoutBindingBindingImpl;
 import com.nortalix.jvc.databinding.ActivityRecordingBindingImpl;
 import com.nortalix.jvc.databinding.ActivityScanErrorPageBindingImpl;
 import com.nortalix.jvc.databinding.ActivitySearchContentDetailsBindingImpl;
@@ -130,7 +143,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Dense local ids, one per layout. They run without gaps from 1 to 115, because 0 is reserved
+   * Dense local ids, one per layout. They run without gaps from 1 to 128, because 0 is reserved
    * for "not found" and the block split depends on the exact values. Adding a layout needs four
    * entries kept in step: a constant here, a put into INTERNAL_LAYOUT_ID_LOOKUP, a case in the
    * helper for its block, and a key in InnerLayoutIdLookup. Renumbering can also move existing ids
@@ -366,11 +379,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWNOISECONTROLITEM = 115;
 
+  private static final int LAYOUT_ACTIVITYRECORDINFOEDIT = 116;
+
+  private static final int LAYOUT_ITEMCOUPONDATABINDING = 117;
+
+  private static final int LAYOUT_ITEMIDENTITY = 118;
+
+  private static final int LAYOUT_ITEMINVITEDATABINDING = 119;
+
+  private static final int LAYOUT_ITEMINVITEREWARDDATABINDING = 120;
+
+  private static final int LAYOUT_ITEMINVOICEDATABINDING = 121;
+
+  private static final int LAYOUT_ITEMORDERDATABINDING = 122;
+
+  private static final int LAYOUT_ITEMRECHARGEDATABINDING = 123;
+
+  private static final int LAYOUT_ITEMMENUSET = 124;
+
+  private static final int LAYOUT_ITEMAUDIOSELECTLISTLAYOUTBINDING = 125;
+
+  private static final int LAYOUT_ITEMRECYCLEBINLISTLAYOUTBINDING = 126;
+
+  private static final int LAYOUT_ITEMLABELGRAY = 127;
+
+  private static final int LAYOUT_ITEMTRANSCRIBEFLOATING = 128;
+
   /**
    * Maps a resource layout id to the dense local id used by the switches below. The capacity of
-   * 115 equals the number of entries put in the static block.
+   * 128 equals the number of entries put in the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(115);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(128);
 
   static {
     // Filled once in the static initializer, so the table is complete before any getDataBinder
@@ -490,6 +529,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_conversation_record, LAYOUT_VIEWCONVERSATIONRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_folder_name_item, LAYOUT_VIEWFOLDERNAMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_noise_control_item, LAYOUT_VIEWNOISECONTROLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_record_info_edit, LAYOUT_ACTIVITYRECORDINFOEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_databinding, LAYOUT_ITEMCOUPONDATABINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_identity, LAYOUT_ITEMIDENTITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_databinding, LAYOUT_ITEMINVITEDATABINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_reward_databinding, LAYOUT_ITEMINVITEREWARDDATABINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invoice_databinding, LAYOUT_ITEMINVOICEDATABINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_databinding, LAYOUT_ITEMORDERDATABINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recharge_databinding, LAYOUT_ITEMRECHARGEDATABINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_set, LAYOUT_ITEMMENUSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_audio_select_list_layout_binding, LAYOUT_ITEMAUDIOSELECTLISTLAYOUTBINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recycle_bin_list_layout_binding, LAYOUT_ITEMRECYCLEBINLISTLAYOUTBINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label_gray, LAYOUT_ITEMLABELGRAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_transcribe_floating, LAYOUT_ITEMTRANSCRIBEFLOATING);
   }
 
   @Override
@@ -508,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for a key it does not hold, so any id outside 0..15 gives null
+    // SparseArray.get returns null for a key it does not hold, so any id outside 0..17 gives null
     // rather than throwing.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -1180,8 +1232,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the dense ids into blocks of 50, one block per helper method. Ids 1..50 go to block
-      // 0, 51..100 to block 1, and 101..115 to block 2. For example, id 50 gives 49/50 = 0, id 51
-      // gives 50/50 = 1, and id 115 gives 114/50 = 2. Each case constant has to sit in the helper
+      // 0, 51..100 to block 1, and 101..128 to block 2. For example, id 50 gives 49/50 = 0, id 51
+      // gives 50/50 = 1, and id 128 gives 127/50 = 2. Each case constant has to sit in the helper
       // for its block. Otherwise that helper's switch never matches it and the call returns null.
       switch((localizedLayoutId-1)/50) {
         case  0: {
@@ -1226,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles block 2, local ids 101..115. Its place after the public methods does not matter. Only
+   * Handles block 2, local ids 101..128. Its place after the public methods does not matter. Only
    * the case values decide what it handles.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
@@ -1322,9 +1374,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_noise_control_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYRECORDINFOEDIT: {
+        if ("layout/activity_record_info_edit_0".equals(tag)) {
+          return new ActivityRecordInfoEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_record_info_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOUPONDATABINDING: {
+        if ("layout/item_coupon_databinding_0".equals(tag)) {
+          return new ItemCouponDatabindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_databinding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMIDENTITY: {
+        if ("layout/item_identity_0".equals(tag)) {
+          return new ItemIdentityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_identity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINVITEDATABINDING: {
+        if ("layout/item_invite_databinding_0".equals(tag)) {
+          return new ItemInviteDatabindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_invite_databinding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINVITEREWARDDATABINDING: {
+        if ("layout/item_invite_reward_databinding_0".equals(tag)) {
+          return new ItemInviteRewardDatabindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_invite_reward_databinding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINVOICEDATABINDING: {
+        if ("layout/item_invoice_databinding_0".equals(tag)) {
+          return new ItemInvoiceDatabindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_invoice_databinding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERDATABINDING: {
+        if ("layout/item_order_databinding_0".equals(tag)) {
+          return new ItemOrderDatabindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_databinding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRECHARGEDATABINDING: {
+        if ("layout/item_recharge_databinding_0".equals(tag)) {
+          return new ItemRechargeDatabindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recharge_databinding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMENUSET: {
+        if ("layout/item_menu_set_0".equals(tag)) {
+          return new ItemMenuSetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_set is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAUDIOSELECTLISTLAYOUTBINDING: {
+        if ("layout/item_audio_select_list_layout_binding_0".equals(tag)) {
+          return new ItemAudioSelectListLayoutBindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_audio_select_list_layout_binding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRECYCLEBINLISTLAYOUTBINDING: {
+        if ("layout/item_recycle_bin_list_layout_binding_0".equals(tag)) {
+          return new ItemRecycleBinListLayoutBindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recycle_bin_list_layout_binding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLABELGRAY: {
+        if ("layout/item_label_gray_0".equals(tag)) {
+          return new ItemLabelGrayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_label_gray is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRANSCRIBEFLOATING: {
+        if ("layout/item_transcribe_floating_0".equals(tag)) {
+          return new ItemTranscribeFloatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transcribe_floating is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside block 2. getDataBinder routes only ids 101..150 here, and ids
-    // above 115 do not exist.
+    // above 128 do not exist.
     return null;
   }
 
@@ -1334,9 +1464,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 16 matches the keys 0..15 put below.
+     * The capacity of 18 matches the keys 0..17 put below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       // Keys run without gaps from 0, and each maps an id to the property name it stands for. A
@@ -1357,6 +1487,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "showMode");
       sKeys.put(14, "state");
       sKeys.put(15, "xmlmodel");
+      sKeys.put(16, "vm");
+      sKeys.put(17, "click");
     }
   }
 
@@ -1366,10 +1498,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 115 matches the number of layouts, one key per layout in
+     * The capacity of 128 matches the number of layouts, one key per layout in
      * INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(128);
 
     static {
       // Each key carries the "_0" suffix, the same text the matching case in getDataBinder
@@ -1490,6 +1622,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_conversation_record_0", R.layout.view_conversation_record);
       sKeys.put("layout/view_folder_name_item_0", R.layout.view_folder_name_item);
       sKeys.put("layout/view_noise_control_item_0", R.layout.view_noise_control_item);
+      sKeys.put("layout/activity_record_info_edit_0", R.layout.activity_record_info_edit);
+      sKeys.put("layout/item_coupon_databinding_0", R.layout.item_coupon_databinding);
+      sKeys.put("layout/item_identity_0", R.layout.item_identity);
+      sKeys.put("layout/item_invite_databinding_0", R.layout.item_invite_databinding);
+      sKeys.put("layout/item_invite_reward_databinding_0", R.layout.item_invite_reward_databinding);
+      sKeys.put("layout/item_invoice_databinding_0", R.layout.item_invoice_databinding);
+      sKeys.put("layout/item_order_databinding_0", R.layout.item_order_databinding);
+      sKeys.put("layout/item_recharge_databinding_0", R.layout.item_recharge_databinding);
+      sKeys.put("layout/item_menu_set_0", R.layout.item_menu_set);
+      sKeys.put("layout/item_audio_select_list_layout_binding_0", R.layout.item_audio_select_list_layout_binding);
+      sKeys.put("layout/item_recycle_bin_list_layout_binding_0", R.layout.item_recycle_bin_list_layout_binding);
+      sKeys.put("layout/item_label_gray_0", R.layout.item_label_gray);
+      sKeys.put("layout/item_transcribe_floating_0", R.layout.item_transcribe_floating);
     }
   }
 }

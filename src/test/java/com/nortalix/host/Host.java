@@ -49,11 +49,21 @@ public final class Host {
 
     /**
      * The microphone hears a voice-like 440 Hz tone for the given number of 16 kHz samples, then silence,
-     * delivered ten times faster than real time.
+     * delivered ten times faster than real time, whether it is read as bytes or as 16-bit samples.
      */
     public static void speakIntoMicrophone(long speechSamples) {
         AtomicLong heard = new AtomicLong();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                byte[] bytes = new byte[2 * size];
+                readInByteArray(bytes, 0, bytes.length, blocking);
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (short) ((bytes[2 * i] & 0xff) | (bytes[2 * i + 1] << 8));
+                }
+                return size;
+            }
+
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 long first = heard.getAndAdd(size) / 2;

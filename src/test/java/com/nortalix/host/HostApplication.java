@@ -4,8 +4,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
 import com.nortalix.common.base.AppApplication;
+import com.nortalix.lib_common_ui.antishake.AntiShake;
 import com.nortalix.server.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -24,7 +26,26 @@ public class HostApplication extends AppApplication {
         System.setProperty("jvc.server.url", server.baseUrl());
         System.setProperty("jvc.server.ws", server.websocketUrl());
         seedRoutes();
+        resetStatics();
         super.onCreate();
+    }
+
+    /**
+     * Each test is a new start of the app's process, but the JVM keeps the statics of the one before: a tap
+     * there leaves ButterKnife's click guard shut until a posted task that the ended test never ran, and the
+     * app's own double-tap guard counts from that tap. They start as a new process has them.
+     */
+    private static void resetStatics() {
+        try {
+            Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            guard.setAccessible(true);
+            guard.setBoolean(null, true);
+            Field lastTap = AntiShake.class.getDeclaredField("lastAnyClick");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void seedRoutes() {

@@ -1,9 +1,9 @@
 // Stands in for the Tencent Cloud API SDK's HunyuanClient (Hunyuan chat). There is no Hunyuan
 // service here, so the client answers from the prompt, the last message of the request: the
-// answer gives the prompt's length in characters and sentences and lists its first three
-// sentences (each cut to 60 characters). A streamed request gets the answer in events of 8
-// characters. GetTokenCount counts each CJK character and each run of letters or digits as one
-// token. Missing credentials or messages fail with TencentCloudSDKException.
+// answer names the prompt's last sentence (what is asked), gives the prompt's length in
+// characters and sentences and lists its first three sentences (each cut to 60 characters). A
+// streamed request gets the answer in events of 8 characters. GetTokenCount counts each CJK
+// character and each run of letters or digits as one token. Missing credentials or messages fail with TencentCloudSDKException.
 package com.tencentcloudapi.hunyuan.v20230901;
 
 import com.tencentcloudapi.common.Credential;
@@ -88,7 +88,8 @@ public class HunyuanClient {
                 sentences.add(sentence.trim());
             }
         }
-        StringBuilder answer = new StringBuilder("Summary of ")
+        StringBuilder answer = new StringBuilder("Answer to \"")
+                .append(sentences.isEmpty() ? "" : sentences.get(sentences.size() - 1)).append("\" from ")
                 .append(prompt.codePointCount(0, prompt.length())).append(" characters in ")
                 .append(sentences.size()).append(" sentences:");
         for (int i = 0; i < Math.min(3, sentences.size()); i++) {

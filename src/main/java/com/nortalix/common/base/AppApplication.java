@@ -9,6 +9,7 @@ import com.nortalix.common.jpush.AivoxPush;
 import com.nortalix.common.http.ApiService;
 import com.nortalix.common.receive.NetworkReceiver;
 import com.nortalix.common.util.BaseUtil;
+import com.nortalix.common.util.StringUtil;
 import com.nortalix.jvc.util.IsForeBackGroundActivityCallback;
 import com.nortalix.common.http.RetrofitServiceManager;
 import com.nortalix.lib_base.language.MultiLanguageUtil;
@@ -16,6 +17,7 @@ import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.NetUtil;
 import com.lxj.androidktx.AndroidKTX;
+import com.lxj.androidktx.okhttp.OkExt;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -56,6 +58,8 @@ public class AppApplication extends BaseApplication  {
 
         registerActivityLifecycleCallbacks(new IsForeBackGroundActivityCallback());
         AndroidKTX.INSTANCE.init(this,false,"AndroidKTX","jvc");
+        // AndroidKTX's http helpers (FeedbackVM, RechargeVM) resolve their paths against the app's server.
+        OkExt.INSTANCE.setGlobalBaseUrl(StringUtil.getHttpUrl());
 
     }
 

@@ -1164,6 +1164,36 @@ public class Api extends ObjectLoader {
         });
     }
 
+    /**
+     * One transcript sentence, by its id, gets the new text.
+     */
+    public Observable<Model> updataVideoTxt(int id, String onebest) {
+        JsonObject object = new JsonObject();
+        object.addProperty("id", id);
+        object.addProperty("onebest", onebest);
+        return observe(getApiService().updataVideoTxt(getRequestBody(object.toString()))).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * One conference summary entry, by its id, gets the new text.
+     */
+    public Observable<Model> conferenceSummaryModify(int id, String onebest) {
+        JsonObject object = new JsonObject();
+        object.addProperty("id", id);
+        object.addProperty("onebest", onebest);
+        return observe(getApiService().conferenceSummaryModify(getRequestBody(object.toString()))).map(new PayLoad<Model>() {
+            @Override
+            public Model apply(BaseResponse<Model> baseResponse) {
+                return super.apply(baseResponse);
+            }
+        });
+    }
+
     public Observable<Model> conferenceSummarySort(int id, int audioId, String orderMap) {
         JsonObject object = new JsonObject();
         object.addProperty("id", id);

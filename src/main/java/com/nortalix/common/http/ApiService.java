@@ -266,6 +266,18 @@ public interface ApiService {
 
 
     /**
+     * 修改文字转写
+     */
+    @POST("serviceVideoApp/videofile/updataFile")
+    Observable<BaseResponse<Model>> updataVideoTxt(@Body RequestBody requestBody);
+
+    /**
+     * 修改会议纪要
+     */
+    @POST("serviceVideoApp/videoremarkinfo/update")
+    Observable<BaseResponse<Model>> conferenceSummaryModify(@Body RequestBody requestBody);
+
+    /**
      * 修改会议总结
      **/
     @PATCH("service-audio/ai/summary/v2/edit")

@@ -7,6 +7,7 @@ import java.util.List;
  * Server bean; field names follow the JSON keys its callers read.
  */
 public class ConferenceSummary implements Serializable {
+    private int id;
     private int videoTransId;
     private int audioId;
     private int tempId;
@@ -19,6 +20,10 @@ public class ConferenceSummary implements Serializable {
     private String onebest;
     private String translate;
     private List<Transcribe.TagImgBean> imageList;
+
+    public int getId() {
+        return id;
+    }
 
     public int getVideoTransId() {
         return videoTransId;

@@ -126,14 +126,15 @@ public class MyEnum {
     }
 
     /**
-     * 固定文件夹。用户新建的文件夹 id 大于 4
+     * 固定文件夹。用户新建的文件夹 id 大于 4. The ids are those the record list and the server
+     * use (RecordListCloudFragment.switchCurTagId, Api.getCloudRecordList sends 1, the star, as a tag).
      */
     public enum NEW_FOLDER_TYPE {
         ALL(0, "All files"),
-        LOCAL(1, "On this phone"),
-        CLOUD(2, "In the cloud"),
-        ASTERISK(3, "Starred"),
-        RECYCLE_BIN(4, "Recycle bin");
+        LOCAL(4, "On this phone"),
+        CLOUD(3, "In the cloud"),
+        ASTERISK(1, "Starred"),
+        RECYCLE_BIN(2, "Recycle bin");
         public final int id;
         public final String title;
 

@@ -1059,8 +1059,9 @@ public class ConversationRecordingActivity extends BaseSwipeBackActivity impleme
                 .getTransKeys(from, to)
                 .subscribe(transKeyBean -> {
 
-                    String fromDecodeText = SerAESUtil.decrypt(transKeyBean.getFrom(), "AES_KEY_PLACEHOLDER");
-                    String toDecodeText = SerAESUtil.decrypt(transKeyBean.getTo(), "AES_KEY_PLACEHOLDER");
+                    // The same speech keys as the memo screen's (service-audio/system/tencent-and-ai-asr-key), under its key.
+                    String fromDecodeText = SerAESUtil.decrypt(transKeyBean.getFrom(), "AES_KEY_16_CHARS");
+                    String toDecodeText = SerAESUtil.decrypt(transKeyBean.getTo(), "AES_KEY_16_CHARS");
 
                     if (!BaseStringUtil.isStringEmpty(fromDecodeText)) {
                         JSONObject fromJO = new JSONObject(fromDecodeText);

@@ -31,6 +31,7 @@ import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.Transcribe;
 import com.nortalix.jvc.R;
 import com.nortalix.common.model.DataHandle;
+import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.img.imageloader.ImageLoaderFactory;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.BaseStringUtil;
@@ -124,6 +125,8 @@ public class LockScreenActivity extends AppCompatActivity {
         Drawable wallpaperDrawable = WallpaperManager.getInstance(this).getDrawable();
         getWindow().setBackgroundDrawable(wallpaperDrawable);
         setContentView(R.layout.activity_lock_screen);
+        // LockScreenService closes this screen through AppManager when the phone is unlocked.
+        AppManager.getAppManager().addActivity(this);
         ButterKnife.bind(this);
         init();
         startFly();

@@ -342,7 +342,7 @@ public class NoticesListActivity extends BaseSwipeBackActivity implements View.O
      */
     private void deleteNotice(int id,int pos) {
         new Api(NoticesListActivity.this).deleteNotice( id).subscribe(bean -> {
-            sysNoticeAdapter.remove(pos);
+            personNoticeAdapter.remove(pos);
             ToastUtil.showShort(BaseDataHandle.getIns().getMsg());
         },error ->{
         });

@@ -884,6 +884,8 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         RecordingStateMachine.get().stateGo(RecordingStateMachine.RecordingStateCode.RECORD_ING, "PULL_TRANSCRIBE_INFO");
 
         SPUtil.put("canSendStream", true);
+        // The speech service behind the socket takes this recording's audio (setRecordStatus(3) exits it again).
+        ThirdPartyServerStateMachine.get().enter();
         // The file id is cleared before the start command goes out. A value of 0 blocks labels in
         // clickAddLabelBtn and makes toEditRecord add a new record instead of editing one, until
         // the server reply sets the id.

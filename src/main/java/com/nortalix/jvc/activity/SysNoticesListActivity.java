@@ -122,7 +122,7 @@ public class SysNoticesListActivity extends BaseSwipeBackActivity {
 
             // Every loaded notice gets its read flag recomputed from the stored ids.
             for (int i = 0; i < mDataBean.size(); i++) {
-                mDataBean.get(i).setIsRead(ids.contains(mDataBean.get(i).getId()) ? 1 : 0);
+                mDataBean.get(i).setIsRead(ids.contains("" + mDataBean.get(i).getId()) ? 1 : 0);
             }
 
 

@@ -2,7 +2,6 @@ package com.nortalix.jvc.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,6 +90,7 @@ public class NoticeAdapter extends MyBindingAdapter {
 
     ImageView tvDel;
     ConstraintLayout cl;
-    FrameLayout ivHasNew;
+    // A FrameLayout in the notice rows, an ImageView in the system notice rows (item_notis_system).
+    View ivHasNew;
 
 }

@@ -123,7 +123,8 @@ public class RecordConferenceSummaryFragment extends BaseBottomSheetFragment {
         // there. The soft input mode is set on both the activity window and the dialog window.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The sheet shows the binding's views, which initView sets up.
+        return binding.getRoot();
     }
 
     @Override

@@ -2,5 +2,5 @@
 package com.ss.bytertc.engine.data;
 
 public enum LocalAudioStreamError {
-    LOCAL_AUDIO_STREAM_ERROR_DEVICE_NOT_FOUND
+    LOCAL_AUDIO_STREAM_ERROR_OK, LOCAL_AUDIO_STREAM_ERROR_DEVICE_NOT_FOUND
 }
