@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -29,9 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,7 +39,6 @@ import java.util.List;
  * user said and the agent's answer; leaving stops the agent and the room.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AiVoiceChatActivityTest.ShadowSandboxAuthority.class)
 public class AiVoiceChatActivityTest {
 
     @Test
@@ -156,19 +151,6 @@ public class AiVoiceChatActivityTest {
     @After
     public void releaseEngine() {
         RTCVideo.destroyRTCVideo();
-    }
-
-    /**
-     * UnifiedVoiceActivity hosts the chat with a LocalActivityManager, which launches it through
-     * ActivityThread.performLaunchActivity; there Android 15 asks the package manager for the SDK sandbox's
-     * package, which Robolectric does not serve. No intent of this app is a sandbox activity.
-     */
-    @Implements(className = "android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority", isInAndroidSdk = false)
-    public static class ShadowSandboxAuthority {
-        @Implementation
-        protected static boolean isSdkSandboxActivityIntent(Context context, Intent intent) {
-            return false;
-        }
     }
 
     /** Backs out of the screen and waits for the call to end and the RTC engine to be released. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityThread;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -39,7 +35,6 @@ import java.time.Duration;
  * switches it to the AI voice chat and back, each mode keeping its screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = UnifiedVoiceActivityTest.ShadowSandboxAuthority.class)
 public class UnifiedVoiceActivityTest {
 
     @Test
@@ -73,15 +68,6 @@ public class UnifiedVoiceActivityTest {
         // the conversation keeps its screen
         assertTrue(conversation == unified.getLocalActivityManager().getActivity("unified_bilingual"));
         screen.pause().stop().destroy();
-    }
-
-    /** No SDK sandbox under the host: a hosted child is an ordinary activity. */
-    @Implements(className = "android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority", isInAndroidSdk = false)
-    public static class ShadowSandboxAuthority {
-        @Implementation
-        protected static boolean isSdkSandboxActivityIntent(Context context, Intent intent) {
-            return false;
-        }
     }
 
     /** The earphone's mode key, pressed the given time (ms) after the last moment. */
