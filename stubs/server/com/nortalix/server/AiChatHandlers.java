@@ -11,7 +11,6 @@
 //   agent answers with the user's sentence (its number and length) and a reply worked out from it.
 package com.nortalix.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -137,24 +136,24 @@ public final class AiChatHandlers {
         server.on("POST", OPENAPI_PATH, call -> {
             Keys k = signer(call);
             JsonObject body = call.json != null && call.json.isJsonObject() ? call.json.getAsJsonObject() : new JsonObject();
-            if (!k.appId.equals(str(body, "AppId"))) throw new StubServer.ApiError("InvalidAppId", "Unknown AppId");
+            if (!k.appId.equals(RecordHandlers.text(body, "AppId"))) throw new StubServer.ApiError("InvalidAppId", "Unknown AppId");
             String action = call.param("Action");
-            String roomId = str(body, "RoomId");
-            String taskId = str(body, "TaskId");
+            String roomId = RecordHandlers.text(body, "RoomId");
+            String taskId = RecordHandlers.text(body, "TaskId");
             if ("StartVoiceChat".equals(action)) {
                 JsonObject agent = body.has("AgentConfig") ? body.getAsJsonObject("AgentConfig") : new JsonObject();
                 List<String> targets = new ArrayList<>();
                 if (agent.has("TargetUserId")) agent.getAsJsonArray("TargetUserId").forEach(e -> targets.add(e.getAsString()));
-                String agentId = str(agent, "UserId");
+                String agentId = RecordHandlers.text(agent, "UserId");
                 if (roomId.isEmpty() || taskId.isEmpty() || agentId.isEmpty() || targets.isEmpty()) {
                     throw new StubServer.ApiError("InvalidParameter", "RoomId, TaskId, AgentConfig.UserId and TargetUserId are required");
                 }
                 if (running(roomId, taskId) != null) throw new StubServer.ApiError("TaskExists", "The task is running");
-                Task t = new Task(taskId, roomId, agentId, targets, str(agent, "WelcomeMessage"), k.user);
+                Task t = new Task(taskId, roomId, agentId, targets, RecordHandlers.text(agent, "WelcomeMessage"), k.user);
                 try {
-                    String tts = str(body.getAsJsonObject("Config").getAsJsonObject("TTSConfig").getAsJsonObject("ProviderParams"),
+                    String tts = RecordHandlers.text(body.getAsJsonObject("Config").getAsJsonObject("TTSConfig").getAsJsonObject("ProviderParams"),
                             "VolcanoTTSParameters");
-                    t.voice = str(JsonParser.parseString(tts).getAsJsonObject().getAsJsonObject("req_params"), "speaker");
+                    t.voice = RecordHandlers.text(JsonParser.parseString(tts).getAsJsonObject().getAsJsonObject("req_params"), "speaker");
                 } catch (RuntimeException e) {
                     throw new StubServer.ApiError("InvalidParameter", "Config.TTSConfig is required");
                 }
@@ -164,7 +163,7 @@ public final class AiChatHandlers {
             Task t = running(roomId, taskId);
             if (t == null || t.user != k.user) throw new StubServer.ApiError("TaskNotFound", "No running task " + taskId);
             if ("UpdateVoiceChat".equals(action)) {
-                t.commands.add(str(body, "Command"));
+                t.commands.add(RecordHandlers.text(body, "Command"));
             } else if ("StopVoiceChat".equals(action)) {
                 t.running = false;
             } else {
@@ -283,11 +282,6 @@ public final class AiChatHandlers {
         byte[] b = new byte[in.getShort() & 0xffff];
         in.get(b);
         return b;
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String hex(int bytes) {

@@ -3,14 +3,11 @@
 // order stays unpaid and no VIP or time is granted by it.
 package com.nortalix.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -89,8 +86,8 @@ final class PayHandlers {
                 m.put("payStatus", o.payStatus);
                 m.put("paymentType", o.paymentType);
                 m.put("category", o.pack.category);
-                m.put("createdAt", utc(o.createdAt));
-                m.put("expiredTime", utc(o.createdAt + State.ORDER_PAY_WINDOW));
+                m.put("createdAt", CommonHandlers.utc(o.createdAt));
+                m.put("expiredTime", CommonHandlers.utc(o.createdAt + State.ORDER_PAY_WINDOW));
                 return m;
             });
         });
@@ -104,7 +101,7 @@ final class PayHandlers {
             return page(call, mine, "records", c -> {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("code", c.code);
-                m.put("expireAt", utc(c.expireAt));
+                m.put("expireAt", CommonHandlers.utc(c.expireAt));
                 m.put("quota", c.size);
                 m.put("useType", c.usedBy == null ? 0 : 1);
                 m.put("expired", c.expireAt < System.currentTimeMillis());
@@ -151,8 +148,8 @@ final class PayHandlers {
                 m.put("used", r.used);
                 m.put("total", r.total);
                 m.put("sourceText", r.sourceText);
-                m.put("beginAt", utc(r.beginAt));
-                m.put("expireAt", utc(r.expireAt));
+                m.put("beginAt", CommonHandlers.utc(r.beginAt));
+                m.put("expireAt", CommonHandlers.utc(r.expireAt));
                 m.put("expired", r.expireAt < System.currentTimeMillis());
                 return m;
             });
@@ -199,11 +196,5 @@ final class PayHandlers {
 
     private static String last(StubServer.Call call) {
         return call.path.substring(call.path.lastIndexOf('/') + 1);
-    }
-
-    private static String utc(long millis) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(millis));
     }
 }

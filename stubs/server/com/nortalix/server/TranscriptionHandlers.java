@@ -59,10 +59,6 @@ public final class TranscriptionHandlers {
         return r.has("language") ? r.get("language").getAsInt() : 0;
     }
 
-    static String title(JsonObject r) {
-        return r.has("title") ? r.get("title").getAsString() : "";
-    }
-
     static String clock(int seconds) {
         return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
     }
@@ -89,7 +85,7 @@ public final class TranscriptionHandlers {
                 t.addProperty("videofileid", id);
                 t.addProperty("bg", String.valueOf(from * 1000));
                 t.addProperty("ed", String.valueOf(to * 1000));
-                t.addProperty("onebest", String.format(Locale.US, "%s, part %d of %d (%s-%s, language %d)", title(r),
+                t.addProperty("onebest", String.format(Locale.US, "%s, part %d of %d (%s-%s, language %d)", RecordHandlers.text(r, "title"),
                         i + 1, parts, clock(from), clock(to), language(r)));
                 t.addProperty("translate", "");
                 String speaker = String.valueOf(i % speakers + 1);
@@ -325,7 +321,7 @@ public final class TranscriptionHandlers {
             o.addProperty("status", 1);
             o.addProperty("summaryType", 0);
             o.addProperty("detail", String.format(Locale.US, "Summary of \"%s\": %d sentences over %s.\nIt begins: %s\nIt ends: %s",
-                    title(r), list.size(), clock(seconds(r)), list.get(0).get("onebest").getAsString(),
+                    RecordHandlers.text(r, "title"), list.size(), clock(seconds(r)), list.get(0).get("onebest").getAsString(),
                     list.get(list.size() - 1).get("onebest").getAsString()));
             o.add("extraAudioList", new JsonArray());
             return o;
@@ -431,7 +427,7 @@ public final class TranscriptionHandlers {
             int scene = call.intParam("sceneType", 0);
             int voice = call.intParam("voiceType", 0);
             JsonObject p = new JsonObject();
-            p.addProperty("name", String.format(Locale.US, "%s (%s, %s voice, %s)", title(r),
+            p.addProperty("name", String.format(Locale.US, "%s (%s, %s voice, %s)", RecordHandlers.text(r, "title"),
                     scene == 1 ? "summary" : scene == 2 ? "dialogue" : "story", voice == 1 ? "female" : "male", clock(seconds(r))));
             p.addProperty("createTime", RecordHandlers.utc(System.currentTimeMillis()));
             p.addProperty("podcastCoverUrl", "");
