@@ -102,6 +102,11 @@ final class AuthHandlers {
             u.password = call.param("password");
             return true;
         });
+        // The signed-in user's password, set as asked (a user registered by a code has none yet).
+        s.on("POST", "serviceLoginApp/user/changePasswordNew", call -> {
+            call.user().password = call.param("password");
+            return new LinkedHashMap<>();
+        });
 
         // Destroys the signed-in user's account, with a code sent to its phone or email.
         s.on("POST", "auth-service/passport/logoff", call -> {
@@ -193,6 +198,9 @@ final class AuthHandlers {
         m.put("email", u.email);
         m.put("nickname", u.nickname);
         m.put("vip", u.vip > 0);
+        m.put("invitationCode", String.format("%06X", u.id));
+        m.put("usedStorage", String.valueOf(CommonHandlers.usedKb(u)));
+        m.put("totalStorage", String.valueOf(CommonHandlers.totalKb(StubServer.get().state, u)));
         m.put("identityEntities", new ArrayList<>());
         return m;
     }

@@ -1,5 +1,6 @@
 // Part of the server stand-in (see StubServer): what the app's common layer (P03/P04) asks of the server: the
-// temporary storage credentials (sent encrypted, as SerAESUtil reads them) and the time and space a user has left.
+// temporary storage credentials (sent encrypted, as SerAESUtil reads them), the time and space a user has left and
+// whether a file fits in that space.
 // The cloud storage itself is a second small loopback server here (Storage), speaking the object-storage protocol
 // that the OSS SDK uses for a resumable upload; the system property jvc.storage.url names it.
 package com.nortalix.server;
@@ -38,13 +39,25 @@ final class CommonHandlers {
     static final long FREE_SPACE_KB = 1024L * 1024;
     /** How long temporary storage credentials live, in milliseconds. */
     static final long STS_LIFE = 60L * 60 * 1000;
+    /** The cloud storage, where the users' stored objects are. */
+    private static Storage storage;
 
     private CommonHandlers() {
     }
 
+    /** The user's cloud space in KB: the free space and what benefit codes added. */
+    static long totalKb(State st, State.User u) {
+        return FREE_SPACE_KB + st.extraStorageMb.getOrDefault(u.id, 0) * 1024L;
+    }
+
+    /** The cloud space in KB that the user's stored objects take. */
+    static long usedKb(State.User u) {
+        return storage.usedKb(u);
+    }
+
     static void register(StubServer s) {
         State st = s.state;
-        Storage storage = new Storage();
+        storage = new Storage();
         System.setProperty("jvc.storage.url", storage.url());
 
         // New temporary storage credentials for the user, as encrypted JSON.
@@ -61,7 +74,7 @@ final class CommonHandlers {
         // The user's transcription time left (ms) and cloud space left (KB, less what the user has stored).
         s.on("GET", "service-user/user/left-time-space", call -> {
             State.User u = call.user();
-            long space = FREE_SPACE_KB + st.extraStorageMb.getOrDefault(u.id, 0) * 1024L - storage.usedKb(u);
+            long space = totalKb(st, u) - storage.usedKb(u);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("headsetTime", 0L);
             m.put("generalTime", st.timeLeft(u, 2) * 1000L);
@@ -69,6 +82,15 @@ final class CommonHandlers {
             m.put("realTime", st.timeLeft(u, 0) * 1000L);
             m.put("remainStorage", Math.max(0, space));
             return m;
+        });
+        // Whether a file (fileSize, KB) fits in the user's cloud space left; refused (3501) when it does not.
+        s.on("GET", "service-user/user/check/cloud-size", call -> {
+            State.User u = call.user();
+            String size = call.param("fileSize");
+            if (size == null || !size.matches("[0-9]+")) throw new StubServer.ApiError("400", "fileSize is required");
+            long left = totalKb(st, u) - storage.usedKb(u) - Long.parseLong(size);
+            if (left < 0) throw new StubServer.ApiError("3501", "Not enough cloud space");
+            return Map.of("remainStorage", left);
         });
     }
 
@@ -89,9 +111,11 @@ final class CommonHandlers {
     }
 
     /**
-     * The cloud storage: buckets of objects (path style, /bucket/key), written by signed requests of temporary
-     * credentials that the server issued and that have not expired (the OSS header signature, HMAC-SHA1 with the
-     * credential's secret), and read by anyone (the app shows the objects' addresses). It takes a resumable upload:
+     * The cloud storage: buckets of objects (path style, /bucket/key), written by signed requests (the OSS header
+     * signature, HMAC-SHA1 with the credential's secret) of temporary credentials that the server issued and that have
+     * not expired, or of the account's own key pair that lib_base.storage.OSSConfig signs with (an object written so
+     * belongs to the user whose id its key names after its kind: kind/id/...), and read by anyone (the app shows the
+     * objects' addresses). It takes a resumable upload:
      * initiate (POST ?uploads), the parts (PUT ?partNumber&uploadId) and complete (POST ?uploadId). It speaks plain
      * HTTP/1.1 on its own socket, one request per connection, because the OSS SDK reads answer headers by their exact
      * names (Content-Type), which the JDK's HTTP server does not keep.
@@ -99,13 +123,22 @@ final class CommonHandlers {
     static final class Storage {
         static final class Credential {
             final State.User user;
-            final String keyId = "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 20);
-            final String secret = UUID.randomUUID().toString().replace("-", "");
-            final String token = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
+            final String keyId;
+            final String secret;
+            final String token;
             final long expireAt;
 
             Credential(State.User user, long expireAt) {
+                this(user, "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 20),
+                        UUID.randomUUID().toString().replace("-", ""),
+                        UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", ""), expireAt);
+            }
+
+            Credential(State.User user, String keyId, String secret, String token, long expireAt) {
                 this.user = user;
+                this.keyId = keyId;
+                this.secret = secret;
+                this.token = token;
                 this.expireAt = expireAt;
             }
         }
@@ -145,7 +178,9 @@ final class CommonHandlers {
             }
         }
 
-        private final Map<String, Credential> credentials = new ConcurrentHashMap<>();
+        /** The account's own key pair: no token, no expiry. */
+        static final Credential ACCOUNT = new Credential(null, "YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET", "", Long.MAX_VALUE);
+        private final Map<String, Credential> credentials = new ConcurrentHashMap<>(Map.of(ACCOUNT.keyId, ACCOUNT));
         private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
         private final Map<String, StoredObject> objects = new ConcurrentHashMap<>();
         private final ServerSocket socket;
@@ -254,7 +289,7 @@ final class CommonHandlers {
                 answer(out, 403, error("SignatureDoesNotMatch", "The request signature we calculated does not match."), null);
             } else if ("POST".equals(r.method) && r.query.containsKey("uploads")) {
                 String id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
-                uploads.put(id, new Upload(c.user, r.name));
+                uploads.put(id, new Upload(c.user != null ? c.user : StubServer.get().state.users.get(keyOwner(r.name)), r.name));
                 answer(out, 200, xml("InitiateMultipartUploadResult", r.name, "<UploadId>" + id + "</UploadId>"), null);
             } else if ("PUT".equals(r.method) && r.query.containsKey("uploadId") && r.query.containsKey("partNumber")) {
                 Upload u = uploads.get(r.query.get("uploadId"));
@@ -279,6 +314,12 @@ final class CommonHandlers {
             } else {
                 answer(out, 400, error("InvalidRequest", "Not supported: " + r.method + " " + r.name), null);
             }
+        }
+
+        /** The user id that an object's key names in its second part (/bucket/kind/id/...), or -1. */
+        private static int keyOwner(String name) {
+            String[] parts = name.split("/");
+            return parts.length > 3 && parts[3].matches("[0-9]{1,9}") ? Integer.parseInt(parts[3]) : -1;
         }
 
         /** The unexpired credential whose secret signed the request (OSS header signature), or null. */

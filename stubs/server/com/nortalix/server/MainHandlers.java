@@ -1,7 +1,7 @@
 // Part of the server stand-in (see StubServer): P16 jvc_main: what MainActivity asks for at its start (functions, colours, personal labels, translation settings, banners, unread notices).
 // The colours and the personal labels (folders) are RecordHandlers' endpoints (tag/colour/list, tag/v2/personal), which
-// the record list shares; this file serves the rest: the user's function bar, the translation services' settings and the
-// upgrade storage credentials (both encrypted with the key MainActivity decrypts them with), the promotions
+// the record list shares; this file serves the rest: the user's function bar, the translation services' settings (encrypted
+// with MainActivity's key) and the upgrade storage credentials (encrypted with the key its three callers share), the promotions
 // (activity banners) in force, the earphone buyers' year-VIP banner and the user's unread notices.
 package com.nortalix.server;
 
@@ -162,7 +162,7 @@ public final class MainHandlers {
             m.put("expiration", CommonHandlers.utc(now + CommonHandlers.STS_LIFE));
             m.put("buckName", "app-release");
             m.put("region", "ap-local");
-            return CommonHandlers.encrypt(StubServer.GSON.toJson(m), CONFIG_KEY);
+            return CommonHandlers.encrypt(StubServer.GSON.toJson(m), CommonHandlers.AES_KEY);
         });
 
         // The start's banner: the newest promotion in force, or showType 0.

@@ -255,6 +255,15 @@ public final class RecordHandlers {
         return id;
     }
 
+    /** The labels (Label's fields) a call carries in "punctuations". */
+    private static List<JsonObject> labels(StubServer.Call call) throws StubServer.ApiError {
+        JsonElement e = call.json != null && call.json.isJsonObject() ? call.json.getAsJsonObject().get("punctuations") : null;
+        if (e == null || !e.isJsonArray()) throw new StubServer.ApiError("400", "punctuations is required");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement l : e.getAsJsonArray()) out.add(l.getAsJsonObject());
+        return out;
+    }
+
     public static void register(StubServer s) {
         // A new, empty record (import, recording): answers its id.
         s.on("POST", "service-audio/audio/file/v2/create", call -> {
@@ -533,6 +542,19 @@ public final class RecordHandlers {
             }
             out.sort((a, b) -> Integer.compare((Integer) a.get("punctuationtime"), (Integer) b.get("punctuationtime")));
             return out;
+        });
+        // A label names no record and no id: it is the user's mark at its time (to delete, with its title too).
+        s.on("POST", "serviceVideoApp/punctuation/delPunctuation", call -> {
+            for (JsonObject l : labels(call)) {
+                marks(call.user()).removeIf(m -> m.markTime == l.get("punctuationtime").getAsInt() && m.title.equals(text(l, "punctuationtitle")));
+            }
+            return new JsonObject();
+        });
+        s.on("POST", "serviceVideoApp/punctuation/replacePunctuation", call -> {
+            for (JsonObject l : labels(call)) {
+                for (Mark m : marks(call.user())) if (m.markTime == l.get("punctuationtime").getAsInt()) m.title = text(l, "punctuationtitle");
+            }
+            return new JsonObject();
         });
 
         // ---- share link: the link names the record and the choices; a private link has a password made from them ----

@@ -222,6 +222,19 @@ public final class TranscriptionHandlers {
             }
             return out;
         });
+        // A transcription of a record (v2 for the local languages), in the language asked for: it uses the record's
+        // length of the user's transcription time, and without enough time it is refused; the transcript is then made.
+        StubServer.Handler transcribe = call -> {
+            State.User u = call.user();
+            JsonObject r = record(call, "audioId");
+            if (timeLeft(u) < seconds(r)) throw new StubServer.ApiError("3306", "Not enough transcription time");
+            useTime(u, seconds(r));
+            (r.has("audioInfo") && r.get("audioInfo").isJsonObject() ? r.getAsJsonObject("audioInfo") : r).addProperty("language", call.intParam("language", 0));
+            r.addProperty("isTrans", 1);
+            return new JsonObject();
+        };
+        s.on("POST", "service-audio/asr/auto-speech-recognition", transcribe);
+        s.on("POST", "service-audio/asr/v2/auto-speech-recognition", transcribe);
         s.on("GET", "service-audio/asr/v2/progress/*", call -> {
             String path = call.path;
             JsonObject r = Records.find(call.user(), Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));

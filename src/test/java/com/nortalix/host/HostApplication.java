@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * The host's part of the start (robolectric.properties names it): it starts the server stand-in and points
- * the app at it, and fills ARouter's own route cache, which a device build fills from its dex files, before
- * the app's Application starts.
+ * the app at it (the server's address and both storage clients' endpoints), and fills ARouter's own route cache,
+ * which a device build fills from its dex files, before the app's Application starts.
  */
 public class HostApplication extends AppApplication {
     private static final String[] ROUTE_TABLES = {"Root$$app", "Providers$$app", "Interceptors$$app",
@@ -25,6 +25,11 @@ public class HostApplication extends AppApplication {
         StubServer server = StubServer.get();
         System.setProperty("jvc.server.url", server.baseUrl());
         System.setProperty("jvc.server.ws", server.websocketUrl());
+        String storage = System.getProperty("jvc.storage.url");
+        com.nortalix.common.http.oss.OssManager.ALIYUN_OSS_ENDPOINT = storage;
+        com.nortalix.common.http.oss.OssManager.ALIYUN_OSS_PREFIX = storage + "/" + com.nortalix.common.http.oss.OssManager.ALIYUN_OSS_BUCKET + "/";
+        com.nortalix.lib_base.storage.OssManager.ALIYUN_OSS_ENDPOINT = storage;
+        com.nortalix.lib_base.storage.OssManager.ALIYUN_OSS_PREFIX = storage + "/" + com.nortalix.lib_base.storage.OssManager.ALIYUN_OSS_BUCKET + "/";
         seedRoutes();
         resetStatics();
         super.onCreate();
@@ -43,6 +48,14 @@ public class HostApplication extends AppApplication {
             Field lastTap = AntiShake.class.getDeclaredField("lastAnyClick");
             lastTap.setAccessible(true);
             lastTap.setLong(null, 0L);
+            // the BLE link (one for the process) keeps that it is scanning: a screen left open leaves it so, and
+            // the next screen's scan would not start; a new process has no scan going and no earphone linked
+            Object ble = com.nortalix.common.ble.service.BleBtService.getInstance();
+            for (String f : new String[]{"scanning", "gatt", "writeCharacteristic"}) {
+                Field field = ble.getClass().getDeclaredField(f);
+                field.setAccessible(true);
+                field.set(ble, field.getType() == boolean.class ? (Object) false : null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

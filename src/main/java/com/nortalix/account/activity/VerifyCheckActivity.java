@@ -39,7 +39,7 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
 
     /**
      * The "type" extra picks the flow. Values below 20 count as phone flows and 20 or above as
-     * email flows, as set in reqSendCode and reqSendEmailCode. Going by the existing comments and
+     * email flows, as set in initView. Going by the existing comments and
      * calls: 11 SMS login, 12 verify old phone, 13 set new phone, 14 reset password, 15 cancel
      * account, 21 bind email, 22 verify old email, 23 set new email, 24 bind phone.
      */
@@ -73,6 +73,7 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
 
         account = getIntent().getStringExtra("account");
         type = getIntent().getIntExtra("type", -1);
+        isPhoneLogin = type < 20;
 
         mBinding.tvNumber.setText(account);
         // The countdown starts as soon as the screen opens, so resend stays disabled for the first

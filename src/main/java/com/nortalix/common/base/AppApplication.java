@@ -6,6 +6,7 @@ import com.nortalix.architecture.BaseApplication;
 import com.nortalix.common.db.DaoMaster;
 import com.nortalix.common.db.DaoSession;
 import com.nortalix.common.jpush.AivoxPush;
+import com.nortalix.common.pay.PayHelper;
 import com.nortalix.common.http.ApiService;
 import com.nortalix.common.receive.NetworkReceiver;
 import com.nortalix.common.util.BaseUtil;
@@ -123,10 +124,11 @@ public class AppApplication extends BaseApplication  {
     }
 
     /**
-     * 用户同意隐私政策后初始化第三方 SDK（推送）
+     * 用户同意隐私政策后初始化第三方 SDK（推送、微信支付）
      */
     public static void initSDK() {
         AivoxPush.getInstance().init(ins);
+        PayHelper.getInstance().initWx(ins);
     }
 
     /**

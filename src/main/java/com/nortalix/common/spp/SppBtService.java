@@ -205,7 +205,7 @@ public class SppBtService extends Service {
         }
     }
 
-    private static int eventOf(String line) {
+    public static int eventOf(String line) {
         if (line.startsWith("cmdd05")) {
             return 102;
         } else if (line.startsWith("cmdd06")) {

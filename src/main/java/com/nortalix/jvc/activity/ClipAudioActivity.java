@@ -39,7 +39,7 @@ import com.nortalix.jvc.util.StringUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.jvc.view.DoubleSlideSeekBar;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
-import com.nortalix.jvc.view.UploadProgressView;
+import com.nortalix.common.view.UploadProgressView;
 import com.nortalix.lib_base.http.Fault;
 import com.nortalix.lib_base.http.progress.ProgressHelper;
 import com.nortalix.lib_base.http.progress.ProgressRequestListener;

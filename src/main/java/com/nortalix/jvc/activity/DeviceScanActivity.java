@@ -126,6 +126,7 @@ public class DeviceScanActivity extends BaseSwipeBackActivity implements SppBtCo
             bundle.putString("deviceName", moreDeviceList.get(position).getDevice().name);
             ARouterUtils.startWithActivity(this, "/app/DeviceDescActivity", bundle);
         });
+        getHeadSet();
 
 
         // The UI goes back to the searching state before permissions are checked again.

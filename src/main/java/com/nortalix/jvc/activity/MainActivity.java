@@ -647,29 +647,27 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
             mBinding.includeMenu.rcvFolders.getLayoutParams().height = mFolderList.size() * SizeUtils.dp2px(55);
             folderListAdapter = new FolderListAdapter(mFolderList, MainActivity.this, (view, position) -> {
                 if (view.getId() == R.id.iv_operate) {
-                    if (mFolderItemOperatePopup == null) {
-                        mFolderItemOperatePopup = FolderItemOperatePopup.create(MainActivity.this, new FolderItemOperatePopup.OnItemOperateListener() {
-                            @Override
-                            public void onItemDelete(int id) {
-                                if (mCurrentFolderBean.getId() == mFolderList.get(position).getId()) {
-                                    mCurrentFolderBean = mFolderList.get(0);
-                                    if (fileFragment != null) {
-                                        fileFragment.refreshFolder(mCurrentFolderBean);
-                                    }
+                    mFolderItemOperatePopup = FolderItemOperatePopup.create(MainActivity.this, new FolderItemOperatePopup.OnItemOperateListener() {
+                        @Override
+                        public void onItemDelete(int id) {
+                            if (mCurrentFolderBean.getId() == mFolderList.get(position).getId()) {
+                                mCurrentFolderBean = mFolderList.get(0);
+                                if (fileFragment != null) {
+                                    fileFragment.refreshFolder(mCurrentFolderBean);
                                 }
-                                mFolderList.remove(position);
-                                EventBus.getDefault().post(new EventBean<>(1008));
-                                mFolderItemOperatePopup.cancel();
                             }
+                            mFolderList.remove(position);
+                            EventBus.getDefault().post(new EventBean<>(1008));
+                            mFolderItemOperatePopup.cancel();
+                        }
 
-                            @Override
-                            public void onItemRename(int id, String name) {
-                                mFolderList.get(position).setName(name);
-                                mFolderItemOperatePopup.cancel();
-                                folderListAdapter.notifyItemChanged(position);
-                            }
-                        });
-                    }
+                        @Override
+                        public void onItemRename(int id, String name) {
+                            mFolderList.get(position).setName(name);
+                            mFolderItemOperatePopup.cancel();
+                            folderListAdapter.notifyItemChanged(position);
+                        }
+                    });
                     mFolderItemOperatePopup.setId(mFolderList.get(position).getId());
                     mFolderItemOperatePopup.showAtLocation(mBinding.includeMenu.rcvFolders.getChildAt(position), Gravity.CENTER_VERTICAL);
                 } else {
@@ -2978,8 +2976,8 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
      */
     private void getUpgradeOssToken(UpdateInfo info) {
         Disposable disposable = new Api(this).getUpdateQCloudToken().subscribe(r -> {
-            if (!BaseStringUtil.isStringEmpty(SerAESUtil.decrypt(r, CONFIG_DECRYPT_KEY))) {
-                OssAccessBean ossAccessBean = (OssAccessBean) JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, CONFIG_DECRYPT_KEY), OssAccessBean.class);
+            if (!BaseStringUtil.isStringEmpty(SerAESUtil.decrypt(r, "YOUR_AES_KEY"))) {
+                OssAccessBean ossAccessBean = (OssAccessBean) JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, "YOUR_AES_KEY"), OssAccessBean.class);
                 SPUtil.put("qcloud_upgrade_access_id", ossAccessBean.getTmpSecretId());
                 SPUtil.put("qcloud_upgrade_secret_key", ossAccessBean.getTmpSecretKey());
                 SPUtil.put("qcloud_upgrade_access_token", ossAccessBean.getSessionToken());

@@ -18,6 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.nortalix.common.base.BaseSwipeBackActivity;
 import com.nortalix.common.http.Api;
 import com.nortalix.common.model.AudioInfo;
+import com.nortalix.common.model.ConferenceSummary;
+import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.MarkBean;
 import com.nortalix.common.model.MarkListBean;
@@ -28,7 +30,9 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.TranscribeAdapter;
 import com.nortalix.jvc.databinding.ActivityRecordInfoBinding;
 import com.nortalix.jvc.fragment.AiSummaryFragment;
+import com.nortalix.jvc.fragment.RecordConferenceSummaryFragment;
 import com.nortalix.jvc.fragment.RecordTranscribeFragment;
+import com.nortalix.jvc.test.trans.TranscribeModel;
 import com.nortalix.jvc.view.AudioDoubleSpeedPop2;
 import com.nortalix.jvc.view.AudioOperateView;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
@@ -55,14 +59,16 @@ import org.greenrobot.eventbus.EventBus;
  * The detail screen of one recording: it plays the audio (from the phone when the file is there,
  * else from the cloud), shows the transcript in a RecordTranscribeFragment that follows the
  * playback, and lets the user mark a moment, search the transcript, rename the recording, edit a
- * sentence, open the AI summary, make a podcast, share or delete the recording. While the user
- * reads the transcript the wave area at the top folds away (fullscreen mode).
+ * sentence, open the AI summary or the conference summary (the sentences the user marked), make a
+ * podcast, share or delete the recording, or start the transcription of a recording not transcribed
+ * yet. While the user reads the transcript the wave area at the top folds away (fullscreen mode).
  * Extras read: audio_id, local_audio_url, local_audio_duration (s) and audio_bg (the start of a
  * sentence to show, ms; -1 for none).
  */
 @Route(path = RecordAction.RECORD_INFO)
 public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewClickListener,
-        RecordTranscribeFragment.OnFragmentInteractionListener, TranscribeAdapter.OnCheckChangeListener {
+        RecordTranscribeFragment.OnFragmentInteractionListener, TranscribeAdapter.OnCheckChangeListener,
+        RecordConferenceSummaryFragment.OnFragmentInteractionListener {
 
     /**
      * The transcript shown on this screen, without its header row, for SearchContentDetailsActivity
@@ -72,6 +78,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
 
     private static final int SEARCH_REQUEST_CODE = 1;
     private static final int EDIT_REQUEST_CODE = 2;
+    private static final int LANG_TRANS_REQUEST_CODE = 3;
     /**
      * How long the transcript rests, while playing, before the wave area folds away
      */
@@ -80,6 +87,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
 
     private ActivityRecordInfoBinding mBinding;
     private RecordTranscribeFragment transcribeFragment;
+    private RecordConferenceSummaryFragment summaryFragment;
     private AudioDoubleSpeedPop2 speedPop;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
@@ -108,6 +116,44 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     };
 
     private final Runnable fullscreenTask = () -> switchFullscreenMode(true);
+
+    /**
+     * Follows the transcription this screen started: the notice bar, the transcribe button and,
+     * when done, the transcript.
+     */
+    private final TranscribeModel.ITranscribeListener transcribeListener = new TranscribeModel.ITranscribeListener() {
+        @Override
+        public void onTranProgress(AudioInfo info, int progress) {
+            showTransProgress(info);
+        }
+
+        @Override
+        public void onTransComplete(AudioInfo info) {
+            showTransProgress(info);
+        }
+
+        @Override
+        public void onCloudComplete(AudioInfo info) {
+        }
+
+        @Override
+        public void onCloudProgress(AudioInfo info, int per) {
+        }
+
+        @Override
+        public void onStart(AudioInfo info) {
+            showTransProgress(info);
+        }
+
+        @Override
+        public void onAllComplete() {
+        }
+
+        @Override
+        public void onError(String errorType, AudioInfo info, Object obj) {
+            showTransProgress(info);
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -146,6 +192,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
                 seekTo(seekBar.getProgress());
             }
         });
+        mBinding.ivSwitchSummary.setOnClickListener(this::onViewClick);
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 toSearch(mBinding.etSearch.getText() == null ? "" : mBinding.etSearch.getText().toString().trim());
@@ -156,6 +203,8 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
 
         reqDetail();
         reqMarks();
+        reqSummaries();
+        TranscribeModel.getInstance().addTranscribeListener(transcribeListener);
     }
 
     private void reqDetail() {
@@ -190,6 +239,42 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
         boolean show = state == MyEnum.TRANS_STATE.ON_TRANS.type || state == MyEnum.TRANS_STATE.NOT_TRANS.type;
         mBinding.llNoti.setVisibility(show ? View.VISIBLE : View.GONE);
         mBinding.tvNoti.setText(state == MyEnum.TRANS_STATE.ON_TRANS.type ? R.string.trans_wait_time : R.string.records_not_transcribed);
+    }
+
+    /**
+     * The transcription's state, when it is this recording's: the transcript once it is done, the
+     * transcribe button again when it failed.
+     */
+    private void showTransProgress(AudioInfo info) {
+        if (audioInfo == null || info.getId() != audioId || transcribeFragment == null) {
+            return;
+        }
+        audioInfo.setIstranscribe(info.getIstranscribe());
+        showTransState();
+        transcribeFragment.setTrans(info.getIstranscribe() == MyEnum.TRANS_STATE.TRANS_FAIL.type ? MyEnum.TRANS_STATE.NOT_TRANS.type : info.getIstranscribe());
+    }
+
+    /**
+     * The summary switch shows with the count of the sentences the user marked, when there are any.
+     */
+    private void reqSummaries() {
+        new Api(this).conferenceSummaryListNew(audioId).subscribe(this::showSummaryCount,
+                e -> LogUtil.e("RecordInfoActivity", "conference summary: " + e));
+    }
+
+    private void showSummaryCount(List<ConferenceSummary> list) {
+        mBinding.ivSwitchSummary.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        mBinding.tvSummaryCount.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        mBinding.tvSummaryCount.setText(String.valueOf(list.size()));
+    }
+
+    private void showSummary() {
+        if (audioInfo == null) {
+            return;
+        }
+        summaryFragment = RecordConferenceSummaryFragment.getInstance(audioId, (String) SPUtil.get("user_id", ""), audioInfo);
+        summaryFragment.setInteractionListener(this);
+        summaryFragment.show(getSupportFragmentManager(), "conferenceSummaryFragment");
     }
 
     /**
@@ -392,7 +477,8 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
      */
     private void reqShareLink() {
         new Api(this).getSignForShareNew(true, 7, 0, 0, audioId, 1).subscribe(model ->
-                shareText(audioInfo.getTitle() + "\nhttps://web.share.example/sharing?fileid=" + audioId + "&sign=" + model.getSign()), e -> {
+                shareText(audioInfo.getTitle() + "\n" + model.getUrl() + (BaseStringUtil.isStringEmpty(model.getPsw()) ? ""
+                        : "\n" + getString(R.string.records_share_password, model.getPsw()))), e -> {
             if (e instanceof HttpException) {
                 AppUtils.checkCode(this);
             } else {
@@ -459,6 +545,8 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
             KeyboardUtils.hideSoftInput(view);
         } else if (id == R.id.iv_bottom_more) {
             showMore();
+        } else if (id == R.id.iv_switch_summary) {
+            showSummary();
         }
     }
 
@@ -514,8 +602,25 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     public void updateCurId(int id) {
     }
 
+    /**
+     * The transcribe button: as the file list starts a transcription, after the time check, in the
+     * preset language or the one the user picks.
+     */
     @Override
     public void transClick(int onebest, boolean hasImg) {
+        if (audioInfo == null || !AppUtils.fileTransTimeCheck(this, audioInfo, DataHandle.getIns().isVipOrHeadsetVip())) {
+            return;
+        }
+        int lang = (int) SPUtil.get("preset_language_transcribe", MyEnum.TRANSLATE_LANGUAGE.NONE.type);
+        if (lang == MyEnum.TRANSLATE_LANGUAGE.NONE.type) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("transcribeType", MyEnum.TRANSCRIBE_TYPE.SHORTHAND.type);
+            bundle.putInt("from", lang);
+            bundle.putInt("selectLangType", 1);
+            ARouterUtils.startWithActivity(this, "/app/LangSelectActivity", bundle, LANG_TRANS_REQUEST_CODE);
+        } else {
+            TranscribeModel.getInstance().startTrans(this, audioInfo, TranscribeModel.TYPE_TRANS_ONLY, false, lang);
+        }
     }
 
     @Override
@@ -574,6 +679,44 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
         }
     }
 
+    /**
+     * A tap on a summary entry plays from its sentence, as a tap on the sentence does.
+     */
+    @Override
+    public void conferenceSummaryClick(List<ConferenceSummary> list, boolean checkTime, boolean isSamePos, boolean isReClick) {
+        if (!list.isEmpty()) {
+            transClickBGED(list.get(0).getVideoTransId(), list.get(0).getBeginAt(), isSamePos, isReClick, false);
+        }
+    }
+
+    @Override
+    public void conferenceSummaryClick(int videoTransId, int categoryId) {
+    }
+
+    @Override
+    public void refreshTransList(List<Transcribe> transcribes) {
+        transcribeFragment.refreshAfterEdit(transcribes);
+    }
+
+    @Override
+    public void updateConferenceSummaryCurId(int id) {
+    }
+
+    @Override
+    public void showSummaryItemPop(ConferenceSummary conferenceSummary, int clickIndex, View anchorView) {
+    }
+
+    @Override
+    public void loadSuccess_ConferenceSummary(List<ConferenceSummary> conferenceSummaryList) {
+        showSummaryCount(conferenceSummaryList);
+    }
+
+    @Override
+    public void delConferenceSummarySuccess(ConferenceSummary conferenceSummary, List<ConferenceSummary> list) {
+        transcribeFragment.refreshListAfterConferenceSummaryAddOrDelete(false, conferenceSummary);
+        showSummaryCount(list);
+    }
+
     @Override
     public void onCheckChange(int pickCount) {
         mBinding.tvEditTitle.setText(getString(R.string.recycle_bin_selected1, String.valueOf(pickCount)));
@@ -585,7 +728,9 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
         if (resultCode != RESULT_OK || data == null || transcribeFragment == null) {
             return;
         }
-        if (requestCode == SEARCH_REQUEST_CODE) {
+        if (requestCode == LANG_TRANS_REQUEST_CODE) {
+            TranscribeModel.getInstance().startTrans(this, audioInfo, TranscribeModel.TYPE_TRANS_ONLY, false, data.getIntExtra("from", 0));
+        } else if (requestCode == SEARCH_REQUEST_CODE) {
             Transcribe selected = (Transcribe) data.getSerializableExtra("selectedTranscribe");
             for (int i = 0; selected != null && i < transcribes.size(); i++) {
                 if (transcribes.get(i).getId() == selected.getId()) {
@@ -615,6 +760,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
 
     @Override
     protected void onDestroy() {
+        TranscribeModel.getInstance().removeTranscribeListener(transcribeListener);
         handler.removeCallbacksAndMessages(null);
         if (player != null) {
             player.release();

@@ -101,9 +101,9 @@ public class RecordInfoEditActivity extends BaseActivity {
                     @Override
                     public void onChanged(Transcribe transcribe) {
                         if (aBoolean) {//转写文本
-                            // getBg is a decimal string passed straight to numberToTime. The
-                            // summary's getBeginAt is divided by 1000 first, so 65000 becomes 65.
-                            vm.time.postValue(DateUtil.numberToTime(Integer.parseInt(transcribe.getBg())));
+                            // getBg is a decimal string in ms, divided by 1000 as the summary's
+                            // getBeginAt, so 65000 becomes 65.
+                            vm.time.postValue(DateUtil.numberToTime(Integer.parseInt(transcribe.getBg()) / 1000));
                             vm.typeName.postValue(String.format(getResources().getString(R.string.record_info_to_edit_), getResources().getString(R.string.record_conference_summary_type_0)));
                         }
                     }

@@ -60,10 +60,11 @@ import com.nortalix.common.statemachine.RecordingStateMachine;
 import com.nortalix.common.statemachine.SocketStateMachine;
 import com.nortalix.common.statemachine.ThirdPartyServerStateMachine;
 import com.nortalix.jvc.util.AppUtils;
+import com.nortalix.jvc.util.IsForeBackGroundActivityCallback;
 import com.nortalix.jvc.util.StringUtil;
 import com.nortalix.jvc.util.swipebacklayout.BaseSwipebackActivity;
 import com.nortalix.jvc.view.AudioSaveDialog;
-import com.nortalix.jvc.view.UploadProgressView;
+import com.nortalix.common.view.UploadProgressView;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.http.Fault;
@@ -517,7 +518,8 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
             R2.id.audio_start_iv,
             R2.id.audio_over_iv,
             R2.id.audio_stop_iv,
-            R2.id.cl_select_language
+            R2.id.cl_select_language,
+            R2.id.iv_float
 
     })
     public void onViewClicked(View view) {
@@ -544,6 +546,8 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         } else if (id == R.id.audio_over_iv) {//停止录音
             toSave();
         } else if (id == R.id.cl_select_language) {
+        } else if (id == R.id.iv_float) {//悬浮窗
+            new IsForeBackGroundActivityCallback().startFloatingService(this);
         }
     }
 
@@ -959,6 +963,10 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                 mHandler.removeMessages(HANDLER_NOTIFY);
                 mHandler.sendEmptyMessage(HANDLER_NOTIFY);
                 mFirst = false;
+                // Started from the file tab's "Floating window": the live transcript goes to the floating window.
+                if (bundle != null && bundle.getBoolean(Constant.IS_FLOATING, false)) {
+                    new IsForeBackGroundActivityCallback().startFloatingService(this);
+                }
             } else {
                 mRecorder.start();
             }
@@ -2162,8 +2170,11 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
 
                 // A failed upload still saves the record, using whatever URLs did arrive.
                 case HANDLER_OSS_UPLOAD_FAIL://文件上传失败
-                    uploadProgressView.dismiss();
-                    uploadProgressView = null;
+                    // a failure may come before any progress has shown the view
+                    if (uploadProgressView != null) {
+                        uploadProgressView.dismiss();
+                        uploadProgressView = null;
+                    }
                     //上传失败，保存文件
                     toEditRecord();
 

@@ -21,7 +21,7 @@ import com.nortalix.lib_common_ui.viewpagerindicator.CirclePageIndicator;
 import com.shuyu.waveview.AudioWaveView;
 
 /**
- * Fills RecordingActivity2's view fields from the layout and routes nine clickable views to its
+ * Fills RecordingActivity2's view fields from the layout and routes ten clickable views to its
  * onViewClicked. unbind reverses both.
  */
 public class RecordingActivity2_ViewBinding implements Unbinder {
@@ -44,6 +44,8 @@ public class RecordingActivity2_ViewBinding implements Unbinder {
   private View llyBackView;
 
   private View rlMarkView;
+
+  private View ivFloatView;
 
   public RecordingActivity2_ViewBinding(RecordingActivity2 target) {
     // Searches the whole decor view, so the activity's content must already be set.
@@ -145,7 +147,7 @@ public class RecordingActivity2_ViewBinding implements Unbinder {
     target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tvFrom, "field 'tvFrom'", TextView.class);
     target.tvTo = Utils.findRequiredViewAsType(source, R.id.tvTarget, "field 'tvTo'", TextView.class);
     target.tvArrow = Utils.findRequiredViewAsType(source, R.id.tvArrow, "field 'tvArrow'", TextView.class);
-    // lly_back and rl_mark fill no field. Their views are kept only so unbind can remove the
+    // lly_back, rl_mark and iv_float fill no field. Their views are kept only so unbind can remove the
     // listeners.
     view = Utils.findRequiredView(source, R.id.lly_back, "method 'onViewClicked'");
     llyBackView = view;
@@ -157,6 +159,14 @@ public class RecordingActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_mark, "method 'onViewClicked'");
     rlMarkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_float, "method 'onViewClicked'");
+    ivFloatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -219,5 +229,7 @@ public class RecordingActivity2_ViewBinding implements Unbinder {
     llyBackView = null;
     rlMarkView.setOnClickListener(null);
     rlMarkView = null;
+    ivFloatView.setOnClickListener(null);
+    ivFloatView = null;
   }
 }

@@ -212,9 +212,11 @@ public class TranscribeAdapter extends MyBindingAdapterJustItem<Transcribe> impl
         vh.getmBinding().executePendingBindings();
         ItemTranscribeBinding binding = (ItemTranscribeBinding) vh.getmBinding();
 
-        float size = context.getResources().getDimension(data.getCurSpeakIndex() == position ? R.dimen.text_size_15 : R.dimen.text_size_14)
-                * fontSize * (isFullScreen ? 1.2f : 1f);
-        binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        // The recording screen gives a scale of the standard sizes (record_fontsize), the record detail a size in sp
+        // (audio_font_size); the line being spoken is larger.
+        boolean spoken = data.getCurSpeakIndex() == position;
+        float size = (isRecording ? (spoken ? 15 : 14) * fontSize : spoken ? fontSize + 1 : fontSize) * (isFullScreen ? 1.2f : 1f);
+        binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         binding.tvSpeakerName.setVisibility(isSeparate && !BaseStringUtil.isStringEmpty(data.getSpeakerName()) ? View.VISIBLE : View.GONE);
 
         binding.cbSelect.setOnCheckedChangeListener(null);

@@ -190,6 +190,11 @@ public class RecordTranscribeFragment extends BaseBindingFragment {
         mBinding.recyclerview.setLayoutManager(mLayoutManager);
 
         setTransShow();
+        mBinding.btnToTranscribe.setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.transClick(trans, false);
+            }
+        });
 
         transcribeAdapter = new TranscribeAdapter(mActivity, R.layout.include_audio_detail_header, R.layout.item_transcribe, this.fontSize, false);
         if (audioInfo != null && audioInfo.getAudioInfo() != null) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import com.nortalix.common.http.Api;
+import com.nortalix.jvc.service.FloatingActivity;
 import com.nortalix.jvc.service.FloatingService;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.util.BaseAppUtils;
@@ -92,6 +93,8 @@ public class IsForeBackGroundActivityCallback implements Application.ActivityLif
         } else {
             stopService(activity);
             activity.startService(new Intent(activity, FloatingService.class));
+            // The window's screen of the app, which the service finishes with the window: it sends the user to the home screen.
+            activity.startActivity(new Intent(activity, FloatingActivity.class));
         }
     }
 }

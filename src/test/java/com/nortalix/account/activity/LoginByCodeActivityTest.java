@@ -3,7 +3,9 @@ package com.nortalix.account.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.nortalix.account.AccountScreens;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Code login: the number gets a code, the code screen signs in with it; a new number is registered on the way. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,21 @@ public class LoginByCodeActivityTest {
         assertEquals(String.valueOf(user.id), SPUtil.get("user_id", ""));
         // registered by the code, so no password yet
         assertFalse((Boolean) SPUtil.get("has_set_psd", true));
+    }
+
+    @Test
+    public void resendAfterTheCountdownSendsANewSmsCode() {
+        State state = StubServer.get().state;
+        LoginByCodeActivity codeLogin = AccountScreens.open(AccountAction.LOGIN_BY_CODE, LoginByCodeActivity.class);
+        ((EditText) codeLogin.findViewById(R.id.phone_et)).setText("13800001004");
+        codeLogin.findViewById(R.id.login_bt).performClick();
+        VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
+        assertTrue(state.sentCodes.containsKey("13800001004"));
+
+        state.sentCodes.remove("13800001004");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        verify.findViewById(R.id.tv_resend).performClick();
+        assertTrue(Host.waitUntil(() -> state.sentCodes.containsKey("13800001004"), 5000));
     }
 
     @Test

@@ -39,9 +39,6 @@ public class CloudUploadTest {
     public void fileGoesUpWithTheDecryptedTokenReportingProgress() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SignIn.newUser("13800000201");
-        String storage = System.getProperty("jvc.storage.url");
-        OssManager.ALIYUN_OSS_ENDPOINT = storage;
-        OssManager.ALIYUN_OSS_PREFIX = storage + "/" + OssManager.ALIYUN_OSS_BUCKET + "/";
         byte[] audio = new byte[700 * 1024];
         new Random(7).nextBytes(audio);
         File file = new File(context.getFilesDir(), "meeting.wav");

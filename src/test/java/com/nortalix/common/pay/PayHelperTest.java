@@ -19,6 +19,7 @@ import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.pay.R;
 import com.nortalix.pay.activity.PurchaseActivity;
 import com.nortalix.pay.fragment.VipBuyFragment;
+import com.nortalix.jvc.wxapi.WXPayEntryActivity;
 import com.nortalix.server.State;
 import com.nortalix.server.StubServer;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Paying as the purchase screen does it: the order comes from the server stand-in, the pay SDK stand-in answers unpaid. */
@@ -70,5 +72,36 @@ public class PayHelperTest {
         // the started payment is closed again: the order stays unpaid, paid with Alipay (9)
         assertTrue(Host.waitUntil(() -> order.payStatus == 1, 5_000));
         assertEquals(9, order.paymentType);
+    }
+
+    @Test
+    public void orderPaidWithWechatIsAnsweredUnpaidThroughItsEntryScreen() {
+        State.Session s = SignIn.newUser("13800000502");
+        SignIn.storeUserRow(s);
+        ActivityController<PurchaseActivity> controller = Host.show(PurchaseActivity.class, new Intent());
+        View page = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VipBuyFragment).findFirst().get().getView();
+        assertTrue(Host.waitUntil(() -> ((TextView) page.findViewById(R.id.tv_join_vip)).isEnabled(), 2_000));
+        Host.waitUntil(() -> false, 500);
+        ((CheckBox) page.findViewById(R.id.cb_agreement)).setChecked(true);
+        page.findViewById(R.id.tv_join_vip).performClick();
+        assertTrue(Host.waitUntil(() -> latestPopup() != null, 10_000));
+        View payWay = latestPopup().getContentView();
+        State.Order order = StubServer.get().state.orders.stream().filter(o -> o.user == s.user).findFirst().get();
+
+        payWay.findViewById(R.id.rl_wx_pay).performClick();
+        payWay.findViewById(R.id.tv_do_pay).performClick();
+
+        // WeChat (5) answers through the app's entry screen that nothing was paid; back on the purchase screen
+        // the payment fails and is closed, and nothing is granted
+        assertTrue(Host.waitUntil(() -> order.paymentType == 5, 5_000));
+        Intent[] entry = new Intent[1];
+        assertTrue(Host.waitUntil(() -> (entry[0] = Host.nextStarted()) != null, 5_000));
+        assertTrue(Host.show(WXPayEntryActivity.class, entry[0]).get().isFinishing());
+        controller.pause().resume();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("Payment failed", ((TextView) shown.findViewById(com.nortalix.lib_base.R.id.tv_message)).getText().toString());
+        assertTrue(Host.waitUntil(() -> order.payStatus == 1, 5_000));
+        assertEquals(0, s.user.vip);
     }
 }

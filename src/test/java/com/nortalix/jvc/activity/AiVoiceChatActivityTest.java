@@ -140,11 +140,7 @@ public class AiVoiceChatActivityTest {
         Bundle bundle = new Bundle();
         bundle.putInt(UnifiedVoiceActivity.EXTRA_INITIAL_MODE, 1);
         ARouterUtils.startWithActivity(from, MainAction.UNIFIED_VOICE, bundle);
-        UnifiedVoiceActivity unified = SetScreens.next(UnifiedVoiceActivity.class).get();
-        // LocalActivityManager's launch sets the child's parent, but Robolectric's ShadowActivity answers
-        // getParent() from a field of its own: set it as the device's launch does.
-        shadowOf(chat(unified)).setParent(unified);
-        return unified;
+        return SetScreens.next(UnifiedVoiceActivity.class).get();
     }
 
     /** A test that fails mid-call leaves no RTC engine to the next one. */

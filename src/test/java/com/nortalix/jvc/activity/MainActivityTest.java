@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,9 @@ import com.nortalix.common.model.TranslateConfigBean;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.fragment.MainFileFragment;
+import com.nortalix.jvc.service.FloatingActivity;
+import com.nortalix.jvc.service.FloatingService;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.memo.fragment.MainMemoNewFragment;
 import com.nortalix.memo.receive.MemoReminderReceiver;
@@ -36,7 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -281,6 +288,33 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aSecondRenameRenamesItsOwnRow() throws Exception {
+        State.User user = signedIn("13800001615");
+        RecordHandlers.addFolder(user, "Alpha");
+        RecordHandlers.addFolder(user, "Beta");
+        MainActivity main = start();
+        assertTrue(Host.waitUntil(() -> folderNames(main).contains("Beta"), 10000));
+
+        rename(main, "Alpha", "Gamma");
+        rename(main, "Beta", "Delta");
+        assertEquals(List.of("All files", "In the cloud", "On this phone", "Starred", "Gamma", "Delta", "Recycle bin"),
+                folderNames(main));
+    }
+
+    /** A newer release found at the start: once the upgrade storage credentials are read, the update is noted. */
+    @Test
+    public void aNewerReleaseIsFoundAtTheStart() {
+        signedIn("13800001616");
+        StubServer.get().state.releases.put(1, new State.Release("1.2.0", "1.0.0", "Faster transcription"));
+        try {
+            start();
+            assertTrue(Host.waitUntil(() -> (Boolean) SPUtil.get("has_new_ver", false), 5000));
+        } finally {
+            StubServer.get().state.releases.put(1, new State.Release("1.0.0", "1.0.0", "First release"));
+        }
+    }
+
+    @Test
     public void aFreeUserMayKeepThreeFoldersAndHasNoRecycleBin() throws Exception {
         State.User user = signedIn("13800001608");
         for (String name : List.of("One", "Two", "Three")) RecordHandlers.addFolder(user, name);
@@ -350,6 +384,32 @@ public class MainActivityTest {
         SetScreens.started("com.nortalix.account.activity.OneKeyLoginActivity");
     }
 
+    @Test
+    public void theFileTabsFloatingWindowRecordsIntoTheFloatingWindow() {
+        State.User user = signedIn("13800001620");
+        long now = System.currentTimeMillis();
+        StubServer.get().state.addTime(user, 0, 3600, "Test grant", now - 1000, now + 24L * 60 * 60 * 1000);
+        SPUtil.put("is_first_time_recording", false); // the language was chosen before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowSettings.setCanDrawOverlays(true);
+        Host.speakIntoMicrophone(0);
+        MainActivity main = start();
+
+        tap(main, R.id.tv_float_window_audio);
+        Intent recording = SetScreens.started(RecordingActivity2.class.getName());
+        assertTrue(recording.getExtras().getBoolean(Constant.IS_FLOATING));
+        // once it records, the recording screen starts the floating window's service and the window's screen
+        ActivityController<RecordingActivity2> rec = Host.show(RecordingActivity2.class, recording);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(Host.waitUntil(() -> app.peekNextStartedService() != null, 5000));
+        assertEquals(FloatingService.class.getName(), app.getNextStartedService().getComponent().getClassName());
+        SetScreens.started(FloatingActivity.class.getName());
+        RecordingActivity2Test.stopAndSave(rec.get());
+        rec.pause().stop().destroy();
+        ShadowAudioRecord.clearSource();
+    }
+
     // ---- helpers
 
     /** A signed-in user whose terms are agreed and guide seen, as after the first start. */
@@ -402,6 +462,16 @@ public class MainActivityTest {
             out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         return out;
+    }
+
+    /** Renames a folder from its row's popup, as the user does. */
+    private static void rename(MainActivity main, String from, String to) {
+        folderRow(main, from).findViewById(R.id.iv_operate).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_rename_folder).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(com.nortalix.lib_base.R.id.et_input)).setText(to);
+        rename.findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+        assertTrue(Host.waitUntil(() -> folderNames(main).contains(to), 5000));
     }
 
     private static View folderRow(MainActivity main, String name) {

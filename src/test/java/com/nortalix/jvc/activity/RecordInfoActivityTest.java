@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,24 +21,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nortalix.common.SignIn;
+import com.nortalix.common.http.Api;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
+import com.nortalix.jvc.fragment.RecordConferenceSummaryFragment;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.server.Records;
 import com.nortalix.server.State;
+import com.nortalix.server.StubServer;
 import com.nortalix.server.TranscriptionHandlers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.List;
 
 /**
  * The record detail, opened as a list item opens it (its route with the record's id): the transcript the server
  * holds for the record, the notice for a record not transcribed yet, editing a sentence, and searching the
- * transcript.
+ * transcript; its conference summary, transcribing a record from the detail, and sharing its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordInfoActivityTest {
@@ -80,7 +90,7 @@ public class RecordInfoActivityTest {
 
     public static RecordInfoActivity openTranscribed(JsonObject record, String firstSentence) {
         RecordInfoActivity info = open(record);
-        assertTrue(Host.waitUntil(() -> Host.visibleTexts(info).contains(firstSentence), 10_000));
+        assertTrue(dump(info.getWindow().getDecorView()), Host.waitUntil(() -> Host.visibleTexts(info).contains(firstSentence), 10_000));
         return info;
     }
 
@@ -231,5 +241,129 @@ public class RecordInfoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(found).getResultCode());
         assertEquals(second, ((com.nortalix.common.model.Transcribe) shadowOf(found).getResultIntent()
                 .getSerializableExtra("selectedTranscribe")).getOnebest());
+    }
+
+    @Test
+    public void theTranscriptIsDrawnAtThePreferredFontSize() {
+        State.User user = SignIn.newUser("13900001006").user;
+        RecordInfoActivity info = openTranscribed(record(user, "Team meeting", 25, 1, true), FIRST);
+
+        // the "audio_font_size" preference (14 sp when unset), as the other transcript lists draw it
+        TextView first = (TextView) withText(info.getWindow().getDecorView(), FIRST);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, info.getResources().getDisplayMetrics()), first.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void theSummarySwitchOpensTheMarkedSentencesAndATapPlaysFromOne() throws Exception {
+        State.User user = SignIn.newUser("13900001007").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        // the recording lies on the phone, 25 s long
+        File audio = File.createTempFile("team", ".mp3");
+        audio.deleteOnExit();
+        r.getAsJsonObject("audioInfo").addProperty("localPath", audio.getPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(25_000, 0));
+        // the user marked the second sentence
+        boolean[] marked = new boolean[1];
+        new Api(Host.show(AppCompatActivity.class, new Intent()).get()).mutiInsert(
+                TranscriptionHandlers.sentences(r).get(1).get("id").getAsString(), r.get("id").getAsInt()).subscribe(m -> marked[0] = true, e -> { });
+        assertTrue(Host.waitUntil(() -> marked[0], 5000));
+
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        View sw = info.findViewById(R.id.iv_switch_summary);
+        assertTrue(Host.waitUntil(() -> sw.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("1", ((TextView) info.findViewById(R.id.tv_summary_count)).getText().toString());
+        sw.performClick();
+        String second = "Team meeting, part 2 of 3 (0:10-0:20, language 1)";
+        assertTrue(Host.waitUntil(() -> sheet(info) != null && sheet(info).getDialog() != null
+                && withText(sheet(info).getDialog().getWindow().getDecorView(), second) != null, 5000));
+        RecordConferenceSummaryFragment sheet = sheet(info);
+
+        // a tap on the entry plays the recording from its sentence
+        RecyclerView entries = sheet.getDialog().findViewById(R.id.recyclerview);
+        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SeekBar seekBar = info.findViewById(R.id.seekBar);
+        assertTrue(Host.waitUntil(() -> seekBar.getProgress() >= 10_000 && seekBar.getProgress() < 20_000, 5000));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.play_stop_iv).getVisibility());
+    }
+
+    private static RecordConferenceSummaryFragment sheet(RecordInfoActivity info) {
+        return (RecordConferenceSummaryFragment) info.getSupportFragmentManager().findFragmentByTag("conferenceSummaryFragment");
+    }
+
+    @Test
+    public void theTranscribeButtonTranscribesTheRecordAndShowsTheTranscript() {
+        State.User user = SignIn.newUser("13900001008").user;
+        long now = System.currentTimeMillis();
+        StubServer.get().state.addTime(user, 2, 600, "Gift", now - 1000, now + 86_400_000L);
+        // what the main screen stores from the server's time left (ms)
+        SPUtil.put("left_currency_trans_time", StubServer.get().state.timeLeft(user, 2) * 1000);
+        JsonObject r = record(user, "Voice note", 12, 1, false);
+        r.getAsJsonObject("audioInfo").addProperty("audioUrl", StubServer.get().baseUrl() + "/audio/voice-note.mp3");
+        RecordInfoActivity info = open(r);
+        View button = info.findViewById(R.id.btn_to_transcribe);
+        assertTrue(Host.waitUntil(button::isShown, 10_000));
+
+        // no preset language: the user picks it (the last one used, else Chinese)
+        button.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(LangSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+        LangSelectActivity lang = Host.show(LangSelectActivity.class, pick.intent).get();
+        lang.findViewById(R.id.lang_tv_finish).performClick();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(lang).getResultIntent());
+
+        // the notice tells it is being transcribed, then the transcript shows; the record's time is used
+        String waiting = info.getString(R.string.trans_wait_time);
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(info).contains(waiting), 5000));
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(info).stream().anyMatch(t -> t.startsWith("Voice note, part 1 of 2 (0:00-0:10")), 15_000));
+        assertEquals(View.GONE, info.findViewById(R.id.ll_noti).getVisibility());
+        assertEquals(600 - 12, StubServer.get().state.timeLeft(user, 2));
+    }
+
+    @Test
+    public void withoutTranscriptionTimeTheButtonOnlyTellsSo() {
+        State.User user = SignIn.newUser("13900001011").user;
+        JsonObject r = record(user, "Voice note", 12, 1, false);
+        RecordInfoActivity info = open(r);
+        View button = info.findViewById(R.id.btn_to_transcribe);
+        assertTrue(Host.waitUntil(button::isShown, 10_000));
+
+        button.performClick();
+
+        String exhausted = info.getString(R.string.trans_time_exhaust);
+        assertTrue(Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), exhausted) != null, 5000));
+        // no language choice, no transcription
+        assertTrue(shadowOf(info).peekNextStartedActivity() == null);
+        assertEquals(0, r.get("isTrans").getAsInt());
+    }
+
+    @Test
+    public void shareLinkSharesTheLinkTheServerMade() {
+        State.User user = SignIn.newUser("13900001009").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+
+        info.findViewById(R.id.iv_bottom_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_url).performClick();
+
+        assertTrue(Host.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
+        Intent chooser = shadowOf(info).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Team meeting\n" + StubServer.get().baseUrl() + "/share/" + r.get("id").getAsInt() + "?days=7&burn=0&save=1",
+                send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theEditScreenShowsTheSentencesStartTime() {
+        State.User user = SignIn.newUser("13900001010").user;
+        RecordInfoActivity info = openTranscribed(record(user, "Team meeting", 25, 1, true), FIRST);
+
+        // a long press on the second sentence (0:10)
+        RecyclerView rv = info.findViewById(R.id.recyclerview);
+        rv.scrollToPosition(2);
+        assertTrue(Host.waitUntil(() -> rv.findViewHolderForAdapterPosition(2) != null, 5000));
+        assertTrue(rv.findViewHolderForAdapterPosition(2).itemView.performLongClick());
+        RecordInfoEditActivity edit = Host.show(RecordInfoEditActivity.class, shadowOf(info).getNextStartedActivityForResult().intent).get();
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(edit).contains("00:00:10"), 5000));
     }
 }

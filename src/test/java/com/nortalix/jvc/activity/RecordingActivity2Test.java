@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +26,13 @@ import com.nortalix.common.socket.WebSocketHandler;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.db.SQLiteDataBaseManager;
+import com.nortalix.jvc.service.FloatingActivity;
+import com.nortalix.jvc.service.FloatingService;
 import com.nortalix.lib_base.http.socket.ConnectStatus;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.RecordAction;
 import com.nortalix.lib_base.util.SPUtil;
+import com.nortalix.pay.SignedInUser;
 import com.nortalix.server.RecordingHandlers;
 import com.nortalix.server.Records;
 import com.nortalix.server.State;
@@ -35,11 +42,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -146,6 +159,7 @@ public class RecordingActivity2Test {
                 && Host.visibleTexts(rec).containsAll(List.of(SPOKEN, translated)), 10_000));
         TextView said = shown(rec, SPOKEN);
         float size = said.getTextSize();
+        assertEquals("the standard size, 14 sp (15 while spoken)", 14.5f, size, 0.5f);
 
         tap(rec, R.id.right_two_icon); // larger text: 1.2 times
         assertTrue(Host.waitUntil(() -> shown(rec, SPOKEN).getTextSize() > size, 5000));
@@ -153,8 +167,59 @@ public class RecordingActivity2Test {
         stopAndSave(rec);
     }
 
+    @Test
+    public void withAutomaticUploadTheSavedRecordingGoesToTheCloudWithItsLength() throws Exception {
+        State.Session session = signIn("13900001019");
+        new SQLiteDataBaseManager(RuntimeEnvironment.getApplication()).updateUserInfo_switch(String.valueOf(session.user.id), 1);
+        RecordingActivity2 rec = open(1, 0, 0);
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(rec).contains(SPOKEN), 10_000));
+        // the length that the media framework reads from the recorded file (the host has no decoder)
+        ShadowMediaMetadataRetriever.addMetadata(rec.filePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "2400");
+
+        stopAndSave(rec);
+
+        // the record names the file in the cloud storage, which holds the recording, and has its length
+        JsonObject file = Records.of(session.user).get(0).getAsJsonObject("audioInfo");
+        String url = file.get("audioUrl").getAsString();
+        assertTrue(url, url.startsWith(System.getProperty("jvc.storage.url") + "/lntfile/test/" + session.user.id + "/allfile/"));
+        assertEquals(2400, file.get("audioTimeDuration").getAsInt());
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals(file.get("audioLength").getAsLong(), in.readAllBytes().length);
+        }
+    }
+
+    @Test
+    public void theFloatButtonShowsTheLiveTranscriptInAFloatingWindow() {
+        signIn("13900001003");
+        Host.speakIntoMicrophone(16_000 * 60); // one long sentence, written out while it is spoken
+        ShadowSettings.setCanDrawOverlays(true);
+        RecordingActivity2 rec = open(1, 0, 0);
+
+        tap(rec, R.id.iv_float);
+        // the floating window's service starts, and its screen of the app sends the user to the phone's home screen
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(FloatingService.class.getName(), service.getComponent().getClassName());
+        assertEquals(FloatingActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+
+        // the system runs the service and lists it as running: the window shows what is being said
+        ServiceController<FloatingService> floating = Robolectric.buildService(FloatingService.class, service).create().startCommand(0, 1);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = service.getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        View window = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (v.findViewById(R.id.cl_floatingview) != null) window = v;
+        }
+        View shown = window;
+        assertTrue(Host.waitUntil(() -> SignedInUser.texts(shown).stream().anyMatch(t -> t.startsWith("[sentence 1: ")), 10_000));
+        floating.destroy();
+        WebSocketHandler.getInstance().setSocketIOCallBack(null); // the service leaves its callback on the socket
+        stopAndSave(rec);
+    }
+
     /** Stops the recording and saves it under the name the save dialog offers (the start time); returns it. */
-    private static String stopAndSave(RecordingActivity2 rec) {
+    static String stopAndSave(RecordingActivity2 rec) {
         tap(rec, R.id.audio_over_iv);
         Dialog save = ShadowDialog.getLatestDialog();
         assertNotNull(save);

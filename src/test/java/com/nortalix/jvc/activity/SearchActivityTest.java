@@ -53,4 +53,17 @@ public class SearchActivityTest {
                 && section(search, R.id.cl_audioaddress, R.id.recyclerview_audio_address).equals(List.of("site visit")), 10000));
         assertEquals(View.GONE, search.findViewById(R.id.cl_audiotheme).getVisibility());
     }
+
+    /** A label that ends in a space keeps it ("Place: " before the place). */
+    @Test
+    public void aPlaceIsShownAfterItsLabel() {
+        State.Session s = signedIn("13800001182");
+        uploaded(s.user, "Site visit").addProperty("site", "Old harbor");
+
+        SearchActivity search = Host.show(SearchActivity.class, new Intent()).get();
+        ((TextView) search.findViewById(R.id.et_search1)).setText("harbor");
+        RecyclerView rv = search.findViewById(R.id.recyclerview_audio_address);
+        assertTrue(Host.waitUntil(() -> rv.getChildCount() == 1, 10000));
+        assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.item_info_tv)).getText().toString().startsWith("Place: "));
+    }
 }

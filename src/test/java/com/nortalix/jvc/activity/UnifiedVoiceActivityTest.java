@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -40,9 +38,6 @@ public class UnifiedVoiceActivityTest {
     @Test
     public void theEarphoneKeySwitchesBetweenConversationAndAiChat() {
         SignIn.storeUserRow(SignIn.newUser("13900001041"));
-        // an ActivityGroup starts its children through the ActivityThread, which under the host lacks its system context
-        Object thread = ReflectionHelpers.callStaticMethod(ActivityThread.class, "currentActivityThread");
-        ReflectionHelpers.setField(thread, "mSystemContext", RuntimeEnvironment.getApplication().getBaseContext());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Bundle bundle = new Bundle();
         bundle.putInt(UnifiedVoiceActivity.EXTRA_INITIAL_MODE, 0);

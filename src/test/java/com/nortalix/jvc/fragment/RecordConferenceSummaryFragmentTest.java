@@ -26,9 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The conference summary of a record (the sentences marked on the server), shown over its detail. Nothing in the
- * app opens this sheet, so the test shows it as its host would; the entry is then edited in the edit screen's
- * summary mode and saved on the server.
+ * The conference summary of a record (the sentences marked on the server), shown over its detail as the detail's
+ * summary switch shows it; the entry is then edited in the edit screen's summary mode and saved on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordConferenceSummaryFragmentTest {

@@ -84,9 +84,6 @@ public class AboutPagesTest {
         Context app = RuntimeEnvironment.getApplication();
         State.Session s = SignIn.newUser("13800000852");
         SignIn.storeUserRow(s);
-        String storage = System.getProperty("jvc.storage.url");
-        OssManager.ALIYUN_OSS_ENDPOINT = storage;
-        OssManager.ALIYUN_OSS_PREFIX = storage + "/" + OssManager.ALIYUN_OSS_BUCKET + "/";
         // the app's log of the day, as the main screen keeps it
         SaveLogHelper.getIns().init(FileUtils.getLogFilePath(app));
         SaveLogHelper.getIns().writeLog("record", " started a recording", true);

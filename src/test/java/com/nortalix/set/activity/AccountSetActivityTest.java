@@ -72,9 +72,6 @@ public class AccountSetActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         State.Session s = SignIn.newUser("13800000813");
         SignIn.storeUserRow(s);
-        String storage = System.getProperty("jvc.storage.url");
-        OssManager.ALIYUN_OSS_ENDPOINT = storage;
-        OssManager.ALIYUN_OSS_PREFIX = storage + "/" + OssManager.ALIYUN_OSS_BUCKET + "/";
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File photo = new File(app.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

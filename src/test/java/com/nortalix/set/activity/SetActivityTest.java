@@ -10,12 +10,14 @@ import com.nortalix.common.SignIn;
 import com.nortalix.host.Host;
 import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.server.State;
+import com.nortalix.server.StubServer;
 import com.nortalix.set.R;
 import com.nortalix.set.SetScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings screen: the user's membership card and the app's version, and the screens its rows open. */
@@ -54,5 +56,23 @@ public class SetActivityTest {
         SetScreens.tap(set, R.id.stv_benefits_code);
         assertTrue(SetScreens.started(WEB).getStringExtra("url")
                 .startsWith("https://app-h5.vendor.example//#/welfare?userName=" + s.user.nickname + "&code="));
+    }
+
+    /** A newer release: the version row's tap fetches the upgrade storage credentials (encrypted) and opens the update dialog. */
+    @Test
+    public void newerReleaseOpensTheUpdateDialogFromTheVersionRow() {
+        SignIn.storeUserRow(SignIn.newUser("13800000802"));
+        StubServer.get().state.releases.put(1, new State.Release("1.2.0", "1.0.0", "Faster transcription"));
+        try {
+            SetActivity set = SetScreens.open(SetAction.SETTING, SetActivity.class).get();
+            View ver = set.findViewById(R.id.stv_ver);
+            assertTrue(Host.waitUntil(() -> ver.findViewById(R.id.v_msg_dot).getVisibility() == View.VISIBLE, 5000));
+            SetScreens.tap(set, R.id.stv_ver);
+            assertTrue(Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+            assertEquals("Faster transcription", ((TextView) ShadowDialog.getLatestDialog()
+                    .findViewById(com.nortalix.lib_common_ui.R.id.tv3)).getText().toString());
+        } finally {
+            StubServer.get().state.releases.put(1, new State.Release("1.0.0", "1.0.0", "First release"));
+        }
     }
 }

@@ -11,8 +11,10 @@ import com.nortalix.common.SignIn;
 import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.model.UserInfo;
 import com.nortalix.host.Host;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.FileUtils;
 import com.nortalix.server.State;
+import com.nortalix.server.StubServer;
 import com.nortalix.set.R;
 import com.nortalix.set.SetScreens;
 
@@ -75,6 +77,23 @@ public class StorageSpaceActivityTest {
         Host.waitUntil(() -> true, 100);
         assertFalse(audio.exists());
         assertFalse(memo.exists());
+    }
+
+    /** From Settings: the server's user info gives the cloud space (the free 1 GB and a benefit's 1 GB) and the invitation code. */
+    @Test
+    public void settingsShowTheServersSpaceAndInvitationCode() {
+        State.Session s = SignIn.newUser("13800000804");
+        SignIn.storeUserRow(s);
+        StubServer.get().state.extraStorageMb.put(s.user.id, 1024);
+        SetActivity set = SetScreens.open(SetAction.SETTING, SetActivity.class).get();
+        assertTrue(Host.waitUntil(() -> new SQLiteDataBaseManager(set).getUserInfo().getTotalstorage() != null, 5000));
+
+        SetScreens.tap(set, R.id.stv_benefits_code);
+        assertTrue(SetScreens.started("com.nortalix.jvc.activity.WebActivity").getStringExtra("url").matches(".*&code=[0-9A-F]{6}"));
+        SetScreens.tap(set, R.id.stv_setting);
+        AdvancedSetActivity advanced = SetScreens.next(AdvancedSetActivity.class).get();
+        SetScreens.tap(advanced, R.id.stv_storage);
+        assertEquals("0.00GB/2.00GB", cloud(SetScreens.next(StorageSpaceActivity.class).get()));
     }
 
     /** The user's row as the app keeps it from the server's user info (space in KB). */

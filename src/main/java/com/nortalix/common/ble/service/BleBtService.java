@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -17,22 +18,30 @@ import android.os.Looper;
 
 import com.nortalix.common.ble.listener.BLeBtConnectListener;
 import com.nortalix.common.model.DataHandle;
+import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.MyEnum;
+import com.nortalix.common.spp.SppBtService;
 import com.nortalix.lib_base.util.LogUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The BLE side of the earphone link: scanning for our devices and the GATT connection. Commands are
- * written to the first writable characteristic of the earphone's service. Events go to the listener
- * on the main thread.
+ * written to the first writable characteristic of the earphone's service; its answers come as
+ * notifications of the service's first notifying characteristic and are posted on the EventBus as
+ * SppBtService posts them. Events go to the listener on the main thread.
  */
 @SuppressLint("MissingPermission")
 public class BleBtService {
 
     private static final String TAG = "BleBtService";
+    /** The client configuration descriptor, which turns a characteristic's notifications on. */
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private static final BleBtService ins = new BleBtService();
 
@@ -195,18 +204,57 @@ public class BleBtService {
                         writeCharacteristic = c;
                         connectedAddress = g.getDevice().getAddress();
                         DataHandle.getIns().setHasConnectedBle(true);
-                        mainHandler.post(() -> {
-                            if (listener != null) {
-                                listener.connectSuccess();
-                            }
-                        });
+                        // connected once the subscription is written (onDescriptorWrite), or at once without one
+                        if (!subscribe(g, service)) {
+                            notifyConnected();
+                        }
                         return;
                     }
                 }
             }
             notifyFailed("no writable characteristic");
         }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            notifyConnected();
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
+            String line = new String(c.getValue(), StandardCharsets.UTF_8).trim();
+            int code = SppBtService.eventOf(line);
+            if (code != 0) {
+                EventBus.getDefault().post(new EventBean<>(code, line));
+            } else {
+                LogUtil.d(TAG, "unhandled reply " + line);
+            }
+        }
     };
+
+    /**
+     * Turns on the notifications of the service's first notifying characteristic; false when it has
+     * none or the write was not started.
+     */
+    private boolean subscribe(BluetoothGatt g, BluetoothGattService service) {
+        for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
+            BluetoothGattDescriptor d = c.getDescriptor(CLIENT_CONFIG);
+            if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0 && d != null) {
+                g.setCharacteristicNotification(c, true);
+                d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                return g.writeDescriptor(d);
+            }
+        }
+        return false;
+    }
+
+    private void notifyConnected() {
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.connectSuccess();
+            }
+        });
+    }
 
     private void notifyFailed(String msg) {
         mainHandler.post(() -> {
