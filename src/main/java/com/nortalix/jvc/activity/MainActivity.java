@@ -192,6 +192,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
     private BottomSheetDialog mFileDeleteDialog;
     private FileDeleteSelectView mFileDeleteView;
     private FolderItemOperatePopup mFolderItemOperatePopup;
+    private int mFolderOperatePosition;
     private BottomSheetDialog mFolderMoveInDialog;
     private FolderMoveInView mFolderMoveInView;
     private FragmentManager mFragmentManager;
@@ -647,27 +648,31 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
             mBinding.includeMenu.rcvFolders.getLayoutParams().height = mFolderList.size() * SizeUtils.dp2px(55);
             folderListAdapter = new FolderListAdapter(mFolderList, MainActivity.this, (view, position) -> {
                 if (view.getId() == R.id.iv_operate) {
-                    mFolderItemOperatePopup = FolderItemOperatePopup.create(MainActivity.this, new FolderItemOperatePopup.OnItemOperateListener() {
-                        @Override
-                        public void onItemDelete(int id) {
-                            if (mCurrentFolderBean.getId() == mFolderList.get(position).getId()) {
-                                mCurrentFolderBean = mFolderList.get(0);
-                                if (fileFragment != null) {
-                                    fileFragment.refreshFolder(mCurrentFolderBean);
+                    // the popup is made once; its listener acts on the row tapped last
+                    mFolderOperatePosition = position;
+                    if (mFolderItemOperatePopup == null) {
+                        mFolderItemOperatePopup = FolderItemOperatePopup.create(MainActivity.this, new FolderItemOperatePopup.OnItemOperateListener() {
+                            @Override
+                            public void onItemDelete(int id) {
+                                if (mCurrentFolderBean.getId() == mFolderList.get(mFolderOperatePosition).getId()) {
+                                    mCurrentFolderBean = mFolderList.get(0);
+                                    if (fileFragment != null) {
+                                        fileFragment.refreshFolder(mCurrentFolderBean);
+                                    }
                                 }
+                                mFolderList.remove(mFolderOperatePosition);
+                                EventBus.getDefault().post(new EventBean<>(1008));
+                                mFolderItemOperatePopup.cancel();
                             }
-                            mFolderList.remove(position);
-                            EventBus.getDefault().post(new EventBean<>(1008));
-                            mFolderItemOperatePopup.cancel();
-                        }
 
-                        @Override
-                        public void onItemRename(int id, String name) {
-                            mFolderList.get(position).setName(name);
-                            mFolderItemOperatePopup.cancel();
-                            folderListAdapter.notifyItemChanged(position);
-                        }
-                    });
+                            @Override
+                            public void onItemRename(int id, String name) {
+                                mFolderList.get(mFolderOperatePosition).setName(name);
+                                mFolderItemOperatePopup.cancel();
+                                folderListAdapter.notifyItemChanged(mFolderOperatePosition);
+                            }
+                        });
+                    }
                     mFolderItemOperatePopup.setId(mFolderList.get(position).getId());
                     mFolderItemOperatePopup.showAtLocation(mBinding.includeMenu.rcvFolders.getChildAt(position), Gravity.CENTER_VERTICAL);
                 } else {
