@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,12 @@ public final class Host {
 
     /**
      * The microphone hears a voice-like 440 Hz tone for the given number of 16 kHz samples, then silence,
-     * delivered ten times faster than real time, whether it is read as bytes or as 16-bit samples.
+     * delivered ten times faster than real time, whether it is read as bytes or as 16-bit samples. As on a
+     * device, a read waiting for its block returns when its recorder stops.
      */
     public static void speakIntoMicrophone(long speechSamples) {
         AtomicLong heard = new AtomicLong();
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 byte[] bytes = new byte[2 * size];
@@ -73,10 +75,16 @@ public final class Host {
                     data[offset + 2 * i] = (byte) v;
                     data[offset + 2 * i + 1] = (byte) (v >> 8);
                 }
-                try {
-                    Thread.sleep(size / 320);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                boolean started = record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING;
+                long end = System.currentTimeMillis() + size / 320;
+                while (System.currentTimeMillis() < end
+                        && (!started || record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING)) {
+                    try {
+                        Thread.sleep(1);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
                 }
                 return size;
             }

@@ -2,12 +2,17 @@ package com.nortalix.host;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 
 import com.nortalix.common.base.AppApplication;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
 import com.nortalix.server.StubServer;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,13 +37,34 @@ public class HostApplication extends AppApplication {
         com.nortalix.lib_base.storage.OssManager.ALIYUN_OSS_PREFIX = storage + "/" + com.nortalix.lib_base.storage.OssManager.ALIYUN_OSS_BUCKET + "/";
         seedRoutes();
         resetStatics();
+        // a device build merges utilcode's manifest, whose provider hands it the new process's Application
+        // before onCreate; without it utilcode keeps an earlier test's Application and its list of activities
+        com.blankj.utilcode.util.Utils.init(this);
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test here: the process ends, and its screens' windows go with it. A screen that a
+     * test leaves open would otherwise be laid out again when an answer that the test left running arrives,
+     * before the next test has its Application (ImmersionBar's keyboard listener fails there). Dialogs stay:
+     * the app keeps its loading dialog in a static and dismisses it later.
+     */
+    @Override
+    public void onTerminate() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : windows.getWindowViews()) {
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                windows.removeView(window, true);
+            }
+        }
+        super.onTerminate();
     }
 
     /**
      * Each test is a new start of the app's process, but the JVM keeps the statics of the one before: a tap
      * there leaves ButterKnife's click guard shut until a posted task that the ended test never ran, and the
-     * app's own double-tap guard counts from that tap. They start as a new process has them.
+     * app's own double-tap guard counts from that tap. They, and the singletons below, start as a new process has
+     * them.
      */
     private static void resetStatics() {
         try {
@@ -56,6 +82,28 @@ public class HostApplication extends AppApplication {
                 field.setAccessible(true);
                 field.set(ble, field.getType() == boolean.class ? (Object) false : null);
             }
+            // the app's state held for the process (signed-in user, earphone connected, file being recorded, ...):
+            // a test that linked an earphone leaves it "connected" for the next screens
+            Object data = com.nortalix.common.model.DataHandle.getIns();
+            Constructor<?> make = data.getClass().getDeclaredConstructor();
+            make.setAccessible(true);
+            Object fresh = make.newInstance();
+            for (Field field : data.getClass().getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                field.set(data, field.get(fresh));
+            }
+            // the app's socket (one for the process) stays open, signed in as an earlier test's user, with the
+            // callback of a screen or service that test left running; a new process has no socket yet
+            com.nortalix.common.socket.WebSocketHandler socket = com.nortalix.common.socket.WebSocketHandler.getInstance();
+            socket.setSocketIOCallBack(null);
+            socket.close();
+            // the app's database helper (one for the process) keeps the database file of the test that opened it,
+            // and an earlier test's late answers write to it; a new process opens the database of its own files
+            Field db = com.nortalix.common.db.SQLiteDataBaseHelper.class.getDeclaredField("ins");
+            db.setAccessible(true);
+            if (db.get(null) != null) ((com.nortalix.common.db.SQLiteDataBaseHelper) db.get(null)).close();
+            db.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -29,7 +29,7 @@ public class SetNewPwdActivityTest {
 
     @Test
     public void firstPasswordIsSetThenTheMainScreenOpens() {
-        State.User user = SignIn.newUser("13800001005").user;
+        State.User user = SignIn.newUser("13800001009").user;
         assertNull(user.password);
         SPUtil.put("has_set_psd", false);
         SPUtil.put("first_open_app", false);

@@ -82,7 +82,8 @@ public class ClipAudioActivityTest {
         ((EditText) edit.findViewById(com.nortalix.lib_base.R.id.et_input)).setText("Welcome");
         edit.findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
         assertTrue(Host.waitUntil(() -> "Welcome".equals(RecordHandlers.marks(s.user).get(0).title), 10000));
-        assertTrue(Host.visibleTexts(clip).contains("Welcome"));
+        // the row changes when the server's answer reaches the app, which may be after the server has it
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(clip).contains("Welcome"), 5000));
     }
 
     private static ClipAudioActivity showLabels(JsonObject record) {

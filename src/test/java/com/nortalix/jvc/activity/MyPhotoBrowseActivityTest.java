@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +38,8 @@ public class MyPhotoBrowseActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPhotoBrowseActivity.class)
                 .putExtra("showDelete", false).putExtra("transcribe", transcribe).putExtra("pos", 1);
 
-        MyPhotoBrowseActivity viewer = Host.show(MyPhotoBrowseActivity.class, intent).get();
+        ActivityController<MyPhotoBrowseActivity> screen = Host.show(MyPhotoBrowseActivity.class, intent);
+        MyPhotoBrowseActivity viewer = screen.get();
         TextView indicator = viewer.findViewById(R.id.indicator);
         assertEquals("2/3", indicator.getText().toString());
         ViewPager pager = viewer.findViewById(R.id.viewPager);
@@ -50,6 +52,8 @@ public class MyPhotoBrowseActivityTest {
         // Every page's picture closes the viewer.
         pager.getChildAt(0).findViewById(R.id.photo_view).performClick();
         assertTrue(viewer.isFinishing());
+        // the closed viewer goes, and with it the picture loads still running (their answers would redraw it)
+        screen.pause().stop().destroy();
     }
 
     private static File picture(String name, int color) throws Exception {

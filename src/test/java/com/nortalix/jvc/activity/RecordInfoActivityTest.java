@@ -245,7 +245,7 @@ public class RecordInfoActivityTest {
 
     @Test
     public void theTranscriptIsDrawnAtThePreferredFontSize() {
-        State.User user = SignIn.newUser("13900001006").user;
+        State.User user = SignIn.newUser("13900001060").user;
         RecordInfoActivity info = openTranscribed(record(user, "Team meeting", 25, 1, true), FIRST);
 
         // the "audio_font_size" preference (14 sp when unset), as the other transcript lists draw it
@@ -300,8 +300,9 @@ public class RecordInfoActivityTest {
         JsonObject r = record(user, "Voice note", 12, 1, false);
         r.getAsJsonObject("audioInfo").addProperty("audioUrl", StubServer.get().baseUrl() + "/audio/voice-note.mp3");
         RecordInfoActivity info = open(r);
+        // the button is the transcript tab's, which the screen adds once it has the record
+        assertTrue(Host.waitUntil(() -> info.findViewById(R.id.btn_to_transcribe) != null && info.findViewById(R.id.btn_to_transcribe).isShown(), 10_000));
         View button = info.findViewById(R.id.btn_to_transcribe);
-        assertTrue(Host.waitUntil(button::isShown, 10_000));
 
         // no preset language: the user picks it (the last one used, else Chinese)
         button.performClick();
@@ -324,8 +325,9 @@ public class RecordInfoActivityTest {
         State.User user = SignIn.newUser("13900001011").user;
         JsonObject r = record(user, "Voice note", 12, 1, false);
         RecordInfoActivity info = open(r);
+        // the button is the transcript tab's, which the screen adds once it has the record
+        assertTrue(Host.waitUntil(() -> info.findViewById(R.id.btn_to_transcribe) != null && info.findViewById(R.id.btn_to_transcribe).isShown(), 10_000));
         View button = info.findViewById(R.id.btn_to_transcribe);
-        assertTrue(Host.waitUntil(button::isShown, 10_000));
 
         button.performClick();
 

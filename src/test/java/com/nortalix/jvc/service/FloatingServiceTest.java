@@ -61,6 +61,8 @@ public class FloatingServiceTest {
     @After
     public void tearDown() {
         if (recording != null && !recording.get().isDestroyed()) recording.pause().stop().destroy();
+        // the window's service leaves its callback on the socket, which would open it again once closed
+        WebSocketHandler.getInstance().setSocketIOCallBack(null);
         WebSocketHandler.getInstance().close();
         ShadowAudioRecord.clearSource();
     }

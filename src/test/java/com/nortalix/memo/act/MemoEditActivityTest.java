@@ -60,7 +60,8 @@ public class MemoEditActivityTest {
         MainMemoNewFragment memos = MainMemoNewFragment.newInstance();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, memos).commitNow();
         RecyclerView open = memos.requireView().findViewById(R.id.recyclerView);
-        assertTrue(Host.waitUntil(() -> open.getChildCount() == 1, 5000));
+        // the memo's row (before the server's answer the list shows its one empty-state row)
+        assertTrue(Host.waitUntil(() -> open.getChildCount() == 1 && open.getChildAt(0).findViewById(R.id.cl) != null, 5000));
         open.getChildAt(0).findViewById(R.id.cl).performClick();
         MemoEditActivity edit = Host.show(MemoEditActivity.class, Host.nextStarted()).get();
 

@@ -66,7 +66,8 @@ public class BenefitCodeGetDialogTest {
         State.BenefitCode code = state.issueCode(user, 1, 90500, 30, expires);
         openCards();
         RecyclerView list = cards.findViewById(R.id.recyclerView);
-        assertTrue(Host.waitUntil(() -> list.getChildCount() == 1, 5000));
+        // one card (before the server's answer the list shows its one empty-state row)
+        assertTrue(Host.waitUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_code) != null, 5000));
         View card = list.getChildAt(0);
         assertEquals(code.code, text(card, R.id.tv_code));
         assertEquals("90.5", text(card, R.id.tv_time));

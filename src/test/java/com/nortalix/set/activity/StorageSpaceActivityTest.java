@@ -86,7 +86,8 @@ public class StorageSpaceActivityTest {
         SignIn.storeUserRow(s);
         StubServer.get().state.extraStorageMb.put(s.user.id, 1024);
         SetActivity set = SetScreens.open(SetAction.SETTING, SetActivity.class).get();
-        assertTrue(Host.waitUntil(() -> new SQLiteDataBaseManager(set).getUserInfo().getTotalstorage() != null, 5000));
+        // the server's user info is kept (a row without it reads its space as "")
+        assertTrue(Host.waitUntil(() -> !new SQLiteDataBaseManager(set).getUserInfo().getTotalstorage().isEmpty(), 5000));
 
         SetScreens.tap(set, R.id.stv_benefits_code);
         assertTrue(SetScreens.started("com.nortalix.jvc.activity.WebActivity").getStringExtra("url").matches(".*&code=[0-9A-F]{6}"));
