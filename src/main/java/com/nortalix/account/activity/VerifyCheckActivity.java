@@ -26,6 +26,7 @@ import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.DialogUtils;
+import com.nortalix.lib_base.util.RegexUtil;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.TimeCount;
 import com.nortalix.lib_base.util.ToastUtil;
@@ -38,8 +39,8 @@ import com.nortalix.lib_base.view.edit.OnInputListener;
 public class VerifyCheckActivity extends BaseSwipeBackActivity {
 
     /**
-     * The "type" extra picks the flow. Values below 20 count as phone flows and 20 or above as
-     * email flows, as set in initView. Going by the existing comments and
+     * The "type" extra picks the flow; the account (phone or email) picks the endpoint, as set in
+     * initView, reqSendCode and reqSendEmailCode. Going by the existing comments and
      * calls: 11 SMS login, 12 verify old phone, 13 set new phone, 14 reset password, 15 cancel
      * account, 21 bind email, 22 verify old email, 23 set new email, 24 bind phone.
      */
@@ -73,7 +74,7 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
 
         account = getIntent().getStringExtra("account");
         type = getIntent().getIntExtra("type", -1);
-        isPhoneLogin = type < 20;
+        isPhoneLogin = !RegexUtil.isEmail(account);
 
         mBinding.tvNumber.setText(account);
         // The countdown starts as soon as the screen opens, so resend stays disabled for the first
@@ -157,9 +158,8 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
      * @param type
      */
     private void reqSendCode(int type) {
-        // The parameter type is the send type, while this.type is the screen type. Mixing them up
-        // changes both the request and the phone/email decision.
-        isPhoneLogin = this.type < 20;
+        // The parameter type is the send type, while this.type is the screen type.
+        isPhoneLogin = !RegexUtil.isEmail(account);
         new AccountApi(this)
                 .sendCode(type, isPhoneLogin, account)
                 .subscribe(o -> {
@@ -180,7 +180,7 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
     }
 
     private void reqSendEmailCode(int type) {
-        isPhoneLogin = this.type < 20;
+        isPhoneLogin = !RegexUtil.isEmail(account);
         new AccountApi(this)
                 .sendEmailCode(type, account)
                 .subscribe(o -> {

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.nortalix.account.AccountScreens;
 import com.nortalix.account.R;
 import com.nortalix.host.Host;
+import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.server.State;
@@ -23,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Code login: the number gets a code, the code screen signs in with it; a new number is registered on the way. */
+/** Code login: the number gets a code, the code screen signs in with it (and resends to a phone or an email); a new number is registered on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByCodeActivityTest {
 
@@ -49,18 +54,20 @@ public class LoginByCodeActivityTest {
     }
 
     @Test
-    public void resendAfterTheCountdownSendsANewSmsCode() {
+    public void resendGoesToThePhoneOrTheEmailEachTime() {
         State state = StubServer.get().state;
-        LoginByCodeActivity codeLogin = AccountScreens.open(AccountAction.LOGIN_BY_CODE, LoginByCodeActivity.class);
-        ((EditText) codeLogin.findViewById(R.id.phone_et)).setText("13800001004");
-        codeLogin.findViewById(R.id.login_bt).performClick();
-        VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
-        assertTrue(state.sentCodes.containsKey("13800001004"));
-
-        state.sentCodes.remove("13800001004");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        verify.findViewById(R.id.tv_resend).performClick();
-        assertTrue(Host.waitUntil(() -> state.sentCodes.containsKey("13800001004"), 5000));
+        for (String account : new String[]{"13800001004", "resend@example.com"}) {
+            Bundle extras = new Bundle();
+            extras.putString("account", account);
+            extras.putInt("type", 11);
+            ARouterUtils.startWithActivity(Host.show(AppCompatActivity.class, new Intent()).get(), AccountAction.VERIFY_CHECK, extras);
+            VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
+            for (int i = 0; i < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+                verify.findViewById(R.id.tv_resend).performClick();
+                assertTrue(account, Host.waitUntil(() -> state.sentCodes.remove(account) != null, 5000));
+            }
+        }
     }
 
     @Test
