@@ -22,6 +22,7 @@ import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.MyEnum;
 import com.nortalix.common.spp.SppBtService;
 import com.nortalix.lib_base.util.LogUtil;
+import com.nortalix.lib_base.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -203,6 +204,7 @@ public class BleBtService {
                             | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
                         writeCharacteristic = c;
                         connectedAddress = g.getDevice().getAddress();
+                        SPUtil.put("connected_device_address", connectedAddress);
                         DataHandle.getIns().setHasConnectedBle(true);
                         // connected once the subscription is written (onDescriptorWrite), or at once without one
                         if (!subscribe(g, service)) {
