@@ -104,6 +104,17 @@ final class CommonHandlers {
         }
     }
 
+    /** The text of a string that the app encrypted with the key (as SerAESUtil does); null when it can't be read. */
+    static String decrypt(String text, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text.trim())), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     static String utc(long millis) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));

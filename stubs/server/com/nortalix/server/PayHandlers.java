@@ -110,27 +110,7 @@ final class PayHandlers {
         });
 
         // Redeems a benefit code: its storage or transcription time goes to the user.
-        s.on("POST", "service-audio/privilege/convert", call -> {
-            State.User u = call.user();
-            String text = call.param("code");
-            State.BenefitCode c = text == null ? null : st.codes.get(text.trim().toUpperCase());
-            if (c == null) throw new StubServer.ApiError("8101", "Invalid benefit code");
-            if (c.usedBy != null) throw new StubServer.ApiError("8101", "This benefit code has already been used");
-            if (c.expireAt < System.currentTimeMillis()) throw new StubServer.ApiError("8101", "This benefit code has expired");
-            c.usedBy = u;
-            long now = System.currentTimeMillis();
-            if (c.type == 0) {
-                st.extraStorageMb.merge(u.id, c.size, Integer::sum);
-            } else {
-                st.addTime(u, c.type == 1 ? 0 : 1, (int) (c.size * 60L / 1000), "Benefit code " + c.code, now,
-                        now + c.days * DAY);
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("size", c.size);
-            m.put("type", c.type);
-            m.put("expire", c.days);
-            return m;
-        });
+        s.on("POST", "service-audio/privilege/convert", call -> redeem(st, call.user(), call.param("code")));
 
         // The user's time records of a type (0 real-time, 1 file, 2 general), newest first.
         s.on("GET", "service-user/user/record-time-list/*", call -> {
@@ -154,6 +134,33 @@ final class PayHandlers {
                 return m;
             });
         });
+    }
+
+    /** Redeems a benefit code for the user: its storage or transcription time; "8101" for a wrong, used or expired code. */
+    static Map<String, Object> redeem(State st, State.User u, String text) throws StubServer.ApiError {
+        State.BenefitCode c = usableCode(st, text);
+        c.usedBy = u;
+        long now = System.currentTimeMillis();
+        if (c.type == 0) {
+            st.extraStorageMb.merge(u.id, c.size, Integer::sum);
+        } else {
+            st.addTime(u, c.type == 1 ? 0 : 1, (int) (c.size * 60L / 1000), "Benefit code " + c.code, now,
+                    now + c.days * DAY);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("size", c.size);
+        m.put("type", c.type);
+        m.put("expire", c.days);
+        return m;
+    }
+
+    /** The benefit code of that text if it can still be redeemed; "8101" otherwise. */
+    static State.BenefitCode usableCode(State st, String text) throws StubServer.ApiError {
+        State.BenefitCode c = text == null ? null : st.codes.get(text.trim().toUpperCase());
+        if (c == null) throw new StubServer.ApiError("8101", "Invalid benefit code");
+        if (c.usedBy != null) throw new StubServer.ApiError("8101", "This benefit code has already been used");
+        if (c.expireAt < System.currentTimeMillis()) throw new StubServer.ApiError("8101", "This benefit code has expired");
+        return c;
     }
 
     /** The caller's order of that number. */

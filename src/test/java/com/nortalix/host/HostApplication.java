@@ -93,6 +93,8 @@ public class HostApplication extends AppApplication {
                 field.setAccessible(true);
                 field.set(data, field.get(fresh));
             }
+            // the earphone that the benefit check found (one for the process); a new process has found none
+            com.nortalix.common.ble.CheckDeviceBenefitHelper.getInstance().destroy();
             // the app's socket (one for the process) stays open, signed in as an earlier test's user, with the
             // callback of a screen or service that test left running; a new process has no socket yet
             com.nortalix.common.socket.WebSocketHandler socket = com.nortalix.common.socket.WebSocketHandler.getInstance();

@@ -212,6 +212,9 @@ public class SppBtService extends Service {
             return 105;
         } else if (line.startsWith("cmdd21")) {
             return 115;
+        } else if (line.startsWith("cmdd24")) {
+            // the earphone's answer to cmdu24 (Constant.CmdDownActiveStart): it is activated (EventCode.BLE_DEVICE_ACTIVE_SUCCESS)
+            return 1005;
         }
         return 0;
     }

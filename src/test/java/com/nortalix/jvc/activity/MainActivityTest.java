@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.SignIn;
+import com.nortalix.common.ble.CheckDeviceBenefitHelper;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.TranslateConfigBean;
 import com.nortalix.host.Host;
@@ -48,9 +53,11 @@ import org.robolectric.shadows.ShadowSettings;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/** The main screen: what its start asks the server for, its drawer and buttons, its two tabs, its banners and popups. */
+/** The main screen: what its start asks the server for, its drawer and buttons, its two tabs, its banners and popups, earphone activation and benefit codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String WEB = "com.nortalix.jvc.activity.WebActivity";
@@ -370,6 +377,59 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anEarphoneNotYetActivatedIsActivatedOnce() {
+        State.User user = signedIn("13800001621");
+        MainActivity main = start();
+        BluetoothDevice earphone = DeviceScanActivityTest.earphone("66:55:44:33:22:12", "AI801S-8");
+        BluetoothGattCharacteristic answers = DeviceScanActivityTest.bleEarphone(earphone);
+        DeviceScanActivityTest.allowBluetooth();
+        tap(main, R.id.iv_device);
+        DeviceScanActivityTest.connect(Host.show(DeviceScanActivity.class, SetScreens.started(DeviceScanActivity.class.getName())).get(), earphone);
+
+        // the connection finds it not activated: the sheet shows and asks the earphone, whose answer activates it
+        TextView result = dialogWith(com.nortalix.lib_common_ui.R.id.tv_active_state).findViewById(com.nortalix.lib_common_ui.R.id.tv_active_state);
+        BluetoothGatt gatt = shadowOf(earphone).getBluetoothGatts().get(0);
+        DeviceScanActivityTest.answer(gatt, answers, "cmdu24", "cmdd24");
+        assertTrue(Host.waitUntil(() -> "激活成功".equals(result.getText().toString()), 5000));
+        assertEquals(Integer.valueOf(user.id), DeviceHandlers.ACTIVATED.get(earphone.getAddress()));
+        // a second activation of the same earphone is refused
+        DeviceScanActivityTest.answer(gatt, answers, "cmdu24", "cmdd24");
+        assertTrue(Host.waitUntil(() -> "激活失败".equals(result.getText().toString()), 5000));
+    }
+
+    @Test
+    public void aTypedBenefitCodeIsExchangedOnceForTheConnectedEarphone() {
+        State.User user = signedIn("13800001622");
+        State.BenefitCode code = StubServer.get().state.issueCode(user, 0, 1024, 30, System.currentTimeMillis() + 86_400_000L);
+        DeviceHandlers.EARPHONE_CONFIG.put("i3", Map.of("name", "i3", "image", "", "connectedImage", ""));
+        // an earphone of another make, paired and connected
+        BluetoothDevice i3 = DeviceScanActivityTest.earphone("12:34:56:78:9A:BC", "i3");
+        shadowOf(i3).setConnected(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(i3));
+        DeviceScanActivityTest.allowBluetooth();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = start();
+        assertTrue(Host.waitUntil(() -> CheckDeviceBenefitHelper.getInstance().getConnectedDevice() != null, 5000));
+
+        tap(main, R.id.iv_scan);
+        Dialog exchange = dialogWith(R.id.et_benefit_code);
+        String refused = Constant.getCodeMsg("8101");
+        exchange(exchange, "WRONG123");
+        dialogSaying(refused).findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+        exchange(exchange, code.code);
+        assertTrue(Host.waitUntil(() -> !exchange.isShowing(), 5000));
+        assertEquals(user, code.usedBy);
+        assertEquals("i3", DataHandle.getIns().getBenefitDevice().getName());
+        assertEquals("i3", DeviceHandlers.BENEFIT_EARPHONES.get(i3.getAddress()));
+
+        // the used code is refused
+        waitOutTheTapGuard();
+        tap(main, R.id.iv_scan);
+        exchange(exchange, code.code);
+        dialogSaying(refused);
+    }
+
+    @Test
     public void theFirstRunAsksForTheTermsThenOffersSignIn() {
         // a fresh install: no account, terms not agreed
         MainActivity main = Host.show(MainActivity.class, new Intent()).get();
@@ -450,9 +510,19 @@ public class MainActivityTest {
 
     /** The same entry after the one-second guard against a double tap. */
     private static View firstFunctionAgain(MainActivity main) {
+        waitOutTheTapGuard();
+        return firstFunction(main);
+    }
+
+    private static void waitOutTheTapGuard() {
         long until = System.currentTimeMillis() + 1100;
         Host.waitUntil(() -> System.currentTimeMillis() > until, 3000);
-        return firstFunction(main);
+    }
+
+    /** Types the code into the benefit code popup and exchanges it. */
+    private static void exchange(Dialog popup, String code) {
+        ((EditText) popup.findViewById(R.id.et_benefit_code)).setText(code);
+        popup.findViewById(R.id.tv_ok).performClick();
     }
 
     private static List<String> folderNames(MainActivity main) {
