@@ -1,4 +1,5 @@
-// Stand-in for GSYRecordWave's AudioPlayer: streams 16-bit PCM chunks to an AudioTrack, to the left, right or both channels.
+// Stand-in for GSYRecordWave's AudioPlayer: streams 16-bit PCM chunks to an AudioTrack, to the left, right or both channels
+// (written as bytes, which Robolectric's AudioTrack reports to its data listeners).
 package com.shuyu.waveview;
 
 import android.media.AudioFormat;
@@ -21,7 +22,7 @@ public class AudioPlayer {
     }
 
     private final AudioPlayerCallback callback;
-    private final LinkedBlockingQueue<short[]> queue = new LinkedBlockingQueue<>();
+    private final LinkedBlockingQueue<byte[]> queue = new LinkedBlockingQueue<>();
     private int sampleRate = 16000;
     private volatile boolean finishSend;
     private volatile boolean paused;
@@ -40,11 +41,16 @@ public class AudioPlayer {
     /** Mono little-endian PCM; written as stereo frames with the voice in the chosen channels. */
     public void setAudioData(byte[] data, AudioStreamType type) {
         int n = data.length / 2;
-        short[] frames = new short[n * 2];
+        byte[] frames = new byte[n * 4];
         for (int i = 0; i < n; i++) {
-            short s = (short) ((data[2 * i] & 0xFF) | (data[2 * i + 1] << 8));
-            frames[2 * i] = type == AudioStreamType.RIGHT ? 0 : s;
-            frames[2 * i + 1] = type == AudioStreamType.LEFT ? 0 : s;
+            if (type != AudioStreamType.RIGHT) {
+                frames[4 * i] = data[2 * i];
+                frames[4 * i + 1] = data[2 * i + 1];
+            }
+            if (type != AudioStreamType.LEFT) {
+                frames[4 * i + 2] = data[2 * i];
+                frames[4 * i + 3] = data[2 * i + 1];
+            }
         }
         queue.offer(frames);
     }
@@ -93,7 +99,7 @@ public class AudioPlayer {
                     Thread.sleep(20);
                     continue;
                 }
-                short[] frames = queue.poll(100, TimeUnit.MILLISECONDS);
+                byte[] frames = queue.poll(100, TimeUnit.MILLISECONDS);
                 if (frames != null) {
                     t.write(frames, 0, frames.length);
                 } else if (finishSend) {

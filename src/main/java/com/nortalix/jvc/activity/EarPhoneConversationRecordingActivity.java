@@ -12,33 +12,56 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortalix.common.base.BaseSwipeBackActivity;
+import com.nortalix.common.ble.BleAudioDataUpManager;
+import com.nortalix.common.http.Api;
 import com.nortalix.common.model.MyEnum;
+import com.nortalix.common.model.TransKeyBean;
 import com.nortalix.common.model.Transcribe;
 import com.nortalix.common.speech2text.CommonTransManager;
 import com.nortalix.common.speech2text.ICommonTransCallback;
+import com.nortalix.common.textToSpeech.AliTextToSpeechManager;
+import com.nortalix.common.textToSpeech.BaseTtsManager;
+import com.nortalix.common.textToSpeech.TencentTextToSpeechManager;
+import com.nortalix.common.util.encrypt.SerAESUtil;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.TranscribeConversationAdapter;
 import com.nortalix.jvc.databinding.ActivityEarphoneConversationRecordingBinding;
 import com.nortalix.jvc.model.SeqTransModel;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.RecordAction;
+import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;
+import com.nortalix.lib_base.util.ToastUtil;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The bilingual conversation through a connected earphone: the wearer's speech (the earphone's
  * uplink) is transcribed in from and translated into to, the other party's (the downlink) the
- * other way round, and both go to the conversation list. Hosted by UnifiedVoiceActivity as its
- * mode 0, it listens only while that mode is shown; opened on its own, while it is open.
+ * other way round, and both go to the conversation list. Each translation is spoken to the side
+ * that hears it: the other party's to the wearer, through the earphone; the wearer's to the other
+ * party, on the phone, at the speed that the Speed button steps through. Hosted by
+ * UnifiedVoiceActivity as its mode 0, it listens only while that mode is shown; opened on its own,
+ * while it is open.
  */
 @Route(path = RecordAction.EARPHONE_CONVERSATION_RECORD_ING)
 public class EarPhoneConversationRecordingActivity extends BaseSwipeBackActivity implements OnViewClickListener, ICommonTransCallback {
 
     private static final int LANG_REQUEST_CODE = 100;
+    /**
+     * The speeds of the phone's speech, in the steps of the app's speed choice (0.5x to 2.0x).
+     */
+    private static final float[] TTS_SPEEDS = {0.5f, 1.0f, 1.5f, 2.0f};
 
     private ActivityEarphoneConversationRecordingBinding mBinding;
     private TranscribeConversationAdapter adapter;
@@ -48,6 +71,11 @@ public class EarPhoneConversationRecordingActivity extends BaseSwipeBackActivity
     private int from;
     private int to;
     private boolean hosted;
+    private float ttsSpeed = 1.0f;
+    private BaseTtsManager earphoneTts;
+    private BaseTtsManager phoneTts;
+    private final Map<Integer, TransKeyBean.DataBean> ttsKeyMap = new HashMap<>();
+    private final CompositeDisposable mDis = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -96,6 +124,15 @@ public class EarPhoneConversationRecordingActivity extends BaseSwipeBackActivity
             bundle.putBoolean("cur_tab", id == R.id.tv_language_to);
             bundle.putInt("selectLangType", 2);
             ARouterUtils.startWithActivity(this, "/app/LangSelectActivity", bundle, LANG_REQUEST_CODE);
+        } else if (id == R.id.iv_tts_speed) {
+            int next = 0;
+            for (int i = 0; i < TTS_SPEEDS.length; i++) {
+                if (TTS_SPEEDS[i] == ttsSpeed) {
+                    next = (i + 1) % TTS_SPEEDS.length;
+                }
+            }
+            ttsSpeed = TTS_SPEEDS[next];
+            ToastUtil.showShort(ttsSpeed + "x");
         }
     }
 
@@ -193,9 +230,55 @@ public class EarPhoneConversationRecordingActivity extends BaseSwipeBackActivity
                         (isIntermediate, code, tranResult, transId, text) -> runOnUiThread(() -> {
                             done.setTranslate(tranResult);
                             adapter.notifyDataSetChanged();
+                            getTtsKey(!isUp, isUp ? to : from, tranResult);
                         }));
             }
         });
+    }
+
+    /**
+     * The speech keys are fetched once per language.
+     */
+    private void getTtsKey(boolean toWearer, int language, String text) {
+        if (!ttsKeyMap.containsKey(language)) {
+            mDis.add(new Api(this).getTtsKeys(language).subscribe(ttsKey -> {
+                ttsKeyMap.put(language, ttsKey);
+                startTts(toWearer, language, text, ttsKey);
+            }, throwable -> LogUtil.e("EarPhoneConversation", "tts keys: " + throwable)));
+        } else {
+            startTts(toWearer, language, text, ttsKeyMap.get(language));
+        }
+    }
+
+    /**
+     * Speaks the text to the wearer through the earphone (its up channel), or to the other party on
+     * the phone at ttsSpeed; a new speech to the same side ends the one before it.
+     */
+    private void startTts(boolean toWearer, int language, String text, TransKeyBean.DataBean ttsKey) {
+        BaseTtsManager old = toWearer ? earphoneTts : phoneTts;
+        if (old != null) old.destroy();
+        try {
+            JSONObject keys = new JSONObject(SerAESUtil.decrypt(ttsKey.getData(), "AES_KEY_PLACEHOLDER"));
+            BaseTtsManager manager;
+            if (ttsKey.getLanguageType() == MyEnum.TTS_ENGINE_TYPE.TENCENT.type) {
+                manager = toWearer
+                        ? new TencentTextToSpeechManager(this, null, keys.getString("secretId"), keys.getString("secretKey"), true, true,
+                        (bytes, t) -> BleAudioDataUpManager.getInstance().appendUpTTSData(bytes))
+                        : new TencentTextToSpeechManager(this, null, keys.getString("secretId"), keys.getString("secretKey"), true, ttsSpeed);
+            } else {
+                manager = toWearer
+                        ? new AliTextToSpeechManager(this, null, keys.getString("appKey"), keys.getString("token"), true, true)
+                        : new AliTextToSpeechManager(this, null, keys.getString("appKey"), keys.getString("token"), true, ttsSpeed);
+            }
+            if (toWearer) {
+                earphoneTts = manager;
+            } else {
+                phoneTts = manager;
+            }
+            manager.toSpeech(0, text, language, Constant.AudioStreamType.NORMAL, null);
+        } catch (Exception e) {
+            BaseAppUtils.sentryMessage(e);
+        }
     }
 
     @Override
@@ -211,6 +294,9 @@ public class EarPhoneConversationRecordingActivity extends BaseSwipeBackActivity
     protected void onDestroy() {
         stopListening();
         SeqTransModel.getInstance().destroy();
+        mDis.clear();
+        if (earphoneTts != null) earphoneTts.destroy();
+        if (phoneTts != null) phoneTts.destroy();
         super.onDestroy();
     }
 }

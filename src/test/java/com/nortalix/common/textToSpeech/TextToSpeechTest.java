@@ -63,7 +63,6 @@ public class TextToSpeechTest {
         return text.length() * (long) (16000 * 0.2 / speed) * 2;
     }
 
-    /** (The player stand-in writes 16-bit samples, which Robolectric's AudioTrack does not record, so only the events are seen.) */
     @Test
     public void aliSpeaksTheTextAndReportsStartAndFinish() {
         AliTextToSpeechManager tts = new AliTextToSpeechManager(activity, listener, "app-key", "token", false);

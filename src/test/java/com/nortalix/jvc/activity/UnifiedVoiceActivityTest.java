@@ -5,6 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,20 +21,34 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nortalix.common.SignIn;
+import com.nortalix.common.ble.BleDataSourceDown;
+import com.nortalix.common.ble.BleDataSourceUp;
+import com.nortalix.common.ble.service.BleDeviceAutoLinkHelper;
+import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
+import com.nortalix.common.speech2text.BaseAudioDataSource;
 import com.nortalix.host.Host;
+import com.nortalix.jvc.R;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.MainAction;
+import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.set.SetScreens;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioTrack;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The earphone's voice screen (route /app/UnifiedVoiceActivity, opened by the main screen in its bilingual mode 0
@@ -34,16 +57,22 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnifiedVoiceActivityTest {
+    /** A translation, "[language] [sentence n: 1.0 s of speech]", is 33 characters: its speech at a speed, in bytes. */
+    private static long speechBytes(double speed) {
+        return 33 * (long) (16000 * 0.2 / speed) * 2;
+    }
+
+    private final AtomicLong phonePlayed = new AtomicLong();
+    private final ShadowAudioTrack.OnAudioDataWrittenListener phone = (track, data, format) -> phonePlayed.addAndGet(data.length);
+
+    @After
+    public void tearDown() {
+        ShadowAudioTrack.removeAudioDataListener(phone);
+    }
 
     @Test
     public void theEarphoneKeySwitchesBetweenConversationAndAiChat() {
-        SignIn.storeUserRow(SignIn.newUser("13900001041"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Bundle bundle = new Bundle();
-        bundle.putInt(UnifiedVoiceActivity.EXTRA_INITIAL_MODE, 0);
-        AppCompatActivity main = Host.show(AppCompatActivity.class, new Intent()).get();
-        ARouterUtils.startWithActivity(main, MainAction.UNIFIED_VOICE, bundle);
-        ActivityController<UnifiedVoiceActivity> screen = SetScreens.next(UnifiedVoiceActivity.class);
+        ActivityController<UnifiedVoiceActivity> screen = start("13900001041");
         UnifiedVoiceActivity unified = screen.get();
 
         assertEquals(0, unified.getCurrentVoiceMode());
@@ -63,6 +92,97 @@ public class UnifiedVoiceActivityTest {
         // the conversation keeps its screen
         assertTrue(conversation == unified.getLocalActivityManager().getActivity("unified_bilingual"));
         screen.pause().stop().destroy();
+    }
+
+    /** Each translation is spoken to the side that hears it: the other party's in the wearer's ear, the wearer's on the phone. */
+    @Test
+    public void eachTranslationIsSpokenToTheSideThatHearsIt() throws Exception {
+        List<byte[]> earphone = connectEarphone();
+        start("13900001042");
+        for (int turn = 1; turn <= 2; turn++) {
+            say(BleDataSourceUp.getInstance());
+            long played = 2 * turn * speechBytes(1.0);
+            assertTrue(Host.waitUntil(() -> phonePlayed.get() == played, 10_000));
+            say(BleDataSourceDown.getInstance());
+            long heard = turn * speechBytes(1.3);
+            assertTrue(Host.waitUntil(() -> speech(earphone, 0x01) == heard, 10_000));
+        }
+        // the earphone's up channel is the wearer's ear; nothing on its down channel; the phone plays in stereo
+        assertEquals(0, speech(earphone, 0x02));
+        assertEquals(4 * speechBytes(1.0), phonePlayed.get());
+    }
+
+    /** Speed steps the phone's speech from 1.0x to 1.5x: the next translation is spoken faster. */
+    @Test
+    public void speedStepsTheSpeedOfTheNextTranslation() throws Exception {
+        ActivityController<UnifiedVoiceActivity> screen = start("13900001043");
+        EarPhoneConversationRecordingActivity conversation =
+                (EarPhoneConversationRecordingActivity) screen.get().getLocalActivityManager().getActivity("unified_bilingual");
+        say(BleDataSourceUp.getInstance());
+        assertTrue(Host.waitUntil(() -> phonePlayed.get() == 2 * speechBytes(1.0), 10_000));
+        conversation.findViewById(R.id.iv_tts_speed).performClick();
+        say(BleDataSourceUp.getInstance());
+        assertTrue(Host.waitUntil(() -> phonePlayed.get() == 2 * (speechBytes(1.0) + speechBytes(1.5)), 10_000));
+    }
+
+    private ActivityController<UnifiedVoiceActivity> start(String phone) {
+        SignIn.storeUserRow(SignIn.newUser(phone));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioTrack.addAudioDataListener(this.phone);
+        Bundle bundle = new Bundle();
+        bundle.putInt(UnifiedVoiceActivity.EXTRA_INITIAL_MODE, 0);
+        AppCompatActivity main = Host.show(AppCompatActivity.class, new Intent()).get();
+        ARouterUtils.startWithActivity(main, MainAction.UNIFIED_VOICE, bundle);
+        ActivityController<UnifiedVoiceActivity> screen = SetScreens.next(UnifiedVoiceActivity.class);
+        // the recognizers start listening on their own thread
+        Host.waitUntil(() -> false, 1000);
+        return screen;
+    }
+
+    /** A BLE earphone, linked again as the app does at its start; what is written to it is kept. */
+    private static List<byte[]> connectEarphone() {
+        List<byte[]> written = new CopyOnWriteArrayList<>();
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            @Override
+            public boolean setValue(byte[] value) {
+                written.add(value.clone());
+                return super.setValue(value);
+            }
+        });
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice earphone = adapter.getRemoteDevice("66:55:44:33:22:12");
+        shadowOf(earphone).setName("AI801S-8");
+        shadowOf(earphone).setGattConnectionInterceptor(gatt -> shadowOf(gatt).addDiscoverableService(service));
+        SPUtil.put("last_device_is_ble", true);
+        SPUtil.put("last_ble_device_name", "AI801S");
+        BleDeviceAutoLinkHelper.getInstance().startAutoLinkBle(RuntimeEnvironment.getApplication());
+        for (ScanCallback c : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(earphone, null, -50, 0));
+        }
+        shadowOf(earphone).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        assertTrue(Host.waitUntil(() -> DataHandle.getIns().isBleDevice(), 5000));
+        return written;
+    }
+
+    /** The speech written to the earphone on a channel (its packets lead with the channel's byte; commands are text). */
+    private static long speech(List<byte[]> written, int channel) {
+        return written.stream().filter(p -> p[0] == channel).mapToLong(p -> p.length - 1).sum();
+    }
+
+    /** One side of the earphone hears a sentence: 1 s of a voice-like tone, then 0.6 s of silence. */
+    private static void say(BaseAudioDataSource side) throws Exception {
+        byte[] pcm = new byte[2 * 25_600];
+        for (int n = 0; n < 16_000; n++) {
+            short v = (short) (3000 * Math.sin(2 * Math.PI * 440 * n / 16000.0));
+            pcm[2 * n] = (byte) v;
+            pcm[2 * n + 1] = (byte) (v >> 8);
+        }
+        Method putData = BaseAudioDataSource.class.getDeclaredMethod("putData", byte[].class, int.class);
+        putData.setAccessible(true);
+        putData.invoke(side, pcm, pcm.length);
     }
 
     /** The earphone's mode key, pressed the given time (ms) after the last moment. */
