@@ -134,8 +134,6 @@ public class UnifiedVoiceActivityTest {
         AppCompatActivity main = Host.show(AppCompatActivity.class, new Intent()).get();
         ARouterUtils.startWithActivity(main, MainAction.UNIFIED_VOICE, bundle);
         ActivityController<UnifiedVoiceActivity> screen = SetScreens.next(UnifiedVoiceActivity.class);
-        // the recognizers start listening on their own thread
-        Host.waitUntil(() -> false, 1000);
         return screen;
     }
 
@@ -172,7 +170,10 @@ public class UnifiedVoiceActivityTest {
         return written.stream().filter(p -> p[0] == channel).mapToLong(p -> p.length - 1).sum();
     }
 
-    /** One side of the earphone hears a sentence: 1 s of a voice-like tone, then 0.6 s of silence. */
+    /**
+     * One side of the earphone hears a sentence: 1 s of a voice-like tone, then 0.6 s of silence. Nothing in the
+     * app streams the earphone's audio into its sources yet, so the test hands it over as that stream would.
+     */
     private static void say(BaseAudioDataSource side) throws Exception {
         byte[] pcm = new byte[2 * 25_600];
         for (int n = 0; n < 16_000; n++) {
