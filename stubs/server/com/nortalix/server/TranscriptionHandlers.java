@@ -205,6 +205,14 @@ public final class TranscriptionHandlers {
             int size = Math.max(1, call.intParam("pageSize", 30));
             JsonArray records = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
+            // each sentence's memos: the user's memos made on it
+            for (JsonElement e : records) {
+                JsonArray memos = new JsonArray();
+                for (MemoHandlers.Memo m : MemoHandlers.memos(call.user())) {
+                    if (m.audioTransId == e.getAsJsonObject().get("id").getAsInt()) memos.add(StubServer.GSON.toJsonTree(m));
+                }
+                e.getAsJsonObject().add("memoList", memos);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("total", all.size());
             o.add("records", records);
@@ -279,6 +287,26 @@ public final class TranscriptionHandlers {
                         t.addProperty("translate", "");
                     }
                 }
+            }
+            return new JsonObject();
+        });
+
+        // A picture on a sentence; answers its id.
+        s.on("POST", "service-audio/audio/image/create", call -> {
+            JsonObject t = findSentence(call.user(), call.intParam("audioTransId", -1))[1];
+            JsonObject img = new JsonObject();
+            img.addProperty("id", StubServer.get().state.nextId());
+            img.addProperty("imageUrl", required(call, "imageUrl"));
+            t.getAsJsonArray("imageList").add(img);
+            t.addProperty("hasBindImg", true);
+            return img.get("id").getAsInt();
+        });
+        // A speaker of a record gets a name, in every sentence of theirs.
+        s.on("PUT", "service-audio/asr/content/update-speaker-name", call -> {
+            String speaker = required(call, "speaker");
+            String name = required(call, "speakerName");
+            for (JsonObject t : sentences(record(call, "audioId"))) {
+                if (speaker.equals(t.get("speaker").getAsString())) t.addProperty("speakerName", name);
             }
             return new JsonObject();
         });

@@ -6,6 +6,7 @@ import android.media.PlaybackParams;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.SeekBar;
@@ -16,7 +17,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.nortalix.common.base.BaseSwipeBackActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.nortalix.common.http.Api;
+import com.nortalix.common.http.CommonUploadManager;
+import com.nortalix.common.http.oss.OnUploadListener;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.ConferenceSummary;
 import com.nortalix.common.model.DataHandle;
@@ -33,8 +39,11 @@ import com.nortalix.jvc.fragment.AiSummaryFragment;
 import com.nortalix.jvc.fragment.RecordConferenceSummaryFragment;
 import com.nortalix.jvc.fragment.RecordTranscribeFragment;
 import com.nortalix.jvc.test.trans.TranscribeModel;
+import com.nortalix.jvc.view.AudioConferenceSummaryLongClickPopup;
 import com.nortalix.jvc.view.AudioDoubleSpeedPop2;
 import com.nortalix.jvc.view.AudioOperateView;
+import com.nortalix.jvc.view.AudioTxtLongClickPopup;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
@@ -47,6 +56,7 @@ import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.ToastUtil;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
+import com.nortalix.memo.http.MemoApi;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,7 +78,8 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = RecordAction.RECORD_INFO)
 public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewClickListener,
         RecordTranscribeFragment.OnFragmentInteractionListener, TranscribeAdapter.OnCheckChangeListener,
-        RecordConferenceSummaryFragment.OnFragmentInteractionListener {
+        RecordConferenceSummaryFragment.OnFragmentInteractionListener, AudioTxtLongClickPopup.AudioTxtLongClickListener,
+        AudioConferenceSummaryLongClickPopup.ClickListener {
 
     /**
      * The transcript shown on this screen, without its header row, for SearchContentDetailsActivity
@@ -79,6 +90,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     private static final int SEARCH_REQUEST_CODE = 1;
     private static final int EDIT_REQUEST_CODE = 2;
     private static final int LANG_TRANS_REQUEST_CODE = 3;
+    private static final int PIC_REQUEST_CODE = 4;
     /**
      * How long the transcript rests, while playing, before the wave area folds away
      */
@@ -102,6 +114,11 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     private AudioInfo audioInfo;
     private List<Transcribe> transcribes = new ArrayList<>();
     private List<MarkListBean> marks = new ArrayList<>();
+    private List<ConferenceSummary> summaries = new ArrayList<>();
+    private AudioTxtLongClickPopup txtPop;
+    private Transcribe popTranscribe;
+    private int popPosition;
+    private View popView;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -263,6 +280,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     }
 
     private void showSummaryCount(List<ConferenceSummary> list) {
+        summaries = list;
         mBinding.ivSwitchSummary.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         mBinding.tvSummaryCount.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         mBinding.tvSummaryCount.setText(String.valueOf(list.size()));
@@ -661,15 +679,217 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     }
 
     /**
-     * A long press on a sentence opens it for editing.
+     * A long press on a sentence shows its menu below it; the summary entry adds the sentence to
+     * the summary, or takes it out when it is there.
      */
     @Override
     public void showItemPop(Transcribe transcribe, int clickPosition, View itemView) {
+        popTranscribe = transcribe;
+        popPosition = clickPosition;
+        popView = itemView;
+        int count = transcribe.getImageList() == null ? 0 : transcribe.getImageList().size();
+        if (txtPop == null) {
+            txtPop = AudioTxtLongClickPopup.create(this, count, 0);
+            txtPop.setOnDismissListener(() -> transcribeFragment.setAutoScroll(true));
+        }
+        txtPop.update(summaryOf(transcribe) == null, clickPosition, count, 0);
+        txtPop.changeMode(false, transcribe);
+        txtPop.changeMultiSpeakerMode(transcribeFragment.getTranscribeAdapter().isSeparate());
+        int[] location = new int[2];
+        itemView.getLocationOnScreen(location);
+        txtPop.showAtLocation(itemView, Gravity.NO_GRAVITY, 0, location[1] + itemView.getHeight(), clickPosition);
+    }
+
+    private ConferenceSummary summaryOf(Transcribe transcribe) {
+        for (ConferenceSummary summary : summaries) {
+            if (summary.getVideoTransId() == transcribe.getId()) {
+                return summary;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void longClick2EditContent(int pos) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEditTranscribe", true);
-        bundle.putSerializable("transcribe", transcribe);
+        bundle.putSerializable("transcribe", popTranscribe);
         startActivityForResult(new Intent(this, RecordInfoEditActivity.class).putExtras(bundle), EDIT_REQUEST_CODE);
-        transcribeFragment.setAutoScroll(true);
+    }
+
+    @Override
+    public void longClick2Share() {
+        shareText(popTranscribe.getOnebest());
+    }
+
+    @Override
+    public void longClick2Copy() {
+        BaseStringUtil.putTextIntoClip(this, popTranscribe.getOnebest());
+    }
+
+    @Override
+    public void longClick2Delete() {
+        txtPop.cancel();
+        transcribeFragment.reqDelTxt(popPosition);
+    }
+
+    @Override
+    public void longClick2ConferenceSummaryAdd() {
+        showSummaryTypes(popView);
+    }
+
+    private void showSummaryTypes(View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        AudioConferenceSummaryLongClickPopup.create(this).apply().showEverywhere(anchor, location[0], location[1] + anchor.getHeight());
+    }
+
+    /**
+     * Adds the picked sentences to the summary, or the long-pressed one when none is picked.
+     */
+    @Override
+    public void click2AddConferenceSummary(int type) {
+        String ids = transcribeFragment.getIds(popPosition);
+        new Api(this).mutiInsert(ids, audioId).subscribe(model -> {
+            leavePickMode();
+            reqSummaries();
+        }, e -> fail(e, () -> click2AddConferenceSummary(type)));
+    }
+
+    @Override
+    public void longClick2ConferenceSummaryDelete() {
+        ConferenceSummary summary = summaryOf(popTranscribe);
+        new Api(this).conferenceSummaryDelete(popTranscribe.getId(), audioId).subscribe(model -> {
+            transcribeFragment.refreshListAfterConferenceSummaryAddOrDelete(false, summary);
+            reqSummaries();
+        }, e -> fail(e, this::longClick2ConferenceSummaryDelete));
+    }
+
+    @Override
+    public void longClick2ConferenceMemoAdd(int pos) {
+        Transcribe transcribe = popTranscribe;
+        askText(R.string.memo_add, "", text -> reqAddMemo(transcribe, text));
+    }
+
+    private void reqAddMemo(Transcribe transcribe, String text) {
+        com.nortalix.memo.model.Memo memo = new com.nortalix.memo.model.Memo();
+        memo.setAudioId(audioId);
+        memo.setVideoId(audioId);
+        memo.setAudioTransId(transcribe.getId());
+        memo.setContent(text);
+        memo.setColour(5);
+        memo.setAddMemoTime(Long.parseLong(transcribe.getBg()));
+        new MemoApi(this).addMemo(memo).subscribe(id -> {
+            Transcribe.Memo added = new Transcribe.Memo();
+            added.setId(id);
+            added.setAudioTransId(transcribe.getId());
+            transcribeFragment.refreshListAfterAddMemoById(transcribe.getId(), added);
+            ToastUtil.showShort(R.string.notic_add_success);
+        }, e -> fail(e, () -> reqAddMemo(transcribe, text)));
+    }
+
+    /**
+     * The pictures the user picks go to the cloud, then onto the sentence.
+     */
+    @Override
+    public void addPicTag(int curCount) {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).forResult(PIC_REQUEST_CODE);
+    }
+
+    private void uploadPic(Transcribe transcribe, String path) {
+        CommonUploadManager.getInstance().startUpload(this, 0, path, (String) SPUtil.get("user_id", ""), DateUtil.getCurDate(DateUtil.YYYYMMDD), new OnUploadListener() {
+            @Override
+            public void onProgress(int position, long uploadedSize, long totalSize) {
+            }
+
+            @Override
+            public void onProgress(int position, long uploadedSize, long totalSize, int percent) {
+            }
+
+            @Override
+            public void onSuccess(int position, String localPath, String uri, long length) {
+                runOnUiThread(() -> reqImgTag(transcribe, uri, (int) length));
+            }
+
+            @Override
+            public void onFailure(int position) {
+                runOnUiThread(() -> ToastUtil.showShort(R.string.audio_sync_fail));
+            }
+        }, Constant.TYPE_AUDIO_IMG);
+    }
+
+    private void reqImgTag(Transcribe transcribe, String url, int size) {
+        new Api(this).createImgTag(String.valueOf(audioId), String.valueOf(transcribe.getId()), url, size).subscribe(id ->
+                transcribeFragment.refreshListAfterChangeImgTag(transcribe.getId(), new Transcribe.TagImgBean(id, url), true),
+                e -> fail(e, () -> reqImgTag(transcribe, url, size)));
+    }
+
+    @Override
+    public void editName(int pos) {
+        Transcribe transcribe = popTranscribe;
+        askText(R.string.records_pop_speaker, transcribe.getSpeakerName(), name -> reqSpeakerName(transcribe.getSpeaker(), name));
+    }
+
+    private void reqSpeakerName(String speaker, String name) {
+        new Api(this).updateSpeakerName(speaker, String.valueOf(audioId), name).subscribe(model ->
+                transcribeFragment.refreshSpeakerChanged(name, speaker), e -> fail(e, () -> reqSpeakerName(speaker, name)));
+    }
+
+    /**
+     * The sentence in the language the user last translated into.
+     */
+    @Override
+    public void longClick2TranslateSingle() {
+        Transcribe transcribe = popTranscribe;
+        int to = (int) SPUtil.get("preselect_language_translate_to", MyEnum.TRANSLATE_LANGUAGE.EN.type);
+        new Api(this).realTimeTranslate(to, transcribe.getOnebest()).subscribe(text -> {
+            transcribe.setTranslate(text);
+            transcribeFragment.refreshAfterEdit(Collections.singletonList(transcribe));
+        }, e -> fail(e, this::longClick2TranslateSingle));
+    }
+
+    /**
+     * An input dialog; done gets the text when it is not empty.
+     */
+    private void askText(int title, String text, java.util.function.Consumer<String> done) {
+        DialogUtils.showEditDialog(this, title, false, text, "", R.string.records_save, R.string.cancel,
+                (context, builder, dialog, which, id, editText) -> {
+                    String input = editText.getText().toString().trim();
+                    if (!input.isEmpty()) {
+                        dialog.dismiss();
+                        done.accept(input);
+                    }
+                }, (context, builder, dialog, which, id, editText) -> dialog.dismiss(), true);
+    }
+
+    private void fail(Throwable e, Runnable retry) {
+        if (e instanceof HttpException) {
+            AppUtils.checkCode(this);
+        } else {
+            AppUtils.show(this, e, retry::run);
+        }
+    }
+
+    /**
+     * Picking sentences (a swipe to the right picks one) shows the edit bar with their count; Save
+     * adds them to the summary, Cancel leaves.
+     */
+    @Override
+    public void onCheckChange(int pickCount) {
+        if (mBinding.rlEdit.getVisibility() != View.VISIBLE) {
+            mBinding.rlEdit.setVisibility(View.VISIBLE);
+            mBinding.tvCancel.setOnClickListener(v -> leavePickMode());
+            mBinding.tvSave.setOnClickListener(this::showSummaryTypes);
+            transcribeFragment.changeMode(TranscribeAdapter.MODE_PICK, 0);
+        }
+        mBinding.tvEditTitle.setText(getString(R.string.recycle_bin_selected1, String.valueOf(pickCount)));
+    }
+
+    private void leavePickMode() {
+        if (mBinding.rlEdit.getVisibility() == View.VISIBLE) {
+            mBinding.rlEdit.setVisibility(View.GONE);
+            transcribeFragment.changeMode(TranscribeAdapter.MODE_READ, 0);
+        }
     }
 
     @Override
@@ -718,17 +938,16 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     }
 
     @Override
-    public void onCheckChange(int pickCount) {
-        mBinding.tvEditTitle.setText(getString(R.string.recycle_bin_selected1, String.valueOf(pickCount)));
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null || transcribeFragment == null) {
             return;
         }
-        if (requestCode == LANG_TRANS_REQUEST_CODE) {
+        if (requestCode == PIC_REQUEST_CODE) {
+            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                uploadPic(popTranscribe, media.getPath());
+            }
+        } else if (requestCode == LANG_TRANS_REQUEST_CODE) {
             TranscribeModel.getInstance().startTrans(this, audioInfo, TranscribeModel.TYPE_TRANS_ONLY, false, data.getIntExtra("from", 0));
         } else if (requestCode == SEARCH_REQUEST_CODE) {
             Transcribe selected = (Transcribe) data.getSerializableExtra("selectedTranscribe");

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.model.AudioContentBean;
@@ -23,6 +24,7 @@ import com.nortalix.jvc.util.SwipedSelectItemTouchCallBack;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapterJustItem;
 import com.nortalix.lib_base.util.BaseStringUtil;
+import com.nortalix.lib_common_ui.NoScrollGridRecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -93,13 +95,18 @@ public class TranscribeAdapter extends MyBindingAdapterJustItem<Transcribe> impl
         notifyDataSetChanged();
     }
 
+    public boolean isSeparate() {
+        return isSeparate;
+    }
+
     /**
-     * mode: MODE_READ, MODE_PICK or MODE_EDIT. Leaving a mode drops its picks and edits;
-     * listMode is the list's own display mode and needs nothing here.
+     * mode: MODE_READ, MODE_PICK or MODE_EDIT. Leaving a mode drops its picks and edits (picking
+     * keeps the line a swipe picked before); listMode is the list's own display mode and needs
+     * nothing here.
      */
     public void changeMode(int mode, int listMode) {
         this.mode = mode;
-        pickedIds.clear();
+        if (mode != MODE_PICK) pickedIds.clear();
         editedTexts.clear();
         notifyDataSetChanged();
     }
@@ -218,6 +225,19 @@ public class TranscribeAdapter extends MyBindingAdapterJustItem<Transcribe> impl
         float size = (isRecording ? (spoken ? 15 : 14) * fontSize : spoken ? fontSize + 1 : fontSize) * (isFullScreen ? 1.2f : 1f);
         binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         binding.tvSpeakerName.setVisibility(isSeparate && !BaseStringUtil.isStringEmpty(data.getSpeakerName()) ? View.VISIBLE : View.GONE);
+        binding.tvTranslateResult.setVisibility(BaseStringUtil.isStringEmpty(data.getTranslate()) ? View.GONE : View.VISIBLE);
+        // the line's pictures: their count and a grid of them
+        int images = data.getImageList() == null ? 0 : data.getImageList().size();
+        binding.ivImgTag.setVisibility(images > 0 ? View.VISIBLE : View.GONE);
+        binding.textImgNum.setVisibility(images > 0 ? View.VISIBLE : View.GONE);
+        binding.textImgNum.setText(String.valueOf(images));
+        binding.rcvImgs.setVisibility(images > 0 ? View.VISIBLE : View.GONE);
+        if (images > 0) {
+            binding.rcvImgs.setLayoutManager(new NoScrollGridRecyclerView(context, 3, GridLayoutManager.VERTICAL, false));
+            binding.rcvImgs.setAdapter(new ImgTagAdapter(context, R.layout.item_record_img_tag, data.getImageList(), (v, i) -> {
+                if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(binding.rcvImgs, position);
+            }, null));
+        }
 
         binding.cbSelect.setOnCheckedChangeListener(null);
         binding.cbSelect.setVisibility(mode == MODE_PICK ? View.VISIBLE : View.GONE);

@@ -135,6 +135,24 @@ public class AudioTxtLongClickPopup {
                 }
             }
         });
+        customView.findViewById(R.id.item_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (audioTxtLongClickListener != null) {
+                    audioTxtLongClickListener.longClick2Share();
+                    mPopupWindow.dismiss();
+                }
+            }
+        });
+        customView.findViewById(R.id.item_trans_single).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (audioTxtLongClickListener != null) {
+                    audioTxtLongClickListener.longClick2TranslateSingle();
+                    mPopupWindow.dismiss();
+                }
+            }
+        });
         // Unlike the other items, delete leaves the popup open; the caller closes it with
         // cancel().
         customView.findViewById(R.id.item_delete).setOnClickListener(new View.OnClickListener() {

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -27,6 +34,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.fragment.RecordConferenceSummaryFragment;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.SPUtil;
+import com.nortalix.server.MemoHandlers;
 import com.nortalix.server.Records;
 import com.nortalix.server.State;
 import com.nortalix.server.StubServer;
@@ -35,6 +43,7 @@ import com.nortalix.server.TranscriptionHandlers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,6 +60,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RecordInfoActivityTest {
     public static final String FIRST = "Team meeting, part 1 of 3 (0:00-0:10, language 1)";
+    public static final String SECOND = "Team meeting, part 2 of 3 (0:10-0:20, language 1)";
 
     /** A record of the user on the server: its name, length (s), language and whether it is transcribed. */
     public static JsonObject record(State.User user, String title, int seconds, int language, boolean transcribed) {
@@ -135,6 +145,36 @@ public class RecordInfoActivityTest {
         return null;
     }
 
+    /** Long-presses the sentence at the list's position: the menu shown (its content). */
+    public static View menu(RecordInfoActivity info, int position) {
+        assertTrue(row(info, position).performLongClick());
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        return pop.getContentView();
+    }
+
+    /** The row at the list's position, scrolled to. */
+    private static View row(RecordInfoActivity info, int position) {
+        RecyclerView rv = info.findViewById(R.id.recyclerview);
+        rv.scrollToPosition(position);
+        assertTrue(Host.waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 5000));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Answers the latest input dialog with the text. */
+    private static void answer(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.nortalix.lib_base.R.id.et_input)).setText(text);
+        dialog.findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+    }
+
+    /** Taps the summary type popup's first type. */
+    private static void pickSummaryType() {
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(types.isShowing());
+        types.getContentView().findViewById(R.id.tv_type_1).performClick();
+    }
+
     @Test
     public void showsTheTranscriptMadeFromTheRecord() {
         State.User user = SignIn.newUser("13900001001").user;
@@ -166,9 +206,9 @@ public class RecordInfoActivityTest {
         JsonObject r = record(user, "Team meeting", 25, 1, true);
         RecordInfoActivity info = openTranscribed(r, FIRST);
 
-        // a long press on the first sentence opens it for editing
+        // the first sentence's menu opens it for editing
         RecyclerView rv = info.findViewById(R.id.recyclerview);
-        assertTrue(rv.findViewHolderForAdapterPosition(1).itemView.performLongClick());
+        menu(info, 1).findViewById(R.id.item_edit).performClick();
         ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(RecordInfoEditActivity.class.getName(), request.intent.getComponent().getClassName());
         RecordInfoEditActivity edit = Host.show(RecordInfoEditActivity.class, request.intent).get();
@@ -195,8 +235,7 @@ public class RecordInfoActivityTest {
         State.User user = SignIn.newUser("13900001005").user;
         JsonObject r = record(user, "Team meeting", 25, 1, true);
         RecordInfoActivity info = openTranscribed(r, FIRST);
-        RecyclerView rv = info.findViewById(R.id.recyclerview);
-        assertTrue(rv.findViewHolderForAdapterPosition(1).itemView.performLongClick());
+        menu(info, 1).findViewById(R.id.item_edit).performClick();
         RecordInfoEditActivity edit = Host.show(RecordInfoEditActivity.class,
                 shadowOf(info).getNextStartedActivityForResult().intent).get();
         EditText et = edit.findViewById(R.id.et);
@@ -360,12 +399,179 @@ public class RecordInfoActivityTest {
         State.User user = SignIn.newUser("13900001010").user;
         RecordInfoActivity info = openTranscribed(record(user, "Team meeting", 25, 1, true), FIRST);
 
-        // a long press on the second sentence (0:10)
-        RecyclerView rv = info.findViewById(R.id.recyclerview);
-        rv.scrollToPosition(2);
-        assertTrue(Host.waitUntil(() -> rv.findViewHolderForAdapterPosition(2) != null, 5000));
-        assertTrue(rv.findViewHolderForAdapterPosition(2).itemView.performLongClick());
+        // the second sentence's (0:10) menu
+        menu(info, 2).findViewById(R.id.item_edit).performClick();
         RecordInfoEditActivity edit = Host.show(RecordInfoEditActivity.class, shadowOf(info).getNextStartedActivityForResult().intent).get();
         assertTrue(Host.waitUntil(() -> Host.visibleTexts(edit).contains("00:00:10"), 5000));
+    }
+
+    @Test
+    public void theSentenceMenuCopiesAndSharesTheSentence() {
+        State.User user = SignIn.newUser("13900001012").user;
+        RecordInfoActivity info = openTranscribed(record(user, "Team meeting", 25, 1, true), FIRST);
+
+        View menu = menu(info, 1);
+        for (int id : new int[]{R.id.item_copy, R.id.item_share, R.id.item_edit, R.id.item_delete, R.id.item_trans_single,
+                R.id.item_name, R.id.item_memo, R.id.item_pic}) {
+            assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
+        }
+        // one speaker: no speaker name to change
+        assertEquals(View.GONE, menu.findViewById(R.id.item_edit_speaker).getVisibility());
+        menu.findViewById(R.id.item_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(FIRST, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        menu(info, 2).findViewById(R.id.item_share).performClick();
+        Intent send = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(SECOND, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void deleteTakesTheSentenceOut() {
+        State.User user = SignIn.newUser("13900001013").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+
+        menu(info, 2).findViewById(R.id.item_delete).performClick();
+
+        assertTrue(Host.waitUntil(() -> TranscriptionHandlers.sentences(r).size() == 2, 5000));
+        assertTrue(TranscriptionHandlers.sentences(r).stream().noneMatch(t -> SECOND.equals(t.get("onebest").getAsString())));
+        // the third sentence takes its row
+        assertTrue(Host.waitUntil(() -> withText(row(info, 2), SECOND.replace("part 2", "part 3").replace("0:10-0:20", "0:20-0:25")) != null, 5000));
+        assertEquals(3, ((RecyclerView) info.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(2, RecordInfoActivity.staticList.size());
+    }
+
+    @Test
+    public void theSummaryEntryAddsTheSentenceAndTakesItOut() {
+        State.User user = SignIn.newUser("13900001014").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        TextView count = info.findViewById(R.id.tv_summary_count);
+
+        menu(info, 2).findViewById(R.id.item_name).performClick();
+        pickSummaryType();
+        assertTrue(Host.waitUntil(() -> count.isShown() && "1".equals(count.getText().toString()), 5000));
+        assertEquals(SECOND, TranscriptionHandlers.remarks(r).get(0).get("onebest").getAsString());
+
+        // in the summary now: the same entry takes it out
+        menu(info, 2).findViewById(R.id.item_name).performClick();
+        assertTrue(Host.waitUntil(() -> TranscriptionHandlers.remarks(r).isEmpty(), 5000));
+        assertTrue(Host.waitUntil(() -> !count.isShown(), 5000));
+    }
+
+    @Test
+    public void aMemoOnASentenceIsSavedWithIt() {
+        State.User user = SignIn.newUser("13900001015").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+
+        menu(info, 1).findViewById(R.id.item_memo).performClick();
+        answer("Send the minutes");
+
+        int id = TranscriptionHandlers.sentences(r).get(0).get("id").getAsInt();
+        assertTrue(Host.waitUntil(() -> MemoHandlers.memos(user).stream().anyMatch(m -> m.audioTransId == id
+                && "Send the minutes".equals(m.content)), 5000));
+        // the sentence has its memo: its menu offers no other, the next sentence's still does
+        assertTrue(Host.waitUntil(() -> menu(info, 1).findViewById(R.id.item_memo).getVisibility() == View.GONE, 5000));
+        assertEquals(View.VISIBLE, menu(info, 2).findViewById(R.id.item_memo).getVisibility());
+    }
+
+    @Test
+    public void aPictureGoesOntoTheSentence() throws Exception {
+        State.User user = SignIn.newUser("13900001016").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        File png = File.createTempFile("whiteboard", ".png");
+        png.deleteOnExit();
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+
+        menu(info, 1).findViewById(R.id.item_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+
+        JsonObject first = TranscriptionHandlers.sentences(r).get(0);
+        assertTrue(Host.waitUntil(() -> first.getAsJsonArray("imageList").size() == 1, 15_000));
+        assertTrue(first.getAsJsonArray("imageList").get(0).getAsJsonObject().get("imageUrl").getAsString().endsWith(png.getName()));
+        // the row shows the picture and its count
+        assertTrue(Host.waitUntil(() -> row(info, 1).findViewById(R.id.rcv_imgs).isShown(), 5000));
+        assertEquals("1", ((TextView) row(info, 1).findViewById(R.id.text_img_num)).getText().toString());
+    }
+
+    @Test
+    public void aSpeakerIsNamedInAllTheirSentences() {
+        State.User user = SignIn.newUser("13900001017").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        r.addProperty("speaker", 2);
+        r.addProperty("isSeparate", 2);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+
+        menu(info, 1).findViewById(R.id.item_edit_speaker).performClick();
+        answer("Alice");
+
+        List<JsonObject> sentences = TranscriptionHandlers.sentences(r);
+        assertTrue(Host.waitUntil(() -> "Alice".equals(sentences.get(2).get("speakerName").getAsString()), 5000));
+        assertEquals("Speaker 2", sentences.get(1).get("speakerName").getAsString());
+        TextView name = row(info, 1).findViewById(R.id.tv_speaker_name);
+        assertTrue(Host.waitUntil(() -> "Alice".equals(name.getText().toString()), 5000));
+        assertTrue(name.isShown());
+        assertEquals("Speaker 2", ((TextView) row(info, 2).findViewById(R.id.tv_speaker_name)).getText().toString());
+    }
+
+    @Test
+    public void translateShowsTheSentencesTranslationUnderIt() {
+        State.User user = SignIn.newUser("13900001018").user;
+        RecordInfoActivity info = openTranscribed(record(user, "Team meeting", 25, 1, true), FIRST);
+
+        menu(info, 2).findViewById(R.id.item_trans_single).performClick();
+
+        // the stand-in's translation names the target language (English, the default) and repeats the text
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(info).contains("[1] " + SECOND), 5000));
+        assertTrue(!Host.visibleTexts(info).contains("[1] " + FIRST));
+    }
+
+    @Test
+    public void pickedSentencesGoIntoTheSummaryTogether() {
+        State.User user = SignIn.newUser("13900001019").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        RecyclerView rv = info.findViewById(R.id.recyclerview);
+        View bar = info.findViewById(R.id.rl_edit);
+        TextView title = info.findViewById(R.id.tv_edit_title);
+
+        // a swipe to the right picks a sentence and starts picking; a tap picks another
+        swipeRight(rv, 1);
+        assertTrue(Host.waitUntil(bar::isShown, 5000));
+        assertEquals(info.getString(R.string.recycle_bin_selected1, "1"), title.getText().toString());
+        row(info, 3).performClick();
+        assertEquals(info.getString(R.string.recycle_bin_selected1, "2"), title.getText().toString());
+        info.findViewById(R.id.tv_save).performClick();
+        pickSummaryType();
+
+        assertTrue(Host.waitUntil(() -> TranscriptionHandlers.remarks(r).size() == 2, 5000));
+        assertEquals(FIRST, TranscriptionHandlers.remarks(r).get(0).get("onebest").getAsString());
+        assertTrue(Host.waitUntil(() -> "2".equals(((TextView) info.findViewById(R.id.tv_summary_count)).getText().toString()), 5000));
+        assertTrue(!bar.isShown());
+
+        // Cancel leaves picking: no check boxes, nothing added
+        swipeRight(rv, 2);
+        assertTrue(Host.waitUntil(bar::isShown, 5000));
+        assertTrue(row(info, 2).findViewById(R.id.cb_select).isShown());
+        info.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(!bar.isShown());
+        assertTrue(Host.waitUntil(() -> !row(info, 2).findViewById(R.id.cb_select).isShown(), 5000));
+        assertEquals(2, TranscriptionHandlers.remarks(r).size());
+    }
+
+    /** A finger's swipe to the right across the row at the list's position. */
+    private static void swipeRight(RecyclerView rv, int position) {
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 5 + i * rv.getWidth() / 10f, y, 0));
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, rv.getWidth(), y, 0));
     }
 }
