@@ -3,11 +3,16 @@
 // order stays unpaid and no VIP or time is granted by it.
 package com.nortalix.server;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -15,6 +20,8 @@ final class PayHandlers {
     private static final int PAY_ALIPAY = 9;
     private static final int PAY_WECHAT = 5;
     private static final long DAY = 24L * 60 * 60 * 1000;
+    /** The WeChat app id that the app registers (PayHelper.initWx), and this server's merchant number. */
+    private static final String WX_APP_ID = "YOUR_WX_APP_ID", WX_MERCHANT_ID = "1000000001";
 
     private PayHandlers() {
     }
@@ -164,21 +171,31 @@ final class PayHandlers {
     }
 
     /**
-     * What the payment app is started with. No merchant key exists here, so nothing is signed: Alipay gets the
-     * order's terms, WeChat the JSON of an appSign without a prepay session.
+     * What the payment app is started with: Alipay gets the order's terms, WeChat the JSON of an appSign for the
+     * order's prepay session ("wx" and the order number), its fields signed as WeChat's app payment signs them (the
+     * MD5 of the sorted fields, upper case); no merchant key exists here, so none is added to the signed text.
      */
     private static String payRequest(State.Order o) {
         if (o.paymentType == PAY_ALIPAY) {
             return "method=alipay.trade.app.pay&out_trade_no=" + o.payOrderNo + "&total_amount=" + o.pack.price
                     + "&subject=" + o.pack.productName.replace(' ', '+');
         }
-        Map<String, Object> sign = new LinkedHashMap<>();
-        sign.put("appid", "");
-        sign.put("partnerid", "");
-        sign.put("prepayid", "");
+        Map<String, String> sign = new TreeMap<>();
+        sign.put("appid", WX_APP_ID);
+        sign.put("partnerid", WX_MERCHANT_ID);
+        sign.put("prepayid", "wx" + o.payOrderNo);
+        sign.put("package", "Sign=WXPay");
         sign.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         sign.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        sign.put("sign", "");
+        StringBuilder text = new StringBuilder();
+        sign.forEach((k, v) -> text.append(text.length() == 0 ? "" : "&").append(k).append('=').append(v));
+        sign.remove("package"); // the app sets it itself
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            sign.put("sign", String.format("%032X", new BigInteger(1, md5)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return StubServer.GSON.toJson(Map.of("appSign", sign));
     }
 

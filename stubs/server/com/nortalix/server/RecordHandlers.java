@@ -49,6 +49,8 @@ public final class RecordHandlers {
 
     private static final Map<Integer, List<Folder>> FOLDERS = new ConcurrentHashMap<>();
     private static final Map<Integer, List<Mark>> MARKS = new ConcurrentHashMap<>();
+    /** The record whose labels each user's app last listed, by user id: the label calls name none. */
+    public static final Map<Integer, Integer> LABELS_LISTED = new ConcurrentHashMap<>();
     /** The share links made, by record id: the last link's fields. */
     public static final Map<Integer, JsonObject> SHARES = new ConcurrentHashMap<>();
 
@@ -536,6 +538,7 @@ public final class RecordHandlers {
             State.User u = call.user();
             int audioId = requireId(call, "videoid");
             Records.find(u, audioId);
+            LABELS_LISTED.put(u.id, audioId);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Mark m : marks(u)) {
                 if (m.audioId == audioId) out.add(Map.of("punctuationtitle", m.title, "punctuationtime", m.markTime));
@@ -543,16 +546,22 @@ public final class RecordHandlers {
             out.sort((a, b) -> Integer.compare((Integer) a.get("punctuationtime"), (Integer) b.get("punctuationtime")));
             return out;
         });
-        // A label names no record and no id: it is the user's mark at its time (to delete, with its title too).
+        // A label names no record and no id: it is the mark at its time (to delete, with its title too) of the record
+        // whose labels the user's app listed last.
         s.on("POST", "serviceVideoApp/punctuation/delPunctuation", call -> {
+            Integer audioId = LABELS_LISTED.get(call.user().id);
             for (JsonObject l : labels(call)) {
-                marks(call.user()).removeIf(m -> m.markTime == l.get("punctuationtime").getAsInt() && m.title.equals(text(l, "punctuationtitle")));
+                marks(call.user()).removeIf(m -> Integer.valueOf(m.audioId).equals(audioId)
+                        && m.markTime == l.get("punctuationtime").getAsInt() && m.title.equals(text(l, "punctuationtitle")));
             }
             return new JsonObject();
         });
         s.on("POST", "serviceVideoApp/punctuation/replacePunctuation", call -> {
+            Integer audioId = LABELS_LISTED.get(call.user().id);
             for (JsonObject l : labels(call)) {
-                for (Mark m : marks(call.user())) if (m.markTime == l.get("punctuationtime").getAsInt()) m.title = text(l, "punctuationtitle");
+                for (Mark m : marks(call.user())) {
+                    if (Integer.valueOf(m.audioId).equals(audioId) && m.markTime == l.get("punctuationtime").getAsInt()) m.title = text(l, "punctuationtitle");
+                }
             }
             return new JsonObject();
         });

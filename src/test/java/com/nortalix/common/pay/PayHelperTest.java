@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.nortalix.common.SignIn;
+import com.nortalix.common.model.DataHandle;
 import com.nortalix.host.Host;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.pay.R;
@@ -22,6 +23,10 @@ import com.nortalix.pay.fragment.VipBuyFragment;
 import com.nortalix.jvc.wxapi.WXPayEntryActivity;
 import com.nortalix.server.State;
 import com.nortalix.server.StubServer;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +93,13 @@ public class PayHelperTest {
         assertTrue(Host.waitUntil(() -> latestPopup() != null, 10_000));
         View payWay = latestPopup().getContentView();
         State.Order order = StubServer.get().state.orders.stream().filter(o -> o.user == s.user).findFirst().get();
+        IWXAPI wx = DataHandle.getIns().getWxapi();
+        PayReq[] sent = new PayReq[1];
+        DataHandle.getIns().setWxapi(new IWXAPI() {
+            public boolean registerApp(String id) { return wx.registerApp(id); }
+            public boolean sendReq(BaseReq req) { sent[0] = (PayReq) req; return wx.sendReq(req); }
+            public boolean handleIntent(Intent i, IWXAPIEventHandler h) { return wx.handleIntent(i, h); }
+        });
 
         payWay.findViewById(R.id.rl_wx_pay).performClick();
         payWay.findViewById(R.id.tv_do_pay).performClick();
@@ -103,5 +115,8 @@ public class PayHelperTest {
         assertEquals("Payment failed", ((TextView) shown.findViewById(com.nortalix.lib_base.R.id.tv_message)).getText().toString());
         assertTrue(Host.waitUntil(() -> order.payStatus == 1, 5_000));
         assertEquals(0, s.user.vip);
+        // the request WeChat got is the order's prepay session, signed
+        assertEquals("wx" + order.payOrderNo, sent[0].prepayId);
+        assertTrue(!sent[0].appId.isEmpty() && !sent[0].partnerId.isEmpty() && sent[0].sign.matches("[0-9A-F]{32}"));
     }
 }

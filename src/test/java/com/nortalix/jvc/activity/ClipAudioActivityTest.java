@@ -61,12 +61,14 @@ public class ClipAudioActivityTest {
         JsonObject talk = uploaded(s.user, "Lecture");
         mark(s.user, talk, "Opening", 3000);
         mark(s.user, talk, "Key question", 42000);
+        mark(s.user, uploaded(s.user, "Other"), "Key question", 42000);
         ClipAudioActivity clip = showLabels(talk);
 
         row(clip, "Key question").performLongClick();
         ShadowDialog.getLatestDialog().findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
         assertTrue(Host.waitUntil(() -> !Host.visibleTexts(clip).contains("Key question"), 10000));
-        assertEquals(1, RecordHandlers.marks(s.user).size());
+        // the other record's mark at the same time stays
+        assertEquals(2, RecordHandlers.marks(s.user).size());
         assertEquals("Opening", RecordHandlers.marks(s.user).get(0).title);
     }
 
@@ -75,6 +77,7 @@ public class ClipAudioActivityTest {
         State.Session s = signedIn("13800001153");
         JsonObject talk = uploaded(s.user, "Lecture");
         mark(s.user, talk, "Opening", 3000);
+        mark(s.user, uploaded(s.user, "Other"), "Opening", 3000);
         ClipAudioActivity clip = showLabels(talk);
 
         row(clip, "Opening").findViewById(R.id.tv_edit).performClick();
@@ -82,6 +85,7 @@ public class ClipAudioActivityTest {
         ((EditText) edit.findViewById(com.nortalix.lib_base.R.id.et_input)).setText("Welcome");
         edit.findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
         assertTrue(Host.waitUntil(() -> "Welcome".equals(RecordHandlers.marks(s.user).get(0).title), 10000));
+        assertEquals("Opening", RecordHandlers.marks(s.user).get(1).title);
         // the row changes when the server's answer reaches the app, which may be after the server has it
         assertTrue(Host.waitUntil(() -> Host.visibleTexts(clip).contains("Welcome"), 5000));
     }
