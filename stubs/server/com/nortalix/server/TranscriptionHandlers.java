@@ -1,7 +1,8 @@
-// Part of the server stand-in (see StubServer): P10 jvc_recording: transcription, AI summary, translation, podcasts and the record's speech settings.
+// Part of the server stand-in (see StubServer): P10 jvc_recording: transcription, AI summary and titles, translation, podcasts and the record's speech settings.
 // What the record detail reads and edits: a transcribed record's sentences (made from the record itself: its
 // name, its length in 10-second parts, its language; no speech is recognised here), the conference summary
-// (sentences the user marked), the AI summary and chat, full-text translation and podcasts. Podcasts: the
+// (sentences the user marked), the AI summary and chat, the AI title (made from the transcript; a transcription
+// starts one), full-text translation and podcasts. Podcasts: the
 // first one of a user is free; every later one uses the record's length of the user's transcription time
 // (State.timeLeft, types 1 and 2), and without enough time it is refused.
 package com.nortalix.server;
@@ -40,7 +41,30 @@ public final class TranscriptionHandlers {
     /** Each user's AI client credentials {secretId, secretKey}, by user id, issued on first ask. */
     private static final Map<Integer, String[]> AI_CREDENTIALS = new ConcurrentHashMap<>();
 
+    /** A record's AI title states (its "titleStatus", as the app's GeneAiTitleModel reads them). */
+    static final int TITLE_GENERATING = 2, TITLE_GENERATED = 3, TITLE_FAILED = 4;
+    /** The polls of the title info that a title's generation answers "generating" to before it is made. */
+    static final int TITLE_POLLS_GENERATING = 1;
+    /** The polls still answered "generating", by record id. */
+    private static final Map<Integer, Integer> TITLE_POLLS = new ConcurrentHashMap<>();
+
     private TranscriptionHandlers() {
+    }
+
+    /** Starts making the record's AI title from its transcript. */
+    static void startTitle(JsonObject r) {
+        r.addProperty("titleStatus", TITLE_GENERATING);
+        TITLE_POLLS.put(r.get("id").getAsInt(), TITLE_POLLS_GENERATING);
+    }
+
+    /** An AI title made from the transcript: the first clause of its first sentence with text, and its sentences' count. */
+    static String aiTitle(JsonObject r) {
+        List<JsonObject> list = sentences(r);
+        for (JsonObject t : list) {
+            String clause = t.get("onebest").getAsString().split("[,.;:!?(\\n]", 2)[0].trim();
+            if (!clause.isEmpty()) return String.format(Locale.US, "%s (%d %s)", clause, list.size(), list.size() == 1 ? "sentence" : "sentences");
+        }
+        return "";
     }
 
     /** The record's length in seconds: its file's duration, else its own. */
@@ -231,6 +255,7 @@ public final class TranscriptionHandlers {
             useTime(u, seconds(r));
             (r.has("audioInfo") && r.get("audioInfo").isJsonObject() ? r.getAsJsonObject("audioInfo") : r).addProperty("language", call.intParam("language", 0));
             r.addProperty("isTrans", 1);
+            startTitle(r);
             return new JsonObject();
         };
         s.on("POST", "service-audio/asr/auto-speech-recognition", transcribe);
@@ -349,6 +374,30 @@ public final class TranscriptionHandlers {
             SUMMARY_DELETED.put(r.get("id").getAsInt(), true);
             CHATS.remove(r.get("id").getAsInt());
             return new JsonObject();
+        });
+        // The AI title (also started by a transcription): the first poll of its info finds it generating, a later one
+        // makes it from the transcript and gives it to the record.
+        s.on("POST", "service-audio/ai/title/generation-title", call -> {
+            JsonObject r = record(call, "audioId");
+            if (sentences(r).isEmpty()) throw new StubServer.ApiError("7004", "The record has no transcript");
+            startTitle(r);
+            return new JsonObject();
+        });
+        s.on("GET", "service-audio/ai/title/info", call -> {
+            JsonObject r = record(call, "audioId");
+            int id = r.get("id").getAsInt();
+            int status = r.has("titleStatus") ? r.get("titleStatus").getAsInt() : 0;
+            if (status == TITLE_GENERATING && TITLE_POLLS.merge(id, -1, Integer::sum) < 0) {
+                TITLE_POLLS.remove(id);
+                String title = aiTitle(r);
+                status = title.isEmpty() ? TITLE_FAILED : TITLE_GENERATED;
+                r.addProperty("titleStatus", status);
+                if (!title.isEmpty()) r.addProperty("title", title);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", status);
+            o.addProperty("title", RecordHandlers.text(r, "title"));
+            return o;
         });
         // May the user ask the AI: a VIP, or one with transcription time left.
         s.on("GET", "service-audio/ai/chat/check", call -> call.user().vip > 0 || timeLeft(call.user()) > 0);

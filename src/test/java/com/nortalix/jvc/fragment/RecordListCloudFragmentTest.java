@@ -142,6 +142,33 @@ public class RecordListCloudFragmentTest {
         assertTrue(Host.waitUntil(() -> RecordScreens.listed(main).isEmpty(), 10000));
     }
 
+    /** "AI title" from two records' operations, one after the other: each gets a title made from its transcript, listed and on the server. */
+    @Test
+    public void twoPickedRecordsGetTheirAiTitles() {
+        State.Session s = signedIn("13800001106");
+        JsonObject budget = uploaded(s.user, "Budget review");
+        JsonObject offsite = uploaded(s.user, "Team offsite");
+        for (JsonObject r : new JsonObject[]{budget, offsite}) {
+            r.addProperty("isTrans", 1);
+            r.addProperty("titleStatus", 3); // the title its transcription made
+        }
+
+        MainActivity main = openMain();
+        assertListed(main, "Team offsite", "Budget review");
+        RecyclerView rv = main.findViewById(R.id.audio_rv);
+        for (int i = 0; i < 2; i++) {
+            Host.waitUntil(() -> false, 1100);
+            rv.getChildAt(i).findViewById(R.id.cl_1).performLongClick();
+            android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(Host.waitUntil(menu::isShowing, 3000));
+            assertTrue(menu.getContentView().findViewById(R.id.item_file_ai_title).isShown());
+            assertTrue(menu.getContentView().findViewById(R.id.item_file_ai_title).performClick());
+        }
+        assertListed(main, "Team offsite (1 sentence)", "Budget review (1 sentence)");
+        assertEquals("Budget review (1 sentence)", budget.get("title").getAsString());
+        assertEquals("Team offsite (1 sentence)", offsite.get("title").getAsString());
+    }
+
     /** Rename from the record's operations: the info dialog opens in edit mode and saves the new name on the server and in the list. */
     @Test
     public void longPressedRecordIsRenamed() {
