@@ -253,14 +253,15 @@ public final class TranscriptionHandlers {
             JsonElement data = call.json.getAsJsonObject().get("data");
             for (JsonElement e : data.getAsJsonArray()) {
                 JsonObject d = e.getAsJsonObject();
+                int id = d.get("videoTransId").getAsInt();
                 for (JsonObject t : sentences(r)) {
-                    if (t.get("id").getAsInt() == d.get("id").getAsInt()) {
+                    if (t.get("id").getAsInt() == id) {
                         t.addProperty("onebest", d.get("onebest").getAsString());
                         out.add(t);
                     }
                 }
                 for (JsonObject m : remarks(r)) {
-                    if (m.get("videoTransId").getAsInt() == d.get("id").getAsInt()) m.addProperty("onebest", d.get("onebest").getAsString());
+                    if (m.get("videoTransId").getAsInt() == id) m.addProperty("onebest", d.get("onebest").getAsString());
                 }
             }
             return out;

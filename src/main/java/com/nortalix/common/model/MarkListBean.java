@@ -6,9 +6,14 @@ import java.io.Serializable;
  * Server bean; field names follow the JSON keys its callers read.
  */
 public class MarkListBean implements Serializable {
+    private int id;
     private String title;
     private int markTime;
     private boolean playing;
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

@@ -1,16 +1,19 @@
 package com.nortalix.jvc.activity;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -34,7 +37,9 @@ import com.nortalix.jvc.fragment.RecordConferenceSummaryFragment;
 import com.nortalix.jvc.fragment.RecordTranscribeFragment;
 import com.nortalix.jvc.test.trans.TranscribeModel;
 import com.nortalix.jvc.view.AudioDoubleSpeedPop2;
+import com.nortalix.jvc.view.AudioMarkListDialog;
 import com.nortalix.jvc.view.AudioOperateView;
+import com.nortalix.jvc.view.AudioTxtLongClickPopup;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
@@ -52,6 +57,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -102,6 +108,9 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     private AudioInfo audioInfo;
     private List<Transcribe> transcribes = new ArrayList<>();
     private List<MarkListBean> marks = new ArrayList<>();
+    private List<ConferenceSummary> summaries = new ArrayList<>();
+    private AudioMarkListDialog markList;
+    private AudioTxtLongClickPopup summaryPop;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -193,6 +202,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
             }
         });
         mBinding.ivSwitchSummary.setOnClickListener(this::onViewClick);
+        mBinding.rlMark.setOnClickListener(this::onViewClick);
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 toSearch(mBinding.etSearch.getText() == null ? "" : mBinding.etSearch.getText().toString().trim());
@@ -263,6 +273,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     }
 
     private void showSummaryCount(List<ConferenceSummary> list) {
+        summaries = new ArrayList<>(list);
         mBinding.ivSwitchSummary.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         mBinding.tvSummaryCount.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         mBinding.tvSummaryCount.setText(String.valueOf(list.size()));
@@ -371,6 +382,66 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     }
 
     /**
+     * The marks list: play from a mark or stop, rename or delete a mark.
+     */
+    private void showMarks() {
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        markList = new AudioMarkListDialog(this, marks, new AudioMarkListDialog.ItemInteractionListener() {
+            @Override
+            public void doPlay(int playSecond) {
+                seekTo(playSecond);
+                play();
+            }
+
+            @Override
+            public void doStop() {
+                pause();
+            }
+
+            @Override
+            public void doDelete(MarkListBean bean, int position) {
+                DialogUtils.showMsg(RecordInfoActivity.this, R.string.reminder, R.string.record_info_label_delete, null,
+                        (context, builder, d, which, id, editText) -> reqDeleteMark(bean, position), true);
+            }
+
+            @Override
+            public void doRename(MarkListBean bean, int position) {
+                showNameDialog(bean.getTitle(), 100, name -> reqRenameMark(bean, position, name));
+            }
+        });
+        markList.setDialog(dialog);
+        dialog.setContentView(markList);
+        dialog.show();
+    }
+
+    private void reqRenameMark(MarkListBean bean, int position, String name) {
+        new Api(this).updateMark(audioId, bean.getId(), name).subscribe(o -> {
+            bean.setTitle(name);
+            markList.notifyItemChanged(position);
+            reqMarks();
+        }, e -> {
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, () -> reqRenameMark(bean, position, name));
+            }
+        });
+    }
+
+    private void reqDeleteMark(MarkListBean bean, int position) {
+        new Api(this).deleteMark(String.valueOf(bean.getId())).subscribe(o -> {
+            markList.notifyItemRemoved(position);
+            reqMarks();
+        }, e -> {
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, () -> reqDeleteMark(bean, position));
+            }
+        });
+    }
+
+    /**
      * Marks the moment being played (or shown).
      */
     private void addMark() {
@@ -437,14 +508,15 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     }
 
     /**
-     * The more menu: share the transcript as text or as a link, or delete the recording.
+     * The more menu: share the transcript, or the conference summary when it has entries, as text
+     * or as the recording's link, or delete the recording.
      */
     private void showMore() {
         if (audioInfo == null) {
             return;
         }
         BottomSheetDialog dialog = new BottomSheetDialog(this);
-        AudioOperateView view = new AudioOperateView(this, audioInfo, staticList.isEmpty(), true);
+        AudioOperateView view = new AudioOperateView(this, audioInfo, staticList.isEmpty(), summaries.isEmpty());
         view.setDialog(dialog);
         view.setItemViewClickListener(v -> {
             dialog.dismiss();
@@ -457,8 +529,14 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
                     text.append(transcribe.getOnebest()).append("\n");
                 }
                 shareText(text.toString());
-            } else if (v.getId() == R.id.tv_share_url) {
+            } else if (v.getId() == R.id.tv_share_url || v.getId() == R.id.tv_share_url_short) {
                 reqShareLink();
+            } else if (v.getId() == R.id.tv_share_txt_short) {
+                StringBuilder text = new StringBuilder(audioInfo.getTitle()).append("\n");
+                for (ConferenceSummary summary : summaries) {
+                    text.append(summary.getOnebest()).append("\n");
+                }
+                shareText(text.toString());
             }
         });
         dialog.setContentView(view);
@@ -547,6 +625,8 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
             showMore();
         } else if (id == R.id.iv_switch_summary) {
             showSummary();
+        } else if (id == R.id.rl_mark) {
+            showMarks();
         }
     }
 
@@ -633,7 +713,14 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
         if (audioInfo == null) {
             return;
         }
-        DialogUtils.showEditDialog(this, R.string.records_rename, false, audioInfo.getTitle(), getString(R.string.record_info_dialog_meeting_name_toast),
+        showNameDialog(audioInfo.getTitle(), 25, this::reqRename);
+    }
+
+    /**
+     * Asks for a new name (trimmed); an empty one is refused with a toast and the dialog stays.
+     */
+    private void showNameDialog(String text, int maxLength, Consumer<String> onName) {
+        DialogUtils.showEditDialog(this, R.string.records_rename, false, text, getString(R.string.record_info_dialog_meeting_name_toast),
                 R.string.records_save, R.string.cancel, (context, builder, dialog, which, id, editText) -> {
                     String name = editText.getText().toString().trim();
                     if (name.isEmpty()) {
@@ -641,8 +728,8 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
                         return;
                     }
                     dialog.dismiss();
-                    reqRename(name);
-                }, (context, builder, dialog, which, id, editText) -> dialog.dismiss(), true, 25);
+                    onName.accept(name);
+                }, (context, builder, dialog, which, id, editText) -> dialog.dismiss(), true, maxLength);
     }
 
     /**
@@ -702,8 +789,82 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     public void updateConferenceSummaryCurId(int id) {
     }
 
+    /**
+     * A long press on a summary entry: the sentence menu in its summary mode (1), at the entry.
+     */
     @Override
     public void showSummaryItemPop(ConferenceSummary conferenceSummary, int clickIndex, View anchorView) {
+        if (summaryPop != null) {
+            summaryPop.cancel();
+        }
+        summaryPop = AudioTxtLongClickPopup.create(new SummaryItemMenu(conferenceSummary, clickIndex), 0, 1);
+        // pictures and speaker names are the transcript's, not the entry's
+        summaryPop.changeMode(true, new Transcribe());
+        summaryPop.changeMultiSpeakerMode(false);
+        View row = ((RecyclerView) anchorView).getLayoutManager().findViewByPosition(clickIndex);
+        int[] location = new int[2];
+        (row == null ? anchorView : row).getLocationOnScreen(location);
+        summaryPop.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, location[1] + (row == null ? 0 : row.getHeight()), clickIndex);
+    }
+
+    /**
+     * Answers the summary entry's menu (the menu takes its listener from its context): edit the
+     * entry in the sheet (then Save), delete it from the summary, copy or share its text.
+     */
+    private class SummaryItemMenu extends ContextWrapper implements AudioTxtLongClickPopup.AudioTxtLongClickListener {
+        private final ConferenceSummary summary;
+        private final int index;
+
+        SummaryItemMenu(ConferenceSummary summary, int index) {
+            super(RecordInfoActivity.this);
+            this.summary = summary;
+            this.index = index;
+        }
+
+        @Override
+        public void longClick2EditContent(int pos) {
+            summaryFragment.changeMode(2, pos);
+        }
+
+        @Override
+        public void longClick2Share() {
+            shareText(summary.getOnebest());
+        }
+
+        @Override
+        public void longClick2Copy() {
+            BaseStringUtil.putTextIntoClip(RecordInfoActivity.this, summary.getOnebest());
+        }
+
+        @Override
+        public void longClick2Delete() {
+            summaryPop.cancel();
+            summaryFragment.reqDel(index);
+        }
+
+        @Override
+        public void longClick2ConferenceSummaryAdd() {
+        }
+
+        @Override
+        public void longClick2ConferenceSummaryDelete() {
+        }
+
+        @Override
+        public void longClick2ConferenceMemoAdd(int pos) {
+        }
+
+        @Override
+        public void addPicTag(int curCount) {
+        }
+
+        @Override
+        public void editName(int pos) {
+        }
+
+        @Override
+        public void longClick2TranslateSingle() {
+        }
     }
 
     @Override

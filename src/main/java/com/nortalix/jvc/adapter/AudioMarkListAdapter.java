@@ -59,7 +59,7 @@ public class AudioMarkListAdapter extends RecyclerView.Adapter<RecyclerView.View
         MarkListBean item = data.get(position);
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.tv_mark_name)).setText(item.getTitle());
-        ((TextView) row.findViewById(R.id.tv_mark_time)).setText(DateUtil.numberToTime(item.getMarkTime()));
+        ((TextView) row.findViewById(R.id.tv_mark_time)).setText(DateUtil.numberToTime(item.getMarkTime() / 1000));
         ((ImageView) row.findViewById(R.id.iv_mark_play)).setImageResource(item.isPlaying() ? R.mipmap.btm_pause_black : R.mipmap.btm_play);
         for (int id : new int[]{R.id.iv_mark_play, R.id.iv_mark_edit, R.id.iv_mark_delete}) {
             row.findViewById(id).setOnClickListener(v -> {

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +30,7 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.fragment.RecordConferenceSummaryFragment;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.SPUtil;
+import com.nortalix.server.RecordHandlers;
 import com.nortalix.server.Records;
 import com.nortalix.server.State;
 import com.nortalix.server.StubServer;
@@ -35,22 +39,28 @@ import com.nortalix.server.TranscriptionHandlers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
  * The record detail, opened as a list item opens it (its route with the record's id): the transcript the server
  * holds for the record, the notice for a record not transcribed yet, editing a sentence, and searching the
- * transcript; its conference summary, transcribing a record from the detail, and sharing its link.
+ * transcript; its conference summary and the menu of its entries, transcribing a record from the detail, sharing its
+ * link or its summary, and the list of its marks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordInfoActivityTest {
     public static final String FIRST = "Team meeting, part 1 of 3 (0:00-0:10, language 1)";
+    static final String SECOND = "Team meeting, part 2 of 3 (0:10-0:20, language 1)";
 
     /** A record of the user on the server: its name, length (s), language and whether it is transcribed. */
     public static JsonObject record(State.User user, String title, int seconds, int language, boolean transcribed) {
@@ -257,37 +267,217 @@ public class RecordInfoActivityTest {
     public void theSummarySwitchOpensTheMarkedSentencesAndATapPlaysFromOne() throws Exception {
         State.User user = SignIn.newUser("13900001007").user;
         JsonObject r = record(user, "Team meeting", 25, 1, true);
-        // the recording lies on the phone, 25 s long
-        File audio = File.createTempFile("team", ".mp3");
-        audio.deleteOnExit();
-        r.getAsJsonObject("audioInfo").addProperty("localPath", audio.getPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(25_000, 0));
+        onThePhone(r);
         // the user marked the second sentence
-        boolean[] marked = new boolean[1];
-        new Api(Host.show(AppCompatActivity.class, new Intent()).get()).mutiInsert(
-                TranscriptionHandlers.sentences(r).get(1).get("id").getAsString(), r.get("id").getAsInt()).subscribe(m -> marked[0] = true, e -> { });
-        assertTrue(Host.waitUntil(() -> marked[0], 5000));
+        summarize(r, 1);
 
         RecordInfoActivity info = openTranscribed(r, FIRST);
-        View sw = info.findViewById(R.id.iv_switch_summary);
-        assertTrue(Host.waitUntil(() -> sw.getVisibility() == View.VISIBLE, 5000));
-        assertEquals("1", ((TextView) info.findViewById(R.id.tv_summary_count)).getText().toString());
-        sw.performClick();
-        String second = "Team meeting, part 2 of 3 (0:10-0:20, language 1)";
-        assertTrue(Host.waitUntil(() -> sheet(info) != null && sheet(info).getDialog() != null
-                && withText(sheet(info).getDialog().getWindow().getDecorView(), second) != null, 5000));
-        RecordConferenceSummaryFragment sheet = sheet(info);
+        RecyclerView entries = openSummary(info, "1", SECOND);
 
         // a tap on the entry plays the recording from its sentence
-        RecyclerView entries = sheet.getDialog().findViewById(R.id.recyclerview);
         entries.findViewHolderForAdapterPosition(0).itemView.performClick();
         SeekBar seekBar = info.findViewById(R.id.seekBar);
         assertTrue(Host.waitUntil(() -> seekBar.getProgress() >= 10_000 && seekBar.getProgress() < 20_000, 5000));
         assertEquals(View.VISIBLE, info.findViewById(R.id.play_stop_iv).getVisibility());
     }
 
+    /** The recording lies on the phone, 25 s long. */
+    private static void onThePhone(JsonObject r) throws IOException {
+        File audio = File.createTempFile("team", ".mp3");
+        audio.deleteOnExit();
+        r.getAsJsonObject("audioInfo").addProperty("localPath", audio.getPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(25_000, 0));
+    }
+
     private static RecordConferenceSummaryFragment sheet(RecordInfoActivity info) {
         return (RecordConferenceSummaryFragment) info.getSupportFragmentManager().findFragmentByTag("conferenceSummaryFragment");
+    }
+
+    /** The user puts the record's sentences (by their order) into its conference summary. */
+    private static void summarize(JsonObject r, int... sentences) {
+        StringBuilder ids = new StringBuilder();
+        for (int i : sentences) ids.append(TranscriptionHandlers.sentences(r).get(i).get("id").getAsString()).append(",");
+        boolean[] marked = new boolean[1];
+        new Api(Host.show(AppCompatActivity.class, new Intent()).get()).mutiInsert(ids.toString(), r.get("id").getAsInt())
+                .subscribe(m -> marked[0] = true, e -> { });
+        assertTrue(Host.waitUntil(() -> marked[0], 5000));
+    }
+
+    /** The summary switch, shown with the count of entries, opens the sheet; its list of entries. */
+    private static RecyclerView openSummary(RecordInfoActivity info, String count, String entry) {
+        View sw = info.findViewById(R.id.iv_switch_summary);
+        assertTrue(Host.waitUntil(() -> sw.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(count, ((TextView) info.findViewById(R.id.tv_summary_count)).getText().toString());
+        sw.performClick();
+        assertTrue(Host.waitUntil(() -> sheet(info) != null && sheet(info).getDialog() != null
+                && withText(sheet(info).getDialog().getWindow().getDecorView(), entry) != null, 5000));
+        // what the sheet shows only while an entry is edited starts hidden
+        assertEquals(View.GONE, sheet(info).getDialog().findViewById(R.id.rl_edit).getVisibility());
+        return sheet(info).getDialog().findViewById(R.id.recyclerview);
+    }
+
+    /** A long press on an entry (a finger held on it, then lifted) opens its menu; the menu. */
+    private static View entryMenu(RecyclerView entries, int position) {
+        View row = entries.findViewHolderForAdapterPosition(position).itemView;
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + 20, y = row.getTop() + row.getHeight() / 2f;
+        entries.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(Host.waitUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing(), 5000));
+        entries.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        return app.getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void aSummaryEntryEditedFromItsMenuIsSavedAndTheTranscriptFollows() {
+        State.User user = SignIn.newUser("13900001012").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        summarize(r, 0, 1);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        RecyclerView entries = openSummary(info, "2", SECOND);
+        Dialog sheet = sheet(info).getDialog();
+
+        entryMenu(entries, 1).findViewById(R.id.item_edit).performClick();
+        assertTrue(Host.waitUntil(() -> entries.findViewHolderForAdapterPosition(1) != null && sheet.findViewById(R.id.rl_edit).isShown()
+                && entries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content).isEnabled(), 5000));
+        ((EditText) entries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content)).setText("We ship on Friday");
+        sheet.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(Host.waitUntil(() -> "We ship on Friday".equals(TranscriptionHandlers.sentences(r).get(1).get("onebest").getAsString()), 5000));
+        assertEquals("We ship on Friday", TranscriptionHandlers.remarks(r).get(1).get("onebest").getAsString());
+        assertEquals(View.GONE, sheet.findViewById(R.id.rl_edit).getVisibility());
+        // the transcript behind the sheet shows the new text too
+        ((RecyclerView) info.findViewById(R.id.recyclerview)).scrollToPosition(2);
+        assertTrue(Host.waitUntil(() -> withText(info.getWindow().getDecorView(), "We ship on Friday") != null, 5000));
+        assertEquals(FIRST, TranscriptionHandlers.remarks(r).get(0).get("onebest").getAsString());
+    }
+
+    @Test
+    public void aSummaryEntryDeletedFromItsMenuLeavesTheSummary() {
+        State.User user = SignIn.newUser("13900001013").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        summarize(r, 0, 1);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        RecyclerView entries = openSummary(info, "2", SECOND);
+
+        entryMenu(entries, 0).findViewById(R.id.item_delete).performClick();
+
+        TextView count = info.findViewById(R.id.tv_summary_count);
+        assertTrue(Host.waitUntil(() -> "1".equals(count.getText().toString()), 5000));
+        assertEquals(1, TranscriptionHandlers.remarks(r).size());
+        assertEquals(SECOND, TranscriptionHandlers.remarks(r).get(0).get("onebest").getAsString());
+        assertEquals(1, entries.getAdapter().getItemCount());
+        // the sentence itself stays in the transcript
+        assertEquals(3, TranscriptionHandlers.sentences(r).size());
+    }
+
+    @Test
+    public void theSummaryIsSharedAsTextOrLinkOnlyWhenItHasEntries() {
+        State.User user = SignIn.newUser("13900001014").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        RecordInfoActivity bare = openTranscribed(r, FIRST);
+        bare.findViewById(R.id.iv_bottom_more).performClick();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_txt_short);
+        assertEquals(bare.getColor(R.color.color_b7b7b7), text.getCurrentTextColor());
+        text.performClick();
+        assertTrue(shadowOf(bare).peekNextStartedActivity() == null);
+
+        summarize(r, 0, 2);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        assertTrue(Host.waitUntil(() -> info.findViewById(R.id.iv_switch_summary).isShown(), 5000));
+        info.findViewById(R.id.iv_bottom_more).performClick();
+        text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_txt_short);
+        assertEquals(info.getColor(R.color.txt_black), text.getCurrentTextColor());
+        text.performClick();
+        assertEquals("Team meeting\n" + FIRST + "\nTeam meeting, part 3 of 3 (0:20-0:25, language 1)\n", sharedText(info));
+
+        info.findViewById(R.id.iv_bottom_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_url_short).performClick();
+        assertTrue(Host.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
+        assertEquals("Team meeting\n" + StubServer.get().baseUrl() + "/share/" + r.get("id").getAsInt() + "?days=7&burn=0&save=1", sharedText(info));
+    }
+
+    private static String sharedText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** A record lying on the phone, 25 s long, with marks at 0:05 ("Intro") and 0:15 ("Decision"). */
+    private static JsonObject markedRecord(State.User user) throws IOException {
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        onThePhone(r);
+        ClipAudioActivityTest.mark(user, r, "Intro", 5_000);
+        ClipAudioActivityTest.mark(user, r, "Decision", 15_000);
+        return r;
+    }
+
+    /** A tap on the detail's count of marks opens their list. */
+    private static RecyclerView openMarks(RecordInfoActivity info) {
+        TextView num = info.findViewById(R.id.tv_mark_num);
+        assertTrue(Host.waitUntil(() -> "2".equals(num.getText().toString()), 5000));
+        info.findViewById(R.id.rl_mark).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_mark);
+        assertTrue(Host.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null, 5000));
+        return list;
+    }
+
+    private static View markRow(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aMarkInTheListPlaysFromItsMomentAndStops() throws Exception {
+        State.User user = SignIn.newUser("13900001015").user;
+        RecordInfoActivity info = openTranscribed(markedRecord(user), FIRST);
+        RecyclerView marks = openMarks(info);
+        assertEquals("00:00:15", ((TextView) markRow(marks, 1, R.id.tv_mark_time)).getText().toString());
+        SeekBar seekBar = info.findViewById(R.id.seekBar);
+        assertTrue(Host.waitUntil(() -> seekBar.getMax() == 25_000, 5000));
+
+        markRow(marks, 1, R.id.iv_mark_play).performClick();
+        assertTrue(Host.waitUntil(() -> seekBar.getProgress() >= 15_000 && seekBar.getProgress() < 25_000, 5000));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.play_stop_iv).getVisibility());
+
+        markRow(marks, 1, R.id.iv_mark_play).performClick();
+        assertTrue(Host.waitUntil(() -> info.findViewById(R.id.play_start_iv).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void aMarkRenamedInTheListIsRenamedOnTheServerButNotToNothing() throws Exception {
+        State.User user = SignIn.newUser("13900001016").user;
+        RecordInfoActivity info = openTranscribed(markedRecord(user), FIRST);
+        RecyclerView marks = openMarks(info);
+
+        markRow(marks, 0, R.id.iv_mark_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText name = edit.findViewById(com.nortalix.lib_base.R.id.et_input);
+        assertEquals("Intro", name.getText().toString());
+        name.setText("  ");
+        edit.findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+        assertEquals(info.getString(R.string.record_info_dialog_meeting_name_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isShowing());
+
+        name.setText("Opening");
+        edit.findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+        assertTrue(Host.waitUntil(() -> "Opening".equals(RecordHandlers.marks(user).get(0).title), 5000));
+        assertTrue(Host.waitUntil(() -> "Opening".equals(((TextView) markRow(marks, 0, R.id.tv_mark_name)).getText().toString()), 5000));
+        assertEquals("Decision", RecordHandlers.marks(user).get(1).title);
+    }
+
+    @Test
+    public void aMarkDeletedFromTheListLeavesTheServerTheListAndTheCount() throws Exception {
+        State.User user = SignIn.newUser("13900001017").user;
+        RecordInfoActivity info = openTranscribed(markedRecord(user), FIRST);
+        RecyclerView marks = openMarks(info);
+
+        markRow(marks, 1, R.id.iv_mark_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+
+        TextView num = info.findViewById(R.id.tv_mark_num);
+        assertTrue(Host.waitUntil(() -> "1".equals(num.getText().toString()), 5000));
+        assertEquals(1, RecordHandlers.marks(user).size());
+        assertEquals("Intro", RecordHandlers.marks(user).get(0).title);
+        assertEquals(1, marks.getAdapter().getItemCount());
     }
 
     @Test
