@@ -18,12 +18,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Encodes the recorded blocks with LameUtil and appends them to the file, one block per periodic
- * notification of the recorder; a stop message encodes what is left, flushes and closes.
+ * Encodes the recorded blocks with LameUtil and appends them to the file as they come (the library keeps up with
+ * the recorder on a device; the host's recorder sends no periodic notifications); a stop message encodes what is
+ * left, flushes and closes.
  */
 public class DataEncodeThread extends HandlerThread implements AudioRecord.OnRecordPositionUpdateListener {
     private static final int PROCESS_STOP = 1;
     private static final int PROCESS_ERROR = 2;
+    private static final int PROCESS_DATA = 3;
 
     private Handler mHandler;
     private final FileOutputStream mFileOutputStream;
@@ -42,6 +44,10 @@ public class DataEncodeThread extends HandlerThread implements AudioRecord.OnRec
         mHandler = new Handler(getLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                if (msg.what == PROCESS_DATA) {
+                    processData();
+                    return;
+                }
                 if (msg.what == PROCESS_STOP) {
                     while (processData() > 0) {
                         // encode every block still queued
@@ -59,6 +65,7 @@ public class DataEncodeThread extends HandlerThread implements AudioRecord.OnRec
 
     public void addTask(short[] rawData, int readSize) {
         mTasks.add(Arrays.copyOf(rawData, readSize));
+        mHandler.sendEmptyMessage(PROCESS_DATA);
     }
 
     public void sendStopMessage() {

@@ -55,6 +55,25 @@ final class CommonHandlers {
         return storage.usedKb(u);
     }
 
+    /**
+     * The size in bytes of the stored object at this address, or -1 when none is there. An upload of it that is
+     * still being completed is waited for (the app reports an upload done when its last part is sent).
+     */
+    static long storedSize(String url) {
+        String name = url.startsWith(storage.url()) ? url.substring(storage.url().length()) : "";
+        long end = System.currentTimeMillis() + 5000;
+        while (!storage.objects.containsKey(name) && storage.uploads.values().stream().anyMatch(u -> u.name.equals(name))
+                && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        Storage.StoredObject o = storage.objects.get(name);
+        return o == null ? -1 : o.data.length;
+    }
+
     static void register(StubServer s) {
         State st = s.state;
         storage = new Storage();

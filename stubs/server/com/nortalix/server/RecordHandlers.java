@@ -305,6 +305,36 @@ public final class RecordHandlers {
             putIfGiven(r, "participant", call.param("participant"));
             return r;
         });
+        // The older save of a record's details (the recording screen's save of the record its start made): the
+        // title, place, participants, where the file lies on the phone, its stored copy (its size is the stored
+        // object's) and its length in ms.
+        s.on("POST", "serviceVideoApp/video/editRecord", call -> {
+            JsonObject r = Records.find(call.user(), requireId(call, "id"));
+            String title = call.param("title");
+            if (title != null && !title.trim().isEmpty()) r.addProperty("title", title);
+            putIfGiven(r, "site", call.param("site"));
+            putIfGiven(r, "participant", call.param("participant"));
+            putIfGiven(r, "theme", call.param("theme"));
+            JsonObject f = file(r);
+            String localPath = call.param("localPath");
+            if (localPath != null && !localPath.isEmpty()) {
+                r.addProperty("localPath", localPath);
+                f.addProperty("localPath", localPath);
+            }
+            String url = call.param("audioUrl");
+            if (url != null && !url.isEmpty()) {
+                long size = CommonHandlers.storedSize(url);
+                if (size < 0) throw new StubServer.ApiError("404", "No stored file at audioUrl");
+                f.addProperty("audioUrl", url);
+                f.addProperty("audioLength", size);
+                f.addProperty("isSync", 1);
+            }
+            if (call.param("audioTimeDuration") != null) {
+                f.addProperty("audioTimeDuration", call.intParam("audioTimeDuration", 0));
+                r.addProperty("audioTimeDuration", call.intParam("audioTimeDuration", 0));
+            }
+            return r;
+        });
         // A record whose file is already uploaded (UploadAudioInfo: title, times, the uploaded files).
         s.on("POST", "service-audio/audio/file/v2/upload", call -> {
             JsonObject r = create(call.user(), call.param("title"), call.intParam("videoFileType", 0), 0, 0);
@@ -541,6 +571,23 @@ public final class RecordHandlers {
                 if (m.audioId == audioId) out.add(Map.of("punctuationtitle", m.title, "punctuationtime", m.markTime));
             }
             out.sort((a, b) -> Integer.compare((Integer) a.get("punctuationtime"), (Integer) b.get("punctuationtime")));
+            return out;
+        });
+        // The recording screen's marks: labels added to a record (videoid); answers the server's copies.
+        s.on("POST", "serviceVideoApp/punctuation/addPunctuationVideoFile", call -> {
+            State.User u = call.user();
+            int audioId = requireId(call, "videoid");
+            Records.find(u, audioId);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject l : labels(call)) {
+                Mark m = new Mark();
+                m.id = StubServer.get().state.nextId();
+                m.audioId = audioId;
+                m.title = text(l, "punctuationtitle");
+                m.markTime = l.has("punctuationtime") ? l.get("punctuationtime").getAsInt() : 0;
+                marks(u).add(m);
+                out.add(Map.of("punctuationtitle", m.title, "punctuationtime", m.markTime));
+            }
             return out;
         });
         // A label names no record and no id: it is the user's mark at its time (to delete, with its title too).

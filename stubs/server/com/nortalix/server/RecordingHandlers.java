@@ -4,7 +4,9 @@
 //
 // The app's websocket (StringUtil.getWebsocketUrl()): the HTTP stand-in can't upgrade a connection, so the socket is
 // served here on a loopback port of its own (websocketUrl()). It answers the phone recording's commands (start,
-// pause, resume, stop, transform, delete, verification) with their msgId, and transcribes the recording's pushed
+// pause, resume, stop, transform, delete, verification) with their msgId (the start makes the signed-in user's record of
+// the recording, named by its start time, and its answer carries the record's "fileId" and "fileName"; a delete
+// removes that record), and transcribes the recording's pushed
 // PCM audio (16 kHz, 16-bit mono, Base64) as it arrives: there is no speech recognizer here, so each stretch of
 // voice (samples louder than a threshold) becomes one sentence named by its number and length, e.g.
 // "[sentence 1: 1.5 s of speech]", sent while it is spoken as an interim result (type "1") and, after 0.3 s of
@@ -24,8 +26,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -52,6 +56,7 @@ public final class RecordingHandlers {
         server.on("GET", "serviceVideoApp/Other/picturesize", call -> {
             call.user();
             long size = Long.parseLong(call.param("filesize"));
+            SIZES_CHECKED.add(size);
             if (size > CLOUD_SPACE) throw new StubServer.ApiError("1009", "Not enough cloud space");
             JsonObject data = new JsonObject();
             data.addProperty("filesize", size);
@@ -115,6 +120,13 @@ public final class RecordingHandlers {
 
     public static void setConversationTurns(State.User user, int turns) {
         TURNS.put(user.id, turns);
+    }
+
+    private static final List<Long> SIZES_CHECKED = new CopyOnWriteArrayList<>();
+
+    /** The sizes (bytes) that the old recording screen's cloud-space check was asked about, in order. */
+    public static List<Long> sizesChecked() {
+        return SIZES_CHECKED;
     }
 
     /** The cloud space of each user, in bytes. */
@@ -183,6 +195,8 @@ public final class RecordingHandlers {
         private long voiceEnd;       // after the last voice sample of the open sentence
         private long lastInterim;
         private int translateTo = -1; // the language a translating recording (type 2) is translated into
+        private State.User user;     // the user whose token the connection carries, or null
+        private JsonObject record;   // the record of the current recording, made by its start
 
         Session(Sockets sockets, Socket socket) {
             this.sockets = sockets;
@@ -235,6 +249,9 @@ public final class RecordingHandlers {
                 head.write(b);
             }
             String key = null;
+            for (String p : head.toString(StandardCharsets.ISO_8859_1).split("[ ?&]")) {
+                if (p.startsWith("token=")) user = sockets.state.userByToken(p.substring(6));
+            }
             for (String line : head.toString(StandardCharsets.ISO_8859_1).split("\r\n")) {
                 int i = line.indexOf(':');
                 if (i > 0 && line.substring(0, i).trim().equalsIgnoreCase("Sec-WebSocket-Key")) key = line.substring(i + 1).trim();
@@ -272,7 +289,16 @@ public final class RecordingHandlers {
             switch (msgId) {
                 case 30021: // recording start (its first audio may arrive before it)
                     translateTo = translateTo(m);
-                    reply(msgId);
+                    JsonObject r = new JsonObject();
+                    r.addProperty("msgId", msgId);
+                    r.addProperty("code", 0);
+                    if (user != null) {
+                        record = RecordHandlers.create(user, new SimpleDateFormat("yyyy_MMdd_HHmm_ss", Locale.ROOT)
+                                .format(new Date()), m.has("transcribeType") ? m.get("transcribeType").getAsInt() : 0, 0, 0);
+                        r.addProperty("fileId", record.get("id").getAsInt());
+                        r.addProperty("fileName", record.get("title").getAsString());
+                    }
+                    sendText(r);
                     break;
                 case 30024: // stop: the next recording starts afresh
                     endSentence();
@@ -290,8 +316,12 @@ public final class RecordingHandlers {
                     endSentence();
                     reply(msgId);
                     break;
-                case 30023: // resume
                 case 30028: // delete
+                    if (record != null) Records.of(user).remove(record);
+                    record = null;
+                    reply(msgId);
+                    break;
+                case 30023: // resume
                 case 30005: // the phone is verified
                 case 30013: // device recording stop
                     reply(msgId);

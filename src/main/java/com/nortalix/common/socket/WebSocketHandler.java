@@ -1,6 +1,9 @@
 package com.nortalix.common.socket;
 
+import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
+import com.nortalix.common.parse.WifiSendManagerForJson;
+import com.nortalix.common.statemachine.SocketStateMachine;
 import com.nortalix.common.util.StringUtil;
 import com.nortalix.lib_base.http.socket.ConnectStatus;
 import com.nortalix.lib_base.http.socket.WebSocketCallBack;
@@ -25,6 +28,10 @@ import okio.ByteString;
  * It connects on first use; messages sent before the socket opens wait for it. Each message from
  * the server is a JSON object whose "msgId" becomes the code of an EventBean posted on the EventBus
  * with the message text as s1, and goes to the callback set by setSocketIOCallBack (with its msgId).
+ * On opening, the phone introduces itself (30005; the callback does that when one is set); the
+ * server's answer puts the SocketStateMachine at CONNECT_AND_VERIFIED until the socket closes.
+ * The answer to a phone recording's start (30021) carries the record that the server made for
+ * it ("fileId", "fileName"), kept in DataHandle.
  */
 public class WebSocketHandler {
 
@@ -122,6 +129,7 @@ public class WebSocketHandler {
             webSocket.close(1000, "closed by app");
             webSocket = null;
             status = ConnectStatus.Closed;
+            SocketStateMachine.get().verified(false);
         }
     }
 
@@ -132,6 +140,8 @@ public class WebSocketHandler {
             WebSocketCallBack cb = callBack;
             if (cb != null) {
                 cb.onOpen();
+            } else if (url == null) {
+                socket.send(WifiSendManagerForJson.getInstance().wsPhoneVerified());
             }
         }
 
@@ -145,7 +155,14 @@ public class WebSocketHandler {
                 return;
             }
             try {
-                int msgId = new JSONObject(text).optInt("msgId");
+                JSONObject json = new JSONObject(text);
+                int msgId = json.optInt("msgId");
+                if (msgId == WifiSendManagerForJson.WS_PHONE_VERIFIED) {
+                    SocketStateMachine.get().verified(true);
+                } else if (msgId == WifiSendManagerForJson.WS_CMD_RECORD_START && json.has("fileId")) {
+                    DataHandle.getIns().setFileId(json.optInt("fileId"));
+                    DataHandle.getIns().setFileName(json.optString("fileName"));
+                }
                 EventBus.getDefault().post(new EventBean<>(msgId, text));
                 if (cb != null) {
                     cb.onMessage(msgId);
@@ -180,6 +197,7 @@ public class WebSocketHandler {
                 if (webSocket == socket) {
                     webSocket = null;
                     status = ConnectStatus.Closed;
+                    SocketStateMachine.get().verified(false);
                 }
             }
             WebSocketCallBack cb = callBack;
@@ -194,6 +212,7 @@ public class WebSocketHandler {
                 if (webSocket == socket) {
                     webSocket = null;
                     status = ConnectStatus.Closed;
+                    SocketStateMachine.get().verified(false);
                 }
             }
         }

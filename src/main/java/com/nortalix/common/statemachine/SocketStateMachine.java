@@ -49,12 +49,26 @@ public class SocketStateMachine {
     }
 
     private volatile SocketStateCode stageNow = SocketStateCode.START;
+    private volatile SocketStateCode unverified = SocketStateCode.START;
 
     private SocketStateMachine() {
     }
 
     public void enter() {
         stageNow = SocketStateCode.ENTERED;
+    }
+
+    /**
+     * The server answered the phone's verification on the socket (true): CONNECT_AND_VERIFIED; the
+     * socket closed (false): back to the stage before.
+     */
+    public void verified(boolean verified) {
+        if (verified && stageNow != SocketStateCode.CONNECT_AND_VERIFIED) {
+            unverified = stageNow;
+            stageNow = SocketStateCode.CONNECT_AND_VERIFIED;
+        } else if (!verified && stageNow == SocketStateCode.CONNECT_AND_VERIFIED) {
+            stageNow = unverified;
+        }
     }
 
     public SocketStateCode getStageNow() {

@@ -436,11 +436,13 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
     }
 
     private void initFragment() {
-        String[] mVals = {"1"};
+        String[] mVals = {"1", "2"};
         mFragments = new ArrayList<>();
 
         transcribeFragment = RecordingTranscribeFragment.getInstance(fontSize);
         mFragments.add(transcribeFragment);
+        labelFragment = RecordLabelFragment.getInstance(labelList, userInfo.getUser_id(), true);
+        mFragments.add(labelFragment);
 
         //数据适配器
         mAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragments, mVals);

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +34,7 @@ import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.RecordAction;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.pay.SignedInUser;
+import com.nortalix.server.RecordHandlers;
 import com.nortalix.server.RecordingHandlers;
 import com.nortalix.server.Records;
 import com.nortalix.server.State;
@@ -121,8 +123,7 @@ public class RecordingActivity2Test {
         assertEquals(1, rows.size());
         assertEquals(file.getPath(), rows.get(0).getLocalPath());
         assertEquals(record.get("id").getAsInt(), rows.get(0).getVid());
-        // the file (written out when the recorder stops) is the 16-bit audio heard while recording: the spoken
-        // tone, then silence
+        // the file is the 16-bit audio heard while recording: the spoken tone, then silence
         long[] seen = {-1};
         assertTrue(Host.waitUntil(() -> {
             long now = file.length();
@@ -138,10 +139,11 @@ public class RecordingActivity2Test {
             assertEquals(expected, (short) ((audio[2 * n] & 0xff) | (audio[2 * n + 1] << 8)));
         }
         assertEquals(0, audio[audio.length - 1]);
-        // the socket saw the start, pause, resume and the pause before saving; one sentence was said. (The stop
-        // follows only when the recorder's thread ends before the save's answer sets the state machine idle.)
+        // the socket saw the phone's verification, the start, pause, resume and the pause before saving; one sentence
+        // was said. (The stop follows only when the recorder's thread ends before the save's answer sets the state
+        // machine idle.)
         List<Integer> commands = RecordingHandlers.commands();
-        assertEquals(List.of(30021, 30022, 30023, 30022), commands.subList(commandsBefore, commandsBefore + 4));
+        assertEquals(List.of(30005, 30021, 30022, 30023, 30022), commands.subList(commandsBefore, commandsBefore + 5));
         List<String> sentences = RecordingHandlers.sentences();
         assertEquals(List.of(SPOKEN), sentences.subList(sentencesBefore, sentences.size()));
     }
@@ -189,6 +191,75 @@ public class RecordingActivity2Test {
     }
 
     @Test
+    public void marksWhileRecordingGoToTheRecordThatTheStartMadeAndTheSaveEditsIt() {
+        State.Session session = signIn("13900001023");
+        RecordingActivity2 rec = open(1, 0, 0);
+        // the start made the user's record
+        assertTrue(Host.waitUntil(() -> Records.of(session.user).size() == 1, 5000));
+        int id = Records.of(session.user).get(0).get("id").getAsInt();
+
+        tap(rec, R.id.rl_mark);
+        assertTrue(Host.waitUntil(() -> "1".equals(((TextView) rec.findViewById(R.id.mark_number_tv)).getText().toString()), 5000));
+        String shown = ((TextView) rec.findViewById(R.id.tv_title)).getText().toString();
+        // the second mark a second later
+        assertTrue(Host.waitUntil(() -> !shown.equals(((TextView) rec.findViewById(R.id.tv_title)).getText().toString()), 3000));
+        tap(rec, R.id.rl_mark);
+        assertTrue(Host.waitUntil(() -> "2".equals(((TextView) rec.findViewById(R.id.mark_number_tv)).getText().toString()), 5000));
+        assertEquals(2, RecordHandlers.marks(session.user).stream().filter(m -> m.audioId == id).count());
+
+        // the label page lists them; a rename and a delete reach the server
+        tap(rec, R.id.tv_btn);
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(rec).containsAll(List.of("Mark 1", "Mark 2")), 5000));
+        labelRow(rec, "Mark 1").findViewById(R.id.tv_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(com.nortalix.lib_base.R.id.et_input)).setText("Opening");
+        edit.findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+        assertTrue(Host.waitUntil(() -> "Opening".equals(RecordHandlers.marks(session.user).get(0).title), 5000));
+        labelRow(rec, "Mark 2").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.nortalix.lib_base.R.id.tv_right).performClick();
+        assertTrue(Host.waitUntil(() -> RecordHandlers.marks(session.user).size() == 1, 5000));
+        assertTrue(Host.waitUntil(() -> "1".equals(((TextView) rec.findViewById(R.id.mark_number_tv)).getText().toString()), 5000));
+
+        // the save names that record: one recording, one record, with its mark
+        String name = stopAndSave(rec);
+        assertEquals(1, Records.of(session.user).size());
+        assertEquals(name, Records.of(session.user).get(0).get("title").getAsString());
+        assertEquals(rec.filePath, Records.of(session.user).get(0).get("localPath").getAsString());
+        assertEquals(id, RecordHandlers.marks(session.user).get(0).audioId);
+    }
+
+    @Test
+    public void fourRecordingsSavedInARowEachStoreTheWholeFile() throws Exception {
+        State.Session session = signIn("13900001024");
+        new SQLiteDataBaseManager(RuntimeEnvironment.getApplication()).updateUserInfo_switch(String.valueOf(session.user.id), 1);
+        int checkedBefore = RecordingHandlers.sizesChecked().size();
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            RecordingActivity2 rec = open(1, 0, 0);
+            ShadowMediaMetadataRetriever.addMetadata(rec.filePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
+            paths.add(rec.filePath);
+            // the file is written while it is recorded, so the save finds it whole
+            assertTrue(Host.waitUntil(() -> new File(rec.filePath).length() > 0, 5000));
+            stopAndSave(rec);
+            screen.pause().stop().destroy(); // the finished screen goes, as on a device
+        }
+        // the size asked about before each upload, the record's size and the stored copy are the whole file's
+        List<JsonObject> records = Records.of(session.user);
+        assertEquals(4, records.size());
+        for (int i = 0; i < 4; i++) {
+            JsonObject file = records.get(i).getAsJsonObject("audioInfo");
+            long size = new File(paths.get(i)).length();
+            assertTrue(size > 0);
+            assertEquals(size, (long) RecordingHandlers.sizesChecked().get(checkedBefore + i));
+            assertEquals(size, file.get("audioLength").getAsLong());
+            assertEquals(1500, file.get("audioTimeDuration").getAsInt());
+            try (java.io.InputStream in = new java.net.URL(file.get("audioUrl").getAsString()).openStream()) {
+                assertEquals(size, in.readAllBytes().length);
+            }
+        }
+    }
+
+    @Test
     public void theFloatButtonShowsTheLiveTranscriptInAFloatingWindow() {
         signIn("13900001003");
         Host.speakIntoMicrophone(16_000 * 60); // one long sentence, written out while it is spoken
@@ -216,6 +287,16 @@ public class RecordingActivity2Test {
         floating.destroy();
         WebSocketHandler.getInstance().setSocketIOCallBack(null); // the service leaves its callback on the socket
         stopAndSave(rec);
+    }
+
+    /** The label page's row that shows the title. */
+    private static View labelRow(RecordingActivity2 rec, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        rec.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && v.getId() == R.id.tv_name) return (View) v.getParent().getParent();
+        }
+        throw new AssertionError(title + " is not listed");
     }
 
     /** Stops the recording and saves it under the name the save dialog offers (the start time); returns it. */
