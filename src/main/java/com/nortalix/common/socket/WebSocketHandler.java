@@ -129,6 +129,13 @@ public class WebSocketHandler {
             webSocket.close(1000, "closed by app");
             webSocket = null;
             status = ConnectStatus.Closed;
+            closed();
+        }
+    }
+
+    /** The app's socket is no longer verified once it closes. */
+    private void closed() {
+        if (url == null) {
             SocketStateMachine.get().verified(false);
         }
     }
@@ -197,7 +204,7 @@ public class WebSocketHandler {
                 if (webSocket == socket) {
                     webSocket = null;
                     status = ConnectStatus.Closed;
-                    SocketStateMachine.get().verified(false);
+                    closed();
                 }
             }
             WebSocketCallBack cb = callBack;
@@ -212,7 +219,7 @@ public class WebSocketHandler {
                 if (webSocket == socket) {
                     webSocket = null;
                     status = ConnectStatus.Closed;
-                    SocketStateMachine.get().verified(false);
+                    closed();
                 }
             }
         }
