@@ -311,7 +311,7 @@ public class RecordInfoActivityTest {
         // a tap on the entry plays the recording from its sentence
         entries.findViewHolderForAdapterPosition(0).itemView.performClick();
         SeekBar seekBar = info.findViewById(R.id.seekBar);
-        assertTrue(Host.waitUntil(() -> seekBar.getProgress() >= 10_000 && seekBar.getProgress() < 20_000, 5000));
+        assertTrue(seekBar.getProgress() >= 10_000 && seekBar.getProgress() < 20_000);
         assertEquals(View.VISIBLE, info.findViewById(R.id.play_stop_iv).getVisibility());
     }
 
@@ -469,7 +469,7 @@ public class RecordInfoActivityTest {
         assertTrue(Host.waitUntil(() -> seekBar.getMax() == 25_000, 5000));
 
         markRow(marks, 1, R.id.iv_mark_play).performClick();
-        assertTrue(Host.waitUntil(() -> seekBar.getProgress() >= 15_000 && seekBar.getProgress() < 25_000, 5000));
+        assertTrue(seekBar.getProgress() >= 15_000 && seekBar.getProgress() < 25_000);
         assertEquals(View.VISIBLE, info.findViewById(R.id.play_stop_iv).getVisibility());
 
         markRow(marks, 1, R.id.iv_mark_play).performClick();
