@@ -955,14 +955,17 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
 
     /**
      * Picking sentences (a swipe to the right picks one) shows the edit bar with their count; Save
-     * adds them to the summary, Cancel leaves.
+     * adds them to the summary (with none picked, nothing), Cancel leaves.
      */
     @Override
     public void onCheckChange(int pickCount) {
         if (mBinding.rlEdit.getVisibility() != View.VISIBLE) {
             mBinding.rlEdit.setVisibility(View.VISIBLE);
             mBinding.tvCancel.setOnClickListener(v -> leavePickMode());
-            mBinding.tvSave.setOnClickListener(this::showSummaryTypes);
+            mBinding.tvSave.setOnClickListener(v -> {
+                // the picked sentences' ids only (no line at -1 to fall back on)
+                if (!transcribeFragment.getIds(-1).isEmpty()) showSummaryTypes(v);
+            });
             transcribeFragment.changeMode(TranscribeAdapter.MODE_PICK, 0);
         }
         mBinding.tvEditTitle.setText(getString(R.string.recycle_bin_selected1, String.valueOf(pickCount)));
@@ -1025,7 +1028,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
 
     /**
      * Answers the summary entry's menu (the menu takes its listener from its context): edit the
-     * entry in the sheet (then Save), delete it from the summary, copy or share its text.
+     * entry in the sheet (then Save), delete it from the summary, copy, share or translate its text.
      */
     private class SummaryItemMenu extends ContextWrapper implements AudioTxtLongClickPopup.AudioTxtLongClickListener {
         private final ConferenceSummary summary;
@@ -1078,8 +1081,16 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
         public void editName(int pos) {
         }
 
+        /**
+         * The entry in the language the user last translated into, shown under its text.
+         */
         @Override
         public void longClick2TranslateSingle() {
+            int to = (int) SPUtil.get("preselect_language_translate_to", MyEnum.TRANSLATE_LANGUAGE.EN.type);
+            new Api(RecordInfoActivity.this).realTimeTranslate(to, summary.getOnebest()).subscribe(text -> {
+                summary.setTranslate(text);
+                summaryFragment.refreshItemById(summary.getVideoTransId(), summary.getOnebest());
+            }, e -> fail(e, this::longClick2TranslateSingle));
         }
     }
 

@@ -387,6 +387,22 @@ public class RecordInfoActivityTest {
     }
 
     @Test
+    public void aSummaryEntryTranslatedFromItsMenuShowsItsTranslationUnderIt() {
+        State.User user = SignIn.newUser("13900001021").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        summarize(r, 0, 1);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        RecyclerView entries = openSummary(info, "2", SECOND);
+
+        entryMenu(entries, 1).findViewById(R.id.item_trans_single).performClick();
+
+        // the stand-in's translation names the target language (English, the default) and repeats the text
+        assertTrue(Host.waitUntil(() -> entries.findViewHolderForAdapterPosition(1) != null
+                && withText(entries.findViewHolderForAdapterPosition(1).itemView, "[1] " + SECOND) != null, 5000));
+        assertEquals(View.GONE, entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_translate).getVisibility());
+    }
+
+    @Test
     public void aSummaryEntryDeletedFromItsMenuLeavesTheSummary() {
         State.User user = SignIn.newUser("13900001013").user;
         JsonObject r = record(user, "Team meeting", 25, 1, true);
@@ -746,6 +762,30 @@ public class RecordInfoActivityTest {
         assertTrue(!bar.isShown());
         assertTrue(Host.waitUntil(() -> !row(info, 2).findViewById(R.id.cb_select).isShown(), 5000));
         assertEquals(2, TranscriptionHandlers.remarks(r).size());
+    }
+
+    @Test
+    public void saveWithNothingPickedAddsNothing() {
+        State.User user = SignIn.newUser("13900001020").user;
+        JsonObject r = record(user, "Team meeting", 25, 1, true);
+        summarize(r, 0);
+        RecordInfoActivity info = openTranscribed(r, FIRST);
+        RecyclerView rv = info.findViewById(R.id.recyclerview);
+        // the third sentence's menu, opened and closed
+        menu(info, 3);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        // the first sentence picked, then unpicked
+        row(info, 1);
+        swipeRight(rv, 1);
+        assertTrue(Host.waitUntil(() -> info.findViewById(R.id.rl_edit).isShown(), 5000));
+        row(info, 1).performClick();
+        assertEquals(info.getString(R.string.recycle_bin_selected1, "0"), ((TextView) info.findViewById(R.id.tv_edit_title)).getText().toString());
+        info.findViewById(R.id.tv_save).performClick();
+
+        // no type to pick, nothing added
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals(1, TranscriptionHandlers.remarks(r).size());
     }
 
     /** A finger's swipe to the right across the row at the list's position. */
