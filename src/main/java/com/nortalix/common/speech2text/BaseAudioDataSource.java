@@ -2,8 +2,8 @@ package com.nortalix.common.speech2text;
 
 /**
  * A source of 16 kHz, 16-bit mono PCM for the recognizer, which takes it in frames of FRAME_BYTES
- * through getData(). A subclass records the audio and hands it to putData; the data is kept only
- * while the source is recognizing and not paused.
+ * through getData(). A subclass records the audio (the BLE link receives the earphone's) and hands
+ * it to putData; the data is kept only while the source is recognizing and not paused.
  */
 public abstract class BaseAudioDataSource {
 
@@ -69,7 +69,7 @@ public abstract class BaseAudioDataSource {
         }
     }
 
-    protected void putData(byte[] pcm, int length) {
+    public void putData(byte[] pcm, int length) {
         if (!recognizing || paused || length <= 0) {
             return;
         }

@@ -218,7 +218,8 @@ public class EarPhoneConversationRecordingActivity extends BaseSwipeBackActivity
                 line.setConversationLeft(isUp);
                 transcribeList.add(line);
             }
-            line.setOnebest(result);
+            line.setOnebest(isPartial ? "" : result);
+            line.setVar(isPartial ? result : "");
             line.setBg(String.valueOf(begin));
             line.setEd(String.valueOf(end));
             mBinding.tvSpeakHint.setVisibility(View.GONE);

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -97,9 +98,20 @@ public class DeviceScanActivityTest {
 
     /** Makes the device a BLE earphone: commands go to a writable characteristic, answers (returned) come as its notifications. */
     static BluetoothGattCharacteristic bleEarphone(BluetoothDevice earphone) {
+        return bleEarphone(earphone, new ArrayList<>());
+    }
+
+    /** A BLE earphone that keeps what the app writes to it. */
+    static BluetoothGattCharacteristic bleEarphone(BluetoothDevice earphone, List<byte[]> written) {
         BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic commands = new BluetoothGattCharacteristic(UUID.randomUUID(),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            @Override
+            public boolean setValue(byte[] value) {
+                written.add(value.clone());
+                return super.setValue(value);
+            }
+        };
         BluetoothGattCharacteristic answers = new BluetoothGattCharacteristic(UUID.randomUUID(),
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         answers.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
@@ -150,8 +162,12 @@ public class DeviceScanActivityTest {
     /** The earphone, having been sent the command, answers it when the app has turned its notifications on. */
     static void answer(BluetoothGatt gatt, BluetoothGattCharacteristic answers, String command, String reply) {
         assertTrue(Host.waitUntil(() -> command.equals(new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8)), 5000));
+        send(gatt, answers, reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The earphone sends a notification, its notifications turned on by the app. */
+    static void send(BluetoothGatt gatt, BluetoothGattCharacteristic answers, byte[] value) {
         assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, answers.getDescriptor(CLIENT_CONFIG).getValue());
-        byte[] value = reply.getBytes(StandardCharsets.UTF_8);
         answers.setValue(value);
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, answers, value);
     }

@@ -16,6 +16,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.nortalix.common.ble.BleDataSourceDown;
+import com.nortalix.common.ble.BleDataSourceUp;
 import com.nortalix.common.ble.listener.BLeBtConnectListener;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
@@ -27,6 +29,7 @@ import com.nortalix.lib_base.util.SPUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -35,7 +38,8 @@ import java.util.UUID;
  * The BLE side of the earphone link: scanning for our devices and the GATT connection. Commands are
  * written to the first writable characteristic of the earphone's service; its answers come as
  * notifications of the service's first notifying characteristic and are posted on the EventBus as
- * SppBtService posts them. Events go to the listener on the main thread.
+ * SppBtService posts them; its audio comes there too, each packet led by its channel byte, and goes
+ * to the source of its side. Events go to the listener on the main thread.
  */
 @SuppressLint("MissingPermission")
 public class BleBtService {
@@ -43,6 +47,9 @@ public class BleBtService {
     private static final String TAG = "BleBtService";
     /** The client configuration descriptor, which turns a characteristic's notifications on. */
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    /** The leading byte of an audio notification: the wearer's side (up) or the other party's (down). */
+    private static final byte CHANNEL_UP = 0x01;
+    private static final byte CHANNEL_DOWN = 0x02;
 
     private static final BleBtService ins = new BleBtService();
 
@@ -224,7 +231,14 @@ public class BleBtService {
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
-            String line = new String(c.getValue(), StandardCharsets.UTF_8).trim();
+            byte[] value = c.getValue();
+            // the earphone's audio, framed as the app's own speech to it: the channel byte, then the PCM
+            if (value.length > 0 && (value[0] == CHANNEL_UP || value[0] == CHANNEL_DOWN)) {
+                (value[0] == CHANNEL_UP ? BleDataSourceUp.getInstance() : BleDataSourceDown.getInstance())
+                        .putData(Arrays.copyOfRange(value, 1, value.length), value.length - 1);
+                return;
+            }
+            String line = new String(value, StandardCharsets.UTF_8).trim();
             int code = SppBtService.eventOf(line);
             if (code != 0) {
                 EventBus.getDefault().post(new EventBean<>(code, line));
