@@ -23,6 +23,7 @@ import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.LayoutUtil;
+import com.nortalix.lib_base.util.RegexUtil;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.ToastUtil;
 import com.nortalix.lib_common_ui.antishake.AntiShake;
@@ -187,6 +188,7 @@ public class SetNewPwdActivity extends BaseSwipeBackActivity implements OnViewCl
             finish();
         } else if (id == R.id.tv_done) {
             String account = getIntent().getStringExtra("account");
+            isPhoneLogin = !RegexUtil.isEmail(account);
             // This local shadows the field but reads the same extra, so it agrees with the mode
             // chosen in initView.
             String code = getIntent().getStringExtra("code");

@@ -16,14 +16,19 @@ import com.nortalix.common.SignIn;
 import com.nortalix.host.Host;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.router.action.AccountAction;
+import com.nortalix.lib_base.router.action.SetAction;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.server.State;
+import com.nortalix.set.activity.AccountSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first password of a user registered by a code, as the sign-in screens open it: set on the server, then the main screen. */
+/**
+ * The first password of a user registered by a code, as the sign-in screens open it: set on the server, then the main
+ * screen; and a new password with a code, for an e-mail account (My account, Change password).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SetNewPwdActivityTest {
 
@@ -48,5 +53,27 @@ public class SetNewPwdActivityTest {
         // the password that the user can now sign in with
         assertEquals("abc12345", user.password);
         assertTrue((Boolean) SPUtil.get("has_set_psd", false));
+    }
+
+    @Test
+    public void emailAccountsNewPasswordIsSavedWithTheCodeSentToIt() {
+        State.Session s = SignIn.newUser(null);
+        s.user.email = "ada@example.com";
+        s.user.password = "old12345";
+        SignIn.storeUserRow(s);
+        SPUtil.put("login_account", s.user.email);
+
+        AccountSetActivity account = AccountScreens.open(SetAction.ACCOUNT_SETTING, AccountSetActivity.class);
+        account.findViewById(R.id.stv_pwd).performClick();
+        AccountScreens.next(ResetPwdActivity.class).findViewById(R.id.tv_next_verify).performClick();
+        VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
+        AccountScreens.enterSentCode(verify, "ada@example.com");
+        SetNewPwdActivity setPwd = AccountScreens.next(SetNewPwdActivity.class);
+        ((EditText) setPwd.findViewById(R.id.et_pwd)).setText("new12345");
+        ((EditText) setPwd.findViewById(R.id.et_pwd_confirm)).setText("new12345");
+        setPwd.findViewById(R.id.tv_done).performClick();
+
+        assertTrue(Host.waitUntil(setPwd::isFinishing, 10000));
+        assertEquals("new12345", s.user.password);
     }
 }
