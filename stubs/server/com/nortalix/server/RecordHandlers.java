@@ -277,7 +277,7 @@ public final class RecordHandlers {
         s.on("GET", "service-audio/audio/file/v2/detail", call -> {
             return Records.find(call.user(), requireId(call, "audioId"));
         });
-        // The file's details after it is saved (size in KB, duration in s, place, where it lies on the phone).
+        // The file's details after it is saved (size in KB, duration in ms, place, where it lies on the phone).
         s.on("PATCH", "service-audio/audio/file/v2/update-record", call -> {
             JsonObject r = Records.find(call.user(), requireId(call, "id"));
             String title = call.param("title");

@@ -67,13 +67,13 @@ public final class TranscriptionHandlers {
         return "";
     }
 
-    /** The record's length in seconds: its file's duration, else its own. */
+    /** The record's length in seconds: its file's duration, else its own (both in ms, as the app writes them). */
     static int seconds(JsonObject r) {
         JsonObject f = r.has("audioInfo") && r.get("audioInfo").isJsonObject() ? r.getAsJsonObject("audioInfo") : null;
         int s = f != null && f.has("audioTimeDuration") ? f.get("audioTimeDuration").getAsInt() : 0;
         if (s <= 0 && r.has("audioTimeDuration")) s = r.get("audioTimeDuration").getAsInt();
         if (s <= 0 && r.has("filetime")) s = r.get("filetime").getAsInt();
-        return Math.max(s, 0);
+        return Math.max(s, 0) / 1000;
     }
 
     /** The record's transcription language (its file's, else its own), 0 when none is set. */

@@ -67,7 +67,7 @@ public class RecordInfoActivityTest {
     public static final String FIRST = "Team meeting, part 1 of 3 (0:00-0:10, language 1)";
     public static final String SECOND = "Team meeting, part 2 of 3 (0:10-0:20, language 1)";
 
-    /** A record of the user on the server: its name, length (s), language and whether it is transcribed. */
+    /** A record of the user on the server: its name, length (s; kept in ms, as the app writes it), language and whether it is transcribed. */
     public static JsonObject record(State.User user, String title, int seconds, int language, boolean transcribed) {
         JsonObject r = new JsonObject();
         r.addProperty("title", title);
@@ -76,9 +76,9 @@ public class RecordInfoActivityTest {
         r.addProperty("isTrans", transcribed ? 1 : 0);
         r.addProperty("createdAt", "2026-12-17 06:00:00");
         r.addProperty("startTime", "0");
-        r.addProperty("audioTimeDuration", seconds);
+        r.addProperty("audioTimeDuration", seconds * 1000);
         JsonObject file = new JsonObject();
-        file.addProperty("audioTimeDuration", seconds);
+        file.addProperty("audioTimeDuration", seconds * 1000);
         file.addProperty("language", language);
         file.addProperty("localPath", "");
         file.addProperty("audioUrl", "");
@@ -519,8 +519,8 @@ public class RecordInfoActivityTest {
         State.User user = SignIn.newUser("13900001008").user;
         long now = System.currentTimeMillis();
         StubServer.get().state.addTime(user, 2, 600, "Gift", now - 1000, now + 86_400_000L);
-        // what the main screen stores from the server's time left (ms)
-        SPUtil.put("left_currency_trans_time", StubServer.get().state.timeLeft(user, 2) * 1000);
+        // what the main screen stores from the server's time left (s)
+        SPUtil.put("left_currency_trans_time", StubServer.get().state.timeLeft(user, 2));
         JsonObject r = record(user, "Voice note", 12, 1, false);
         r.getAsJsonObject("audioInfo").addProperty("audioUrl", StubServer.get().baseUrl() + "/audio/voice-note.mp3");
         RecordInfoActivity info = open(r);
