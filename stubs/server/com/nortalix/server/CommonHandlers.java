@@ -330,7 +330,7 @@ final class CommonHandlers {
                 u.parts.put(Integer.parseInt(r.query.get("partNumber")), r.body);
                 answer(out, 200, new byte[0], etag(r.body));
             } else if ("POST".equals(r.method) && r.query.containsKey("uploadId")) {
-                Upload u = uploads.remove(r.query.get("uploadId"));
+                Upload u = uploads.get(r.query.get("uploadId"));
                 if (u == null || !u.name.equals(r.name)) {
                     answer(out, 404, error("NoSuchUpload", "The specified upload does not exist."), null);
                     return;
@@ -339,6 +339,7 @@ final class CommonHandlers {
                 for (byte[] part : u.parts.values()) all.writeBytes(part);
                 byte[] data = all.toByteArray();
                 objects.put(r.name, new StoredObject(u.user, data));
+                uploads.remove(r.query.get("uploadId"));
                 answer(out, 200, xml("CompleteMultipartUploadResult", r.name,
                         "<Location>" + url() + r.name + "</Location><ETag>" + etag(data) + "</ETag>"), null);
             } else {

@@ -312,6 +312,9 @@ public final class RecordHandlers {
         // object's) and its length in ms.
         s.on("POST", "serviceVideoApp/video/editRecord", call -> {
             JsonObject r = Records.find(call.user(), requireId(call, "id"));
+            String url = call.param("audioUrl");
+            long size = url != null && !url.isEmpty() ? CommonHandlers.storedSize(url) : 0;
+            if (size < 0) throw new StubServer.ApiError("404", "No stored file at audioUrl");
             String title = call.param("title");
             if (title != null && !title.trim().isEmpty()) r.addProperty("title", title);
             putIfGiven(r, "site", call.param("site"));
@@ -323,10 +326,7 @@ public final class RecordHandlers {
                 r.addProperty("localPath", localPath);
                 f.addProperty("localPath", localPath);
             }
-            String url = call.param("audioUrl");
             if (url != null && !url.isEmpty()) {
-                long size = CommonHandlers.storedSize(url);
-                if (size < 0) throw new StubServer.ApiError("404", "No stored file at audioUrl");
                 f.addProperty("audioUrl", url);
                 f.addProperty("audioLength", size);
                 f.addProperty("isSync", 1);
