@@ -277,7 +277,7 @@ public final class RecordHandlers {
         s.on("GET", "service-audio/audio/file/v2/detail", call -> {
             return Records.find(call.user(), requireId(call, "audioId"));
         });
-        // The file's details after it is saved (size in KB, duration in s, place, where it lies on the phone).
+        // The file's details after it is saved (size in KB, duration in ms, place, where it lies on the phone).
         s.on("PATCH", "service-audio/audio/file/v2/update-record", call -> {
             JsonObject r = Records.find(call.user(), requireId(call, "id"));
             String title = call.param("title");
@@ -312,6 +312,9 @@ public final class RecordHandlers {
         // object's) and its length in ms.
         s.on("POST", "serviceVideoApp/video/editRecord", call -> {
             JsonObject r = Records.find(call.user(), requireId(call, "id"));
+            String url = call.param("audioUrl");
+            long size = url != null && !url.isEmpty() ? CommonHandlers.storedSize(url) : 0;
+            if (size < 0) throw new StubServer.ApiError("404", "No stored file at audioUrl");
             String title = call.param("title");
             if (title != null && !title.trim().isEmpty()) r.addProperty("title", title);
             putIfGiven(r, "site", call.param("site"));
@@ -323,10 +326,7 @@ public final class RecordHandlers {
                 r.addProperty("localPath", localPath);
                 f.addProperty("localPath", localPath);
             }
-            String url = call.param("audioUrl");
             if (url != null && !url.isEmpty()) {
-                long size = CommonHandlers.storedSize(url);
-                if (size < 0) throw new StubServer.ApiError("404", "No stored file at audioUrl");
                 f.addProperty("audioUrl", url);
                 f.addProperty("audioLength", size);
                 f.addProperty("isSync", 1);
