@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.nortalix.account.activity.SetNewPwdActivity;
 import com.nortalix.host.Host;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.server.StubServer;
@@ -45,5 +46,15 @@ public final class AccountScreens {
         String code = StubServer.get().state.sentCodes.get(account);
         assertNotNull("no code was sent to " + account, code);
         ((EditText) verify.findViewById(R.id.et_code)).setText(code);
+    }
+
+    /** Types the code sent to the account, then the new password twice on the screen that follows, and taps Done. */
+    public static SetNewPwdActivity setNewPassword(Activity verify, String account, String password) {
+        enterSentCode(verify, account);
+        SetNewPwdActivity setPwd = next(SetNewPwdActivity.class);
+        ((EditText) setPwd.findViewById(R.id.et_pwd)).setText(password);
+        ((EditText) setPwd.findViewById(R.id.et_pwd_confirm)).setText(password);
+        setPwd.findViewById(R.id.tv_done).performClick();
+        return setPwd;
     }
 }

@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
  * sentence, open the AI summary or the conference summary (the sentences the user marked), make a
  * podcast, share or delete the recording, or start the transcription of a recording not transcribed
  * yet. While the user reads the transcript the wave area at the top folds away (fullscreen mode).
- * Extras read: audio_id, local_audio_url, local_audio_duration (s) and audio_bg (the start of a
+ * Extras read: audio_id, local_audio_url, local_audio_duration (ms) and audio_bg (the start of a
  * sentence to show, ms; -1 for none).
  */
 @Route(path = RecordAction.RECORD_INFO)
@@ -195,7 +195,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
         audioBg = bundle.getInt("audio_bg", -1);
         staticList = new ArrayList<>();
 
-        mBinding.tvTotalTime.setText(DateUtil.numberToTime(localDuration));
+        mBinding.tvTotalTime.setText(DateUtil.numberToTime(localDuration / 1000));
         mBinding.tvSeekbarStarttime.setText(DateUtil.numberToTime(0));
         mBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -3,7 +3,6 @@ package com.nortalix.account.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.nortalix.account.AccountScreens;
 import com.nortalix.account.R;
@@ -34,11 +33,7 @@ public class ResetPwdActivityTest {
         reset.findViewById(R.id.tv_next_verify).performClick();
 
         VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
-        AccountScreens.enterSentCode(verify, "13800001005");
-        SetNewPwdActivity setPwd = AccountScreens.next(SetNewPwdActivity.class);
-        ((EditText) setPwd.findViewById(R.id.et_pwd)).setText("new12345");
-        ((EditText) setPwd.findViewById(R.id.et_pwd_confirm)).setText("new12345");
-        setPwd.findViewById(R.id.tv_done).performClick();
+        SetNewPwdActivity setPwd = AccountScreens.setNewPassword(verify, "13800001005", "new12345");
 
         assertTrue(Host.waitUntil(setPwd::isFinishing, 10000));
         assertEquals("new12345", s.user.password);

@@ -67,11 +67,7 @@ public class SetNewPwdActivityTest {
         account.findViewById(R.id.stv_pwd).performClick();
         AccountScreens.next(ResetPwdActivity.class).findViewById(R.id.tv_next_verify).performClick();
         VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
-        AccountScreens.enterSentCode(verify, "ada@example.com");
-        SetNewPwdActivity setPwd = AccountScreens.next(SetNewPwdActivity.class);
-        ((EditText) setPwd.findViewById(R.id.et_pwd)).setText("new12345");
-        ((EditText) setPwd.findViewById(R.id.et_pwd_confirm)).setText("new12345");
-        setPwd.findViewById(R.id.tv_done).performClick();
+        SetNewPwdActivity setPwd = AccountScreens.setNewPassword(verify, "ada@example.com", "new12345");
 
         assertTrue(Host.waitUntil(setPwd::isFinishing, 10000));
         assertEquals("new12345", s.user.password);

@@ -187,7 +187,8 @@ public class RecordInfoActivityTest {
 
         RecordInfoActivity info = openTranscribed(r, FIRST);
 
-        // three 10-second parts of a 25 s record; the notice bar is hidden for a transcribed record
+        // three 10-second parts of a 25 s record, whose length shows; the notice bar is hidden for a transcribed record
+        assertTrue(Host.visibleTexts(info).contains("00:00:25"));
         assertEquals(3, RecordInfoActivity.staticList.size());
         assertEquals("Team meeting, part 3 of 3 (0:20-0:25, language 1)", RecordInfoActivity.staticList.get(2).getOnebest());
         assertEquals(View.GONE, info.findViewById(R.id.ll_noti).getVisibility());
