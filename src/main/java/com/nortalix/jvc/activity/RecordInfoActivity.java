@@ -924,11 +924,18 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     @Override
     public void longClick2TranslateSingle() {
         Transcribe transcribe = popTranscribe;
-        int to = (int) SPUtil.get("preselect_language_translate_to", MyEnum.TRANSLATE_LANGUAGE.EN.type);
-        new Api(this).realTimeTranslate(to, transcribe.getOnebest()).subscribe(text -> {
+        translate(transcribe.getOnebest(), text -> {
             transcribe.setTranslate(text);
             transcribeFragment.refreshAfterEdit(Collections.singletonList(transcribe));
-        }, e -> fail(e, this::longClick2TranslateSingle));
+        }, this::longClick2TranslateSingle);
+    }
+
+    /**
+     * Translates the text into the language the user last translated into; done gets the translation.
+     */
+    private void translate(String source, java.util.function.Consumer<String> done, Runnable retry) {
+        int to = (int) SPUtil.get("preselect_language_translate_to", MyEnum.TRANSLATE_LANGUAGE.EN.type);
+        new Api(this).realTimeTranslate(to, source).subscribe(done::accept, e -> fail(e, retry));
     }
 
     /**
@@ -1086,11 +1093,10 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
          */
         @Override
         public void longClick2TranslateSingle() {
-            int to = (int) SPUtil.get("preselect_language_translate_to", MyEnum.TRANSLATE_LANGUAGE.EN.type);
-            new Api(RecordInfoActivity.this).realTimeTranslate(to, summary.getOnebest()).subscribe(text -> {
+            translate(summary.getOnebest(), text -> {
                 summary.setTranslate(text);
                 summaryFragment.refreshItemById(summary.getVideoTransId(), summary.getOnebest());
-            }, e -> fail(e, this::longClick2TranslateSingle));
+            }, this::longClick2TranslateSingle);
         }
     }
 
