@@ -2,7 +2,7 @@
 // What the record detail reads and edits: a transcribed record's sentences (made from the record itself: its
 // name, its length in 10-second parts, its language; no speech is recognised here), the conference summary
 // (sentences the user marked), the AI summary and chat, the AI title (made from the transcript; a transcription
-// starts one), full-text translation and podcasts. Podcasts: the
+// makes one), full-text translation and podcasts. Podcasts: the
 // first one of a user is free; every later one uses the record's length of the user's transcription time
 // (State.timeLeft, types 1 and 2), and without enough time it is refused.
 package com.nortalix.server;
@@ -55,6 +55,15 @@ public final class TranscriptionHandlers {
     static void startTitle(JsonObject r) {
         r.addProperty("titleStatus", TITLE_GENERATING);
         TITLE_POLLS.put(r.get("id").getAsInt(), TITLE_POLLS_GENERATING);
+    }
+
+    /** Makes the record's AI title from its transcript and gives it to the record: its title status (4 when the transcript has no text). */
+    static int finishTitle(JsonObject r) {
+        TITLE_POLLS.remove(r.get("id").getAsInt());
+        String title = aiTitle(r);
+        if (!title.isEmpty()) r.addProperty("title", title);
+        r.addProperty("titleStatus", title.isEmpty() ? TITLE_FAILED : TITLE_GENERATED);
+        return r.get("titleStatus").getAsInt();
     }
 
     /** An AI title made from the transcript: the first clause of its first sentence with text, and its sentences' count. */
@@ -255,7 +264,7 @@ public final class TranscriptionHandlers {
             return out;
         });
         // A transcription of a record (v2 for the local languages), in the language asked for: it uses the record's
-        // length of the user's transcription time, and without enough time it is refused; the transcript is then made.
+        // length of the user's transcription time, and without enough time it is refused; the transcript and its AI title are then made.
         StubServer.Handler transcribe = call -> {
             State.User u = call.user();
             JsonObject r = record(call, "audioId");
@@ -263,7 +272,7 @@ public final class TranscriptionHandlers {
             useTime(u, seconds(r));
             (r.has("audioInfo") && r.get("audioInfo").isJsonObject() ? r.getAsJsonObject("audioInfo") : r).addProperty("language", call.intParam("language", 0));
             r.addProperty("isTrans", 1);
-            startTitle(r);
+            finishTitle(r);
             return new JsonObject();
         };
         s.on("POST", "service-audio/asr/auto-speech-recognition", transcribe);
@@ -404,8 +413,8 @@ public final class TranscriptionHandlers {
             CHATS.remove(r.get("id").getAsInt());
             return new JsonObject();
         });
-        // The AI title (also started by a transcription): the first poll of its info finds it generating, a later one
-        // makes it from the transcript and gives it to the record.
+        // The AI title asked for: the first poll of its info finds it generating, a later one makes it from the
+        // transcript and gives it to the record (a transcription makes it at once).
         s.on("POST", "service-audio/ai/title/generation-title", call -> {
             JsonObject r = record(call, "audioId");
             if (sentences(r).isEmpty()) throw new StubServer.ApiError("7004", "The record has no transcript");
@@ -416,13 +425,7 @@ public final class TranscriptionHandlers {
             JsonObject r = record(call, "audioId");
             int id = r.get("id").getAsInt();
             int status = r.has("titleStatus") ? r.get("titleStatus").getAsInt() : 0;
-            if (status == TITLE_GENERATING && TITLE_POLLS.merge(id, -1, Integer::sum) < 0) {
-                TITLE_POLLS.remove(id);
-                String title = aiTitle(r);
-                status = title.isEmpty() ? TITLE_FAILED : TITLE_GENERATED;
-                r.addProperty("titleStatus", status);
-                if (!title.isEmpty()) r.addProperty("title", title);
-            }
+            if (status == TITLE_GENERATING && TITLE_POLLS.merge(id, -1, Integer::sum) < 0) status = finishTitle(r);
             JsonObject o = new JsonObject();
             o.addProperty("status", status);
             o.addProperty("title", RecordHandlers.text(r, "title"));

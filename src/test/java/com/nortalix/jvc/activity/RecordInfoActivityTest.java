@@ -32,6 +32,7 @@ import com.nortalix.common.http.Api;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.fragment.RecordConferenceSummaryFragment;
+import com.nortalix.jvc.fragment.RecordScreens;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.server.MemoHandlers;
@@ -533,7 +534,7 @@ public class RecordInfoActivityTest {
 
     @Test
     public void theTranscribeButtonTranscribesTheRecordAndShowsTheTranscript() {
-        State.User user = SignIn.newUser("13900001008").user;
+        State.User user = RecordScreens.signedIn("13900001008").user;
         long now = System.currentTimeMillis();
         StubServer.get().state.addTime(user, 2, 600, "Gift", now - 1000, now + 86_400_000L);
         // what the main screen stores from the server's time left (s)
@@ -559,6 +560,8 @@ public class RecordInfoActivityTest {
         assertTrue(Host.waitUntil(() -> Host.visibleTexts(info).stream().anyMatch(t -> t.startsWith("Voice note, part 1 of 2 (0:00-0:10")), 15_000));
         assertEquals(View.GONE, info.findViewById(R.id.ll_noti).getVisibility());
         assertEquals(600 - 12, StubServer.get().state.timeLeft(user, 2));
+        // its AI title is made with it: the file list shows it
+        RecordScreens.assertListed(RecordScreens.openMain(), "Voice note (2 sentences)");
     }
 
     @Test
