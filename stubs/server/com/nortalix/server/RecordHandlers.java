@@ -67,6 +67,17 @@ public final class RecordHandlers {
         return MARKS.computeIfAbsent(user.id, k -> new CopyOnWriteArrayList<>());
     }
 
+    /** Adds a mark of the user on the record at its time (ms). */
+    private static Mark addMark(State.User user, int audioId, String title, int markTime) {
+        Mark m = new Mark();
+        m.id = StubServer.get().state.nextId();
+        m.audioId = audioId;
+        m.title = title;
+        m.markTime = markTime;
+        marks(user).add(m);
+        return m;
+    }
+
     /** Makes a folder of the user, as tag/add does. */
     public static Folder addFolder(State.User user, String name) throws StubServer.ApiError {
         if (name == null || name.trim().isEmpty()) throw new StubServer.ApiError("400", "Folder name is required");
@@ -536,12 +547,8 @@ public final class RecordHandlers {
             JsonElement list = call.json.getAsJsonObject().get("audioMarkList");
             if (list == null || !list.isJsonArray()) throw new StubServer.ApiError("400", "audioMarkList is required");
             for (JsonElement e : list.getAsJsonArray()) {
-                Mark m = new Mark();
-                m.id = StubServer.get().state.nextId();
-                m.audioId = audioId;
-                m.title = e.getAsJsonObject().has("title") ? e.getAsJsonObject().get("title").getAsString() : "";
-                m.markTime = e.getAsJsonObject().has("time") ? (int) e.getAsJsonObject().get("time").getAsLong() : 0;
-                marks(u).add(m);
+                addMark(u, audioId, e.getAsJsonObject().has("title") ? e.getAsJsonObject().get("title").getAsString() : "",
+                        e.getAsJsonObject().has("time") ? (int) e.getAsJsonObject().get("time").getAsLong() : 0);
             }
             return new JsonObject();
         });
@@ -584,12 +591,7 @@ public final class RecordHandlers {
             LABELS_LISTED.put(u.id, audioId);
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject l : labels(call)) {
-                Mark m = new Mark();
-                m.id = StubServer.get().state.nextId();
-                m.audioId = audioId;
-                m.title = text(l, "punctuationtitle");
-                m.markTime = l.has("punctuationtime") ? l.get("punctuationtime").getAsInt() : 0;
-                marks(u).add(m);
+                Mark m = addMark(u, audioId, text(l, "punctuationtitle"), l.has("punctuationtime") ? l.get("punctuationtime").getAsInt() : 0);
                 out.add(Map.of("punctuationtitle", m.title, "punctuationtime", m.markTime));
             }
             return out;

@@ -62,8 +62,9 @@ public final class TranscriptionHandlers {
         TITLE_POLLS.remove(r.get("id").getAsInt());
         String title = aiTitle(r);
         if (!title.isEmpty()) r.addProperty("title", title);
-        r.addProperty("titleStatus", title.isEmpty() ? TITLE_FAILED : TITLE_GENERATED);
-        return r.get("titleStatus").getAsInt();
+        int status = title.isEmpty() ? TITLE_FAILED : TITLE_GENERATED;
+        r.addProperty("titleStatus", status);
+        return status;
     }
 
     /** An AI title made from the transcript: the first clause of its first sentence with text, and its sentences' count. */

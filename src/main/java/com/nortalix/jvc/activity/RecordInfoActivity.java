@@ -433,26 +433,14 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
             bean.setTitle(name);
             markList.notifyItemChanged(position);
             reqMarks();
-        }, e -> {
-            if (e instanceof HttpException) {
-                AppUtils.checkCode(this);
-            } else {
-                AppUtils.show(this, e, () -> reqRenameMark(bean, position, name));
-            }
-        });
+        }, e -> fail(e, () -> reqRenameMark(bean, position, name)));
     }
 
     private void reqDeleteMark(MarkListBean bean, int position) {
         new Api(this).deleteMark(String.valueOf(bean.getId())).subscribe(o -> {
             markList.notifyItemRemoved(position);
             reqMarks();
-        }, e -> {
-            if (e instanceof HttpException) {
-                AppUtils.checkCode(this);
-            } else {
-                AppUtils.show(this, e, () -> reqDeleteMark(bean, position));
-            }
-        });
+        }, e -> fail(e, () -> reqDeleteMark(bean, position)));
     }
 
     /**
@@ -933,7 +921,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     /**
      * Translates the text into the language the user last translated into; done gets the translation.
      */
-    private void translate(String source, java.util.function.Consumer<String> done, Runnable retry) {
+    private void translate(String source, Consumer<String> done, Runnable retry) {
         int to = (int) SPUtil.get("preselect_language_translate_to", MyEnum.TRANSLATE_LANGUAGE.EN.type);
         new Api(this).realTimeTranslate(to, source).subscribe(done::accept, e -> fail(e, retry));
     }
@@ -941,7 +929,7 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
     /**
      * An input dialog; done gets the text when it is not empty.
      */
-    private void askText(int title, String text, java.util.function.Consumer<String> done) {
+    private void askText(int title, String text, Consumer<String> done) {
         DialogUtils.showEditDialog(this, title, false, text, "", R.string.records_save, R.string.cancel,
                 (context, builder, dialog, which, id, editText) -> {
                     String input = editText.getText().toString().trim();
