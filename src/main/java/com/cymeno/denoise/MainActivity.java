@@ -123,16 +123,16 @@ public class MainActivity extends AppCompatActivity {
      */
     private StringBuilder stringBuilder;
 
-    private void showLog(String log) {
-        if (stringBuilder == null) {
-            stringBuilder = new StringBuilder();
-        }
-
-        stringBuilder.append(log).append("\n");
+    private void showLog(final String log) {
         // Views may only be changed on the main thread, and callers run on pool threads.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (stringBuilder == null) {
+                    stringBuilder = new StringBuilder();
+                }
+
+                stringBuilder.append(log).append("\n");
                 tv_log.setText(stringBuilder.toString());
             }
         });

@@ -177,6 +177,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theDrawersTimeBarShowsTheShareOf1800MinutesLeft() {
+        State.User user = signedIn("13800001623");
+        long now = System.currentTimeMillis();
+        StubServer.get().state.addTime(user, 2, 5400, "Gift", now - 1000, now + 24L * 60 * 60 * 1000);
+        MainActivity main = start();
+        assertTrue(Host.waitUntil(() -> "90".equals(main.mBinding.includeMenu.tvRemainTime.getText().toString()), 5000));
+        // 90 of 1800 minutes
+        assertEquals(5, main.mBinding.includeMenu.pbTimes.getProgress());
+    }
+
+    @Test
     public void aPromotionShowsOnceAndOpensItsPage() {
         State.User user = signedIn("13800001605");
         MainHandlers.Promotion p = MainHandlers.publish(2, 1, 0, "https://app-h5.vendor.example/#/summer", 7);
