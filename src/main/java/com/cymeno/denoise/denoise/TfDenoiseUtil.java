@@ -23,7 +23,7 @@ public class TfDenoiseUtil {
 
     private boolean isDestroy;
     private static TfDenoiseUtil mInstance;
-    private boolean isRunning;
+    private volatile boolean isRunning;
     private File mDestFile;
     private TfWavReader mTfWavReader;
     private IDenoiseListener iDenoiseListener;
@@ -63,10 +63,8 @@ public class TfDenoiseUtil {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             LogUtil.e("srcFile不存在：" + e.getLocalizedMessage());
-            // doError reports through iDenoiseListener, so the listener must be set first or this
-            // path throws NullPointerException.
-            iDenoiseListener = listener;
-            doError(context.getString(R.string.de_aar_src_file_not_exist) + ": " + e.getLocalizedMessage());
+            // Reported to this caller only, so a job that is running goes on.
+            listener.onError(context.getString(R.string.de_aar_src_file_not_exist) + ": " + e.getLocalizedMessage());
             return;
         }
         run(context, inputStream, destPath, listener);
@@ -84,13 +82,19 @@ public class TfDenoiseUtil {
      * Requires a non-null stream, no job running, and a destPath whose parent directory exists.
      */
     public void run(Context context, InputStream inputStream, String destPath, IDenoiseListener listener) {
+        // Claimed before the checks below; doClose clears it.
+        boolean busy;
+        synchronized (this) {
+            busy = isRunning;
+            isRunning = true;
+        }
+        if (busy) {
+            listener.onError(context.getString(R.string.de_aar_denoise_running));
+            return;
+        }
         isDestroy = false;
         iDenoiseListener = listener;
         mInputStream = inputStream;
-        if (isRunning) {
-            doError(context.getString(R.string.de_aar_denoise_running));
-            return;
-        }
         if (inputStream == null) {
             doError(context.getString(R.string.de_aar_inputstream_null));
             return;
@@ -112,8 +116,6 @@ public class TfDenoiseUtil {
             return;
         }
 
-        // Set only after every check passes; doClose clears it.
-        isRunning = true;
         final IDenoiseListener listener1 = listener;
         mTfWavReader = new TfWavReader();
         mTfWavReader.read(context, inputStream, new TfWavReader.IWavReaderListener() {
@@ -133,6 +135,7 @@ public class TfDenoiseUtil {
                     e.printStackTrace();
                     LogUtil.e("打开文件流错误：" + e.getLocalizedMessage());
                     doError(e.getLocalizedMessage());
+                    return;
                 }
 
                 mTfInferenceUtil = new TfInferenceUtil();
@@ -141,6 +144,7 @@ public class TfDenoiseUtil {
 
             @Override
             public void onHeader(WavFileHeader wavFileHeader) {
+                if (!isRunning) return;
                 try {
                     WavUtil.writeHeader(mDataOutputStream, wavFileHeader);
                     LogUtil.i("写入wav头部");
@@ -156,6 +160,7 @@ public class TfDenoiseUtil {
             // values before progress is reported.
             @Override
             public void onProgress(short[] inAudio, long progress, long total) {
+                if (!isRunning) return;
                 try {
                     mTfInferenceUtil.execute(inAudio, new TfInferenceUtil.IDenoiseListener() {
                         @Override
@@ -177,12 +182,13 @@ public class TfDenoiseUtil {
                     e.printStackTrace();
 
                     LogUtil.e("推理出现错误：" + e.getLocalizedMessage());
-                    doError("inferenceUtil.execute(): " + e.getLocalizedMessage());
+                    if (isRunning) doError("inferenceUtil.execute(): " + e.getLocalizedMessage());
                 }
             }
 
             @Override
             public void onError(String msg) {
+                if (!isRunning) return;
                 doError(msg);
             }
 
@@ -191,7 +197,9 @@ public class TfDenoiseUtil {
 
                 // Streams are closed before notifying, so the output file is fully flushed when
                 // onComplete runs.
+                if (!isRunning) return;
                 doClose();
+                mDestFile = null;
                 listener1.onComplete();
             }
         });

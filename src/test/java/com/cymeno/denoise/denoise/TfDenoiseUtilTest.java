@@ -127,6 +127,43 @@ public class TfDenoiseUtilTest {
     }
 
     @Test
+    public void secondJobWhileOneRunsIsRefusedAndTheFirstCompletes() throws Exception {
+        File src = wav(new File(context.getFilesDir(), "first.wav"), new short[4 * Const.block_shift]);
+        File dest = new File(context.getFilesDir(), "first_out.wav");
+        File src2 = wav(new File(context.getFilesDir(), "second.wav"), new short[Const.block_shift]);
+        File dest2 = new File(context.getFilesDir(), "second_out.wav");
+        List<String> second = new ArrayList<>();
+        List<String> events = new ArrayList<>();
+
+        TfDenoiseUtil.getInstance().run(context, src, dest.getAbsolutePath(), new TfDenoiseUtil.IDenoiseListener() {
+            @Override
+            public void onPrepare() {
+            }
+
+            @Override
+            public void onProgress(long progress, long total) {
+                // the second job is asked for while the first one runs
+                if (progress == 0) second.addAll(denoise(src2, dest2));
+            }
+
+            @Override
+            public void onError(String msg) {
+                events.add("error " + msg);
+            }
+
+            @Override
+            public void onComplete() {
+                events.add("complete");
+            }
+        });
+
+        assertEquals(Arrays.asList("error Noise reduction is already running"), second);
+        assertEquals(Arrays.asList("complete"), events);
+        assertEquals(src.length(), dest.length());
+        assertTrue(!dest2.exists());
+    }
+
+    @Test
     public void wavNotAt16kHzIsRefusedAndNoOutputIsLeft() throws Exception {
         File src = new File(context.getFilesDir(), "cd.wav");
         WavFileHeader header = WavUtil.getDefaultHeader();
