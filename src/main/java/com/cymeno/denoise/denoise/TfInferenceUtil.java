@@ -43,6 +43,7 @@ public class TfInferenceUtil {
         old_out_buffer = null;
 
         if (mTfManager != null) mTfManager.destroy();
+        mTfManager = null;
     }
 
     /**
@@ -143,9 +144,8 @@ public class TfInferenceUtil {
 
         short[] res = new short[block_shift];
         for (int i = 0; i < block_shift; i++) {
-            // Converts back to 16-bit; 1.0 gives 32767. The cast keeps only the low 16 bits of the
-            // int, so values beyond ±32767 wrap.
-            res[i] = (short) (old_out_buffer[i] * SPECIAL);
+            // Converts back to 16-bit; 1.0 gives 32767. Values beyond the 16-bit range are clipped.
+            res[i] = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, old_out_buffer[i] * SPECIAL));
             byte[] byteBuffer = Short2ByteUtil.shortToByte(res[i]);
             listener.onOutput(byteBuffer);
         }

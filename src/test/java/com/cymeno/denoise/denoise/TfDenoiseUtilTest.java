@@ -126,6 +126,19 @@ public class TfDenoiseUtilTest {
         assertArrayEquals(expected, samples(dest));
     }
 
+    /** A click louder than half of full scale comes out squared past full scale, and is clipped there. */
+    @Test
+    public void loudClickIsClippedAtFullScale() throws Exception {
+        short[] in = new short[4 * Const.block_shift];
+        in[0] = 24576;
+        File src = wav(new File(context.getFilesDir(), "click.wav"), in);
+        File dest = new File(context.getFilesDir(), "click_out.wav");
+
+        assertEquals("complete", denoise(src, dest).get(4 + 1));
+
+        assertEquals(Short.MAX_VALUE, samples(dest)[Const.block_len - Const.block_shift]);
+    }
+
     @Test
     public void secondJobWhileOneRunsIsRefusedAndTheFirstCompletes() throws Exception {
         File src = wav(new File(context.getFilesDir(), "first.wav"), new short[4 * Const.block_shift]);
