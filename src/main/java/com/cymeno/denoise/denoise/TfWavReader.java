@@ -38,7 +38,7 @@ public class TfWavReader {
      * Checked before every two-byte sample. Setting it makes the loop report "program destroy" and
      * close the stream.
      */
-    private boolean isDestroy;
+    private volatile boolean isDestroy;
     private DataInputStream dataInputStream;
     private IWavReaderListener iWavReaderListener;
 
