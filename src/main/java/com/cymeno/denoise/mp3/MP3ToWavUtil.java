@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 public class MP3ToWavUtil {
 
     private IMP3Callback mImp3Callback;
-    private boolean isDestroy;
+    private volatile boolean isDestroy;
     private MediaExtractor mExtractor;
     private MediaCodec mMediaCodec;
     private FileOutputStream mFileOutputStream;
@@ -38,6 +38,10 @@ public class MP3ToWavUtil {
     public void start(Context context, String mp3Path, String wavPath, IMP3Callback imp3Callback) {
         isDestroy = false;
         mImp3Callback = imp3Callback;
+        mExtractor = null;
+        mMediaCodec = null;
+        mFileOutputStream = null;
+        mOutFile = null;
         File mp3File = new File(mp3Path);
         if (!mp3File.exists()) {
             doError(context.getString(R.string.de_aar_src_file_not_exist) + ": " + mp3Path);
@@ -159,11 +163,12 @@ public class MP3ToWavUtil {
                     outputBuf.clear();
                     size += size0;
                     try {
-                        // A failed write is only printed. Decoding goes on, and size still counts
-                        // the bytes that were lost.
+                        // A failed write stops decoding and reports the error.
                         mFileOutputStream.write(outData);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        doError(e.getLocalizedMessage());
+                        return;
                     }
                     mImp3Callback.onProgress(info.presentationTimeUs, audioDuration);
                 }
@@ -180,7 +185,9 @@ public class MP3ToWavUtil {
         // 停止并释放解码器
         mMediaCodec.stop();
         mMediaCodec.release();
+        mMediaCodec = null;
         mExtractor.release();
+        mExtractor = null;
         if (mFileOutputStream != null) {
             try {
                 mFileOutputStream.close();
@@ -195,6 +202,7 @@ public class MP3ToWavUtil {
         } catch (Exception e) {
             e.printStackTrace();
             doError(context.getString(R.string.de_aar_modify_wav_header_error) + ": " + e.getLocalizedMessage());
+            return;
         }
         imp3Callback.onComplete(mOutFile);
     }
