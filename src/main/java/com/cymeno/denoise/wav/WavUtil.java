@@ -74,7 +74,7 @@ public class WavUtil {
         header.mChunkID =   "" + (char) wavStream.readByte() + (char) wavStream.readByte()
                 + (char) wavStream.readByte() + (char) wavStream.readByte();
         LogUtil.d("Read file chunkID:" + header.mChunkID);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mChunkSize = byteArrayToInt(intBuffer);
         LogUtil.d("Read file chunkSize:" + header.mChunkSize);
         header.mFormat = "" + (char) wavStream.readByte() + (char) wavStream.readByte()
@@ -83,31 +83,31 @@ public class WavUtil {
         header.mSubChunk1ID = "" + (char) wavStream.readByte() + (char) wavStream.readByte()
                 + (char) wavStream.readByte() + (char) wavStream.readByte();
         LogUtil.d("Read fmt chunkID:" + header.mSubChunk1ID);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mSubChunk1Size = byteArrayToInt(intBuffer);
         LogUtil.d("Read fmt chunkSize:" + header.mSubChunk1Size);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mAudioFormat = byteArrayToShort(shortBuffer);
         LogUtil.d("Read audioFormat:" + header.mAudioFormat);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mNumChannel = byteArrayToShort(shortBuffer);
         LogUtil.d("Read channel number:" + header.mNumChannel);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mSampleRate = byteArrayToInt(intBuffer);
         LogUtil.d("Read samplerate:" + header.mSampleRate);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mByteRate = byteArrayToInt(intBuffer);
         LogUtil.d("Read byterate:" + header.mByteRate);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mBlockAlign = byteArrayToShort(shortBuffer);
         LogUtil.d("Read blockalign:" + header.mBlockAlign);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mBitsPerSample = byteArrayToShort(shortBuffer);
         LogUtil.d("Read bitspersample:" + header.mBitsPerSample);
         header.mSubChunk2ID = "" + (char) wavStream.readByte() + (char) wavStream.readByte()
                 + (char) wavStream.readByte() + (char) wavStream.readByte();
         LogUtil.d("Read data chunkID:" + header.mSubChunk2ID);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mSubChunk2Size = byteArrayToInt(intBuffer);
         LogUtil.d("Read data chunkSize:" + header.mSubChunk2Size);
         LogUtil.d("Read wav head success !");
