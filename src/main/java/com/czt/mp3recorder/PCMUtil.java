@@ -37,10 +37,10 @@ public class PCMUtil {
 
     private String mFileName;
     //是否正在录音
-    boolean isRecording;
+    volatile boolean isRecording;
 
     //是否暂停
-     boolean mPause;
+     volatile boolean mPause;
 
     private boolean isPause(){
         return mPause;
@@ -62,6 +62,7 @@ public class PCMUtil {
                     startRecord();
                 } catch (IOException e) {
                     stopRecord();
+                    releaseQuietly();
                 }
             }
         };
@@ -110,6 +111,8 @@ public class PCMUtil {
             }
 
             mDataOutputStream.close();
+        } else {
+            releaseQuietly();
         }
     }
 
@@ -137,8 +140,25 @@ public class PCMUtil {
         }
     }
 
+    private void releaseQuietly() {
+        AudioRecord record = mAudioRecord;
+        if (null != record) {
+            record.release();
+            mAudioRecord = null;
+        }
+        if (null != mDataOutputStream) {
+            try {
+                mDataOutputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     private void initAudioRecord() throws IOException {
         mBufferSizeInBytes = AudioRecord.getMinBufferSize(mSampleRateInHz, mChannelConfig, mAudioFormat);
+        if (mBufferSizeInBytes == AudioRecord.ERROR_BAD_VALUE || mBufferSizeInBytes == AudioRecord.ERROR) {
+            return;
+        }
 
         mAudioRecord = new AudioRecord(mAudioSource, mSampleRateInHz, mChannelConfig,
                 mAudioFormat, mBufferSizeInBytes);
