@@ -132,7 +132,9 @@ public class ApplyCompanyAccountActivity extends BaseSwipebackActivity {
         userInfo = new SQLiteDataBaseManager(this).getUserInfo();
         // userInfo and its phone must be non-null. The phone is fed in as though its whole length
         // were inserted at position 0.
-        BaseStringUtil.refreshPhone(etPhone, userInfo.getPhone(), 0, 0, userInfo.getPhone().length());
+        if (isApply) {
+            BaseStringUtil.refreshPhone(etPhone, userInfo.getPhone(), 0, 0, userInfo.getPhone().length());
+        }
 
         // Listeners are attached only after the prefill above, so that prefill never calls
         // refreshBtn. The initial button state is set at the end of initView.
