@@ -338,6 +338,7 @@ public class CompanyAccountInfoActivity extends BaseSwipebackActivity {
         boolean isExists = FileUtils.isFileExist(filePath);
         if (!isExists) {
             LogUtil.i("文件不存在");
+            DialogUtils.hideLoadingDialog();
             return;
         }
         new Thread(() -> {
