@@ -164,7 +164,7 @@ public class ForgetActivity extends BaseSwipebackActivity {
         // The label names the mode a tap would switch to, not the current one.
         tvLoginType.setText(isPhoneLogin ? R.string.forget_accounttype_email : R.string.forget_accounttype_phone);
         etAccount.setHint(isPhoneLogin ? R.string.forget_hint_account_phone : R.string.forget_hint_account_email);
-        etAccount.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etAccount.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         LayoutUtil.viewsGone(View.GONE, tvPhoneType);
     }
 
