@@ -38,13 +38,16 @@ public class LoginByCodeActivity extends BaseSwipeBackActivity implements Accoun
     }
 
     /**
-     * Position 0 inserts a new LoginByCodeFragment at index 0 on every call. Position 1 opens the
+     * Position 0 inserts a LoginByCodeFragment at index 0 on every call, reusing one already in the
+     * container if present. Position 1 opens the
      * verification activity and finishes this one instead of showing a fragment.
      */
     private void addFragmentToStack(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (position == 0) {
-            LoginByCodeFragment loginByCodeFragment = new LoginByCodeFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            LoginByCodeFragment loginByCodeFragment = restored instanceof LoginByCodeFragment
+                    ? (LoginByCodeFragment) restored : new LoginByCodeFragment();
             fragmentList.add(0, loginByCodeFragment);
         }
 
