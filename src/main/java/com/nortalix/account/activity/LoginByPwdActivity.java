@@ -148,7 +148,7 @@ public class LoginByPwdActivity extends BaseSwipeBackActivity implements OnViewC
         mBinding.tvLoginTitle.setText(isPhoneLogin ? R.string.login_loginbypwd_accounttype_phone : R.string.login_loginbypwd_accounttype_email );
         mBinding.phoneEt.setHint(isPhoneLogin ? R.string.login_loginbypwd_hint_account_phone : R.string.login_loginbypwd_hint_account_email);
         // TYPE_CLASS_NUMBER restricts phone entry to digits.
-        mBinding.phoneEt.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.phoneEt.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // The area-code label is hidden in both modes, though initView still sets its text.
         LayoutUtil.viewsGone(View.GONE, mBinding.phoneType);//共用的可能需要隐藏加号和+86
         LayoutUtil.viewsGone(isPhoneLogin ? View.VISIBLE : View.GONE, mBinding.tvCodeLogin);//验证码登录按钮，邮箱登录没有验证码
