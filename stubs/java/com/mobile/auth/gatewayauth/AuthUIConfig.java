@@ -29,6 +29,7 @@ public class AuthUIConfig {
         public Builder setProtocolLayoutGravity(int gravity) { return this; }
         public Builder setAppPrivacyOne(String name, String url) { return this; }
         public Builder setAppPrivacyTwo(String name, String url) { return this; }
+        public Builder setAppPrivacyThree(String name, String url) { return this; }
         public Builder setAppPrivacyColor(int baseColor, int linkColor) { return this; }
         public Builder setVendorPrivacyPrefix(String prefix) { return this; }
         public Builder setVendorPrivacySuffix(String suffix) { return this; }

@@ -343,7 +343,7 @@ public class OneKeyLoginActivity extends BaseSwipeBackActivity {
                 .setProtocolLayoutGravity(Gravity.CENTER)
                 .setAppPrivacyOne("《服务条款》", StringUtil.getServiceAgreementURL())
                 .setAppPrivacyTwo("《隐私政策》", StringUtil.getPrivacyAgreementURL())
-                .setAppPrivacyTwo("《儿童隐私保护声明》", StringUtil.getChildAgreementURL())
+                .setAppPrivacyThree("《儿童隐私保护声明》", StringUtil.getChildAgreementURL())
                 .setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#E2B42B"))
                 .setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》")
