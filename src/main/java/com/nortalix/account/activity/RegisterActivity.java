@@ -211,7 +211,7 @@ public class RegisterActivity extends BaseSwipebackActivity {
         // The label names the mode the user can switch to, not the current one.
         tvLoginType.setText(isPhoneLogin ? R.string.register_accounttype_email : R.string.register_accounttype_phone);
         etAccount.setHint(isPhoneLogin ? R.string.register_hint_account_phone : R.string.register_hint_account_email);
-        etAccount.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etAccount.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         LayoutUtil.viewsGone(View.GONE, tvPhoneType);
     }
 
@@ -300,7 +300,7 @@ public class RegisterActivity extends BaseSwipebackActivity {
             manager.insertUserInfo(userinfo);
             // The push alias is the new user's id as a string.
             AivoxPush.getInstance().setAlias(userinfo.getUser_id() + "");
-            new Api(this).reqOnlineAdd((String) SPUtil.get("user_id", ""));
+            new Api(this).reqOnlineAdd("" + userinfo.getUser_id());
 
             SPUtil.put("token", registerBean.getToken());
             SPUtil.put("user_id", "" + userinfo.getUser_id());
