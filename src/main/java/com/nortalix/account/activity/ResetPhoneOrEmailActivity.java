@@ -137,7 +137,7 @@ public class ResetPhoneOrEmailActivity extends BaseSwipeBackActivity implements 
             mBinding.phoneEt.setHint(R.string.bindaccount_hint_account_phone);
         } else {
             mBinding.phoneType.setVisibility(View.GONE);
-            mBinding.phoneEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mBinding.phoneEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mBinding.tvPhoneTitle.setText(R.string.bindaccount_title_email);
             mBinding.phoneEt.setHint(R.string.bindaccount_hint_account_email);
         }
@@ -176,7 +176,7 @@ public class ResetPhoneOrEmailActivity extends BaseSwipeBackActivity implements 
             mBinding.tvModifyTitle.setText(R.string.changeaccount_verify_newaccount_title_email);
             mBinding.etAccountModify.setHint(R.string.changeaccount_verify_newaccount_hint_account_email);
             mBinding.tvChangeNewDesc.setText(R.string.change_input_new_email_desc);
-            mBinding.etAccountModify.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mBinding.etAccountModify.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
@@ -266,7 +266,7 @@ public class ResetPhoneOrEmailActivity extends BaseSwipeBackActivity implements 
                 AppUtils.checkCode(this);
             } else {
                 AppUtils.show(this, exception, () -> {
-                    reqCode(email, type);
+                    reqEmailCode(email, type);
                 });
             }
         });
