@@ -104,7 +104,7 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
             return;
         }
         // Maps the screen type to the send type the server expects: 11→1, 12/13→3 (SMS only),
-        // 14→2, 15→5, 21→7, 22/23→6, 24→4 (email only). Any other type sends nothing.
+        // 14→2, 15→5, 21→7, 22/23→6, 24→4. Any other type sends nothing.
         switch (type) {
             case 11:
                 if (!isPhoneLogin) {
@@ -147,7 +147,11 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
                 }
                 break;
             case 24:
-                reqSendEmailCode(4);
+                if (!isPhoneLogin) {
+                    reqSendEmailCode(4);
+                } else {
+                    reqSendCode(4);
+                }
                 break;
         }
     }

@@ -2,7 +2,9 @@ package com.nortalix.account.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.nortalix.account.AccountScreens;
@@ -12,10 +14,13 @@ import com.nortalix.host.Host;
 import com.nortalix.lib_base.router.action.AccountAction;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.server.State;
+import com.nortalix.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Change the phone from account security: the old number is verified by a code, then the new one by its own code. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +48,27 @@ public class ResetPhoneOrEmailActivityTest {
         assertTrue(Host.waitUntil(verifyNew::isFinishing, 10000));
         assertEquals("13900001006", s.user.phone);
         assertEquals("13900001006", SPUtil.get("login_account", ""));
+    }
+
+    /** An account without a phone binds one, with the code sent again to the phone after the countdown. */
+    @Test
+    public void bindsPhoneWithTheResentCode() {
+        State.Session s = SignIn.newUser(null);
+        SignIn.storeUserRow(s);
+
+        AccountSecurityActivity security = AccountScreens.open(AccountAction.SET_ACCOUNT_SECURITY, AccountSecurityActivity.class);
+        security.findViewById(R.id.stv_phone).performClick();
+        ResetPhoneOrEmailActivity bind = AccountScreens.next(ResetPhoneOrEmailActivity.class);
+        ((EditText) bind.findViewById(R.id.phone_et)).setText("13900001007");
+        bind.findViewById(R.id.tv_save).performClick();
+        VerifyCheckActivity verify = AccountScreens.next(VerifyCheckActivity.class);
+        StubServer.get().state.sentCodes.remove("13900001007");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        verify.findViewById(R.id.tv_resend).performClick();
+        assertTrue(Host.waitUntil(() -> StubServer.get().state.sentCodes.containsKey("13900001007"), 5000));
+        AccountScreens.enterSentCode(verify, "13900001007");
+
+        assertTrue(Host.waitUntil(verify::isFinishing, 10000));
+        assertEquals("13900001007", s.user.phone);
     }
 }
