@@ -151,6 +151,7 @@ public class RetrofitServiceManager {
                     outBuffer.append((char) Integer.parseInt(hex, 16));
                 } catch (NumberFormatException e) {
                     e.fillInStackTrace();
+                    outBuffer.append("\\u").append(hex);
                 }
             } else {
                 outBuffer.append(theString.charAt(x));
@@ -189,11 +190,11 @@ public class RetrofitServiceManager {
             request.newBuilder()
                     .addHeader("Cookie", "aaaa");
             StringBuffer httpSb = new StringBuffer();
-            requestUrl = maskedUrl(request.url());
+            String requestUrl = maskedUrl(request.url());
             requestUrl = URLDecoder.decode(requestUrl, "utf-8");
-            requestMethod = request.method();
-            requestBody = bodyToString(request.body());
-            requestHeader = maskedHeaders(request.headers()).toString();
+            String requestMethod = request.method();
+            String requestBody = bodyToString(request.body());
+            String requestHeader = maskedHeaders(request.headers()).toString();
             StringBuffer append = httpSb.append("|---------------------------- START ------------------------------").append("\n")
                     .append("|Request_url:" + requestUrl).append("\n")
                     .append("|Request_method:" + requestMethod).append("\n")
@@ -201,7 +202,7 @@ public class RetrofitServiceManager {
                     .append("|Request-header:" + requestHeader).append("\n");
             long startTime = System.nanoTime();
             Response response = chain.proceed(request);
-            duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
+            long duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
             StringBuffer apeend2 = append.append("|耗时:" + duration + "ms").append("\n");
             syso("|headers==========");
             response.headers();
@@ -211,9 +212,13 @@ public class RetrofitServiceManager {
             apeend2.append("|Response:" + responseString).append("\n")
                     .append("|---------------------------- END ------------------------------");
             LogUtil.e(apeend2.toString());
-            com.alibaba.fastjson.JSONObject json = JSON.parseObject(responseString);
-            LogUtil.i("result==" + json.toString());
-            json.containsKey("code");
+            try {
+                com.alibaba.fastjson.JSONObject json = JSON.parseObject(responseString);
+                LogUtil.i("result==" + json.toString());
+                json.containsKey("code");
+            } catch (RuntimeException e) {
+                LogUtil.i("result==" + responseString);
+            }
             return response;
         }
     }
