@@ -39,7 +39,6 @@ public class OssManager {
 
 	OSSAsyncTask task;
 	String recordDirectory;
-	long ossTotalSize;
 	private static String accessKey;
 	private static String secretKey;
 
@@ -94,10 +93,10 @@ public class OssManager {
 						SPUtil.put("oss_secret_key", ossAccessBean.getAccessKeySecret());
 						SPUtil.put("oss_access_token", ossAccessBean.getSecurityToken());
 						SPUtil.put("oss_exp_time", ossAccessBean.getExpiration());
-						// The upload starts only after the new credentials are cached, so the
-						// client reads them when it asks for a token.
-						resumeableUpload(context,position,localPath,folder1,folder2,onUploadListener,fileType, dir);
 					}
+					// The upload starts only after the new credentials are cached, so the
+					// client reads them when it asks for a token.
+					resumeableUpload(context,position,localPath,folder1,folder2,onUploadListener,fileType, dir);
 				}
 			}, new Consumer<Throwable>() {
 				@Override
@@ -147,8 +146,6 @@ public class OssManager {
 					int percent = (int) (currentSize * 100 / totalSize);
 					onUploadListener.onProgress(position, currentSize, totalSize, percent);
 				}
-				// The last reported total is what onSuccess passes as length.
-				ossTotalSize=totalSize;
 			}
 		});
 
@@ -160,7 +157,7 @@ public class OssManager {
 
 				if (onUploadListener != null) {
 					// The public URL is the bucket prefix followed by the object key.
-					onUploadListener.onSuccess(position,uploadFilePath,ALIYUN_OSS_PREFIX+ dir,ossTotalSize);
+					onUploadListener.onSuccess(position,uploadFilePath,ALIYUN_OSS_PREFIX+ dir,new File(uploadFilePath).length());
 				}
 
 			}
