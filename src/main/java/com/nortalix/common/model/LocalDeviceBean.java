@@ -1,7 +1,11 @@
 package com.nortalix.common.model;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -9,7 +13,7 @@ import java.io.Serializable;
  * and leaves the fields of the other modes null.
  */
 public class LocalDeviceBean implements Serializable {
-    private BluetoothDevice bluetoothDevice;
+    private transient BluetoothDevice bluetoothDevice;
     private MyEnum.DEVICE_MODEL device;
     private MyEnum.BLE_DEVICE_MODEL bleDevice;
 
@@ -99,5 +103,19 @@ public class LocalDeviceBean implements Serializable {
 
     public MyEnum.BLE_DEVICE_MODEL getBleDevice() {
         return bleDevice;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(bluetoothDevice == null ? null : bluetoothDevice.getAddress());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String address = (String) in.readObject();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (address != null && adapter != null) {
+            bluetoothDevice = adapter.getRemoteDevice(address);
+        }
     }
 }
