@@ -26,7 +26,7 @@ public class Transcribe implements Serializable {
     private String keywords;
     private int curSpeakIndex;
     private int curSellectIndex = -1;
-    private int tempId;
+    private int tempId = -1;
     private boolean conversationLeft;
     private boolean hasBindImg;
     private boolean isShowLabel;
