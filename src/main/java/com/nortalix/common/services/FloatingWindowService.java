@@ -188,7 +188,9 @@ public class FloatingWindowService extends Service {
 
         final int windowHeight = dpToPx(184);
         // This overlay type needs the draw-over-other-apps permission.
-        final int layoutParamsType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY; // For modern Android
+        final int layoutParamsType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY // For modern Android
+                : WindowManager.LayoutParams.TYPE_PHONE;
         params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 windowHeight,
@@ -239,12 +241,12 @@ public class FloatingWindowService extends Service {
         // Trim old content to prevent the buffer from growing indefinitely
         tvContentDummy.setText(wholeContent);
         // Posted so it runs after the hidden TextView has laid out the full text; before that
-        // getLayout() can be null. If it is still null, the visible view keeps its old text for
-        // this update.
+        // getLayout() can be null. If it is still null, or a later update has replaced the text
+        // (its own task trims and shows it), the visible view keeps its old text for this update.
         tvContentDummy.post(() -> {
             String visibleContent = wholeContent;
             Layout layout = tvContentDummy.getLayout();
-            if (layout == null) return;
+            if (layout == null || !wholeContent.contentEquals(tvContentDummy.getText())) return;
 
             int maxLines = tvContentDummy.getMaxLines();
             int actualLines = layout.getLineCount();
@@ -300,7 +302,7 @@ public class FloatingWindowService extends Service {
         tvTranslateDummy.post(() -> {
             String visibleContent = wholeContent;
             Layout layout = tvTranslateDummy.getLayout();
-            if (layout == null) return;
+            if (layout == null || !wholeContent.contentEquals(tvTranslateDummy.getText())) return;
 
             int maxLines = tvTranslateDummy.getMaxLines();
             int actualLines = layout.getLineCount();
