@@ -189,7 +189,12 @@ public class WebSocketHandler {
 
         @Override
         public void onClosing(WebSocket socket, int code, String reason) {
-            status = ConnectStatus.Closing;
+            synchronized (WebSocketHandler.this) {
+                if (webSocket != socket) {
+                    return;
+                }
+                status = ConnectStatus.Closing;
+            }
             WebSocketCallBack cb = callBack;
             if (cb != null) {
                 cb.onMessage(code, reason);
