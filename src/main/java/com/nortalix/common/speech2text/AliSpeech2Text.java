@@ -194,7 +194,8 @@ public class AliSpeech2Text implements INativeNuiCallback {
      * resumeAudio to call startDialog again without re-initializing.
      */
     public void pauseAudio() {
-        pauseTotal = curTime;
+        pauseTotal += curTime;
+        curTime = 0;
         if (nui_instance != null) {
             nui_instance.stopDialog();
         }
@@ -234,6 +235,9 @@ public class AliSpeech2Text implements INativeNuiCallback {
             nui_instance.release();
         }
         mHandler.removeCallbacksAndMessages(null);
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
     }
 
     // 调用初始化函数initialize并设置识别参数
@@ -363,7 +367,7 @@ public class AliSpeech2Text implements INativeNuiCallback {
             LogUtil.i(TAG, "nuiTransResultBean.getPayload().getResult()=" + asrResult.asrResult);
             NuiTransResultBean nuiTransResultBean = JSONObject.parseObject(asrResult.asrResult, NuiTransResultBean.class);
             if (nuiTransResultBean.getPayload() != null && nuiTransResultBean.getHeader() != null) {
-                // End of the latest sentence; pauseAudio and STATE_PAUSE copy it into pauseTotal.
+                // End of the latest sentence; pauseAudio and STATE_PAUSE add it to pauseTotal.
                 curTime = nuiTransResultBean.getPayload().getBeginTime()+nuiTransResultBean.getPayload().getTime();
                 // Times are shifted by pauseTotal. With pauseTotal 5000, begin 1200 and time 800,
                 // the range reported is 6200 to 7000. The id combines the task id with the
@@ -411,7 +415,8 @@ public class AliSpeech2Text implements INativeNuiCallback {
             LogUtil.i(TAG, "audio recorder close");
             isRecording = false;
         } else if (state == Constants.AudioState.STATE_PAUSE) {
-            pauseTotal=curTime;
+            pauseTotal += curTime;
+            curTime = 0;
             LogUtil.i(TAG, "audio recorder pause");
             isRecording = false;
             SaveLogHelper.getIns().writeLog("MSG: ", "ali_trans:audioRecognizeStateListener:" + "onStopRecord");
