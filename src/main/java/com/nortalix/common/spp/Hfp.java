@@ -28,7 +28,8 @@ public class Hfp {
         // mListener, so both profile fields stay null until then.
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         //初始化BluetoothProfile.A2DP的代理服务
-        enableHfp = mBluetoothAdapter.getProfileProxy(BaseAppUtils.getContext(), mListener, BluetoothProfile.A2DP);
+        enableHfp = mBluetoothAdapter != null
+                && mBluetoothAdapter.getProfileProxy(BaseAppUtils.getContext(), mListener, BluetoothProfile.A2DP);
     }
 
     public boolean isEnableHfp() {
@@ -145,7 +146,7 @@ public class Hfp {
         String name = (String) SPUtil.get("bt_name", "");
         String address = (String) SPUtil.get("bt_address", "");
         DeviceBean deviceBean = null;
-        if (address != null) {
+        if (address != null && !address.isEmpty()) {
             deviceBean = new DeviceBean();
             deviceBean.setName(name == null ? address : name);
             deviceBean.setAddress(address);
