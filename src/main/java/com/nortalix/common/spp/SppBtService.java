@@ -119,12 +119,13 @@ public class SppBtService extends Service {
     public void connect(String address) {
         new Thread(() -> {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            BluetoothSocket s = null;
             try {
                 if (adapter == null || !adapter.isEnabled()) {
                     throw new IOException("bluetooth is off");
                 }
                 BluetoothDevice device = adapter.getRemoteDevice(address);
-                BluetoothSocket s = device.createRfcommSocketToServiceRecord(CommonServiceUtils.uuid);
+                s = device.createRfcommSocketToServiceRecord(CommonServiceUtils.uuid);
                 s.connect();
                 socket = s;
                 out = s.getOutputStream();
@@ -135,6 +136,14 @@ public class SppBtService extends Service {
                 readLoop(s);
             } catch (IOException | RuntimeException e) {
                 LogUtil.e(TAG, "connect " + address + " failed: " + e);
+                if (s != null && socket == s) {
+                    disconnect();
+                } else if (s != null) {
+                    try {
+                        s.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 mainHandler.post(() -> CommonServiceUtils.onSppConnectFailed(address));
             }
         }, TAG).start();
@@ -202,6 +211,9 @@ public class SppBtService extends Service {
             } else {
                 LogUtil.d(TAG, "unhandled reply " + line);
             }
+        }
+        if (socket == s) {
+            throw new IOException("end of stream");
         }
     }
 
