@@ -119,8 +119,8 @@ public class AliTextToSpeechManager extends BaseTtsManager {
     }
 
     public int Initialize(String modelPath, int language, String appKey, String token, String text) {
-        // A nonzero result is only logged. Parameters are still set, the text is still started,
-        // and the code is returned to the caller.
+        // A nonzero result is logged, reported to the listener and returned to the caller without
+        // setting parameters or starting the text.
         int ret = nui_tts_instance.tts_initialize(new INativeTtsCallback() {
             @Override
             public void onTtsEventCallback(INativeTtsCallback.TtsEvent ttsEvent, String task_id, int ret) {
@@ -192,6 +192,9 @@ public class AliTextToSpeechManager extends BaseTtsManager {
         }, genTicket(modelPath,appKey,token), Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
         if (ret != 0) {
             Log.i(TAG, "create failed");
+            if (iTextToSpeechListener != null)
+                iTextToSpeechListener.onSpeechError(paraId);
+            return ret;
         }
 
         nui_tts_instance.setparamTts("font_name", MyEnum.TRANSLATE_LANGUAGE.getLanguage(language).speaker);
