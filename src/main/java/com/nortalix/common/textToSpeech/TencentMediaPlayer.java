@@ -27,17 +27,20 @@ public class TencentMediaPlayer {
     private final LinkedBlockingQueue<Item> queue = new LinkedBlockingQueue<>();
     private volatile Constant.AudioStreamType streamType = Constant.AudioStreamType.NORMAL;
     private volatile boolean stopped;
+    private int generation;
     private final Thread playThread;
 
     private static final class Item {
         final byte[] data;
         final String param;
         final String msg;
+        final int generation;
 
-        Item(byte[] data, String param, String msg) {
+        Item(byte[] data, String param, String msg, int generation) {
             this.data = data;
             this.param = param;
             this.msg = msg;
+            this.generation = generation;
         }
     }
 
@@ -58,15 +61,20 @@ public class TencentMediaPlayer {
         if (data == null || data.length == 0) {
             return;
         }
-        queue.offer(new Item(data, param, msg));
+        synchronized (queue) {
+            queue.offer(new Item(data, param, msg, generation));
+        }
     }
 
     /**
      * Drops what is queued and stops the current chunk; what is enqueued later plays.
      */
     public void StopPlay() {
-        stopped = true;
-        queue.clear();
+        synchronized (queue) {
+            stopped = true;
+            generation++;
+            queue.clear();
+        }
         callback.onTTSPlayStop();
     }
 
@@ -79,7 +87,12 @@ public class TencentMediaPlayer {
             } catch (InterruptedException e) {
                 return;
             }
-            stopped = false;
+            synchronized (queue) {
+                if (item.generation != generation) {
+                    continue;
+                }
+                stopped = false;
+            }
             if (waiting) {
                 callback.onTTSPlayStart();
                 waiting = false;
