@@ -113,6 +113,9 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
             @Override
             public void onError(TtsError ttsError, String message, String sessionId) {
                 LogUtil.d(TAG, "onError" + ttsError.getMessage() + ttsError.getCode());
+                if (iTextToSpeechListener != null) {
+                    iTextToSpeechListener.onSpeechError(paraId);
+                }
             }
 
             @Override
@@ -337,10 +340,10 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
             // included, counts as a delimiter.
             if (split.contains(temp)) {
                 String sentence = text.substring(b, a + 1);
-                // A delimiter ends a sentence only if the text since the last cut holds a CJK
-                // ideograph, Latin letter or digit; otherwise the punctuation is kept for the next
-                // sentence. Kana and other scripts do not count.
-                Pattern pattern = Pattern.compile("[\u4e00-\u9fa5]|[A-Z]|[a-z]|[0-9]");
+                // A delimiter ends a sentence only if the text since the last cut holds a letter
+                // of any script or a digit; otherwise the punctuation is kept for the next
+                // sentence.
+                Pattern pattern = Pattern.compile("[\\p{L}\\p{N}]");
                 Matcher matcher = pattern.matcher(sentence);
                 if (matcher.find()) {
                     result.add(sentence);
@@ -352,7 +355,7 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
             // "你好。。" gives just "你好。".
             if (a + 1 == text.length() && !split.contains(temp)) {
                 temp = text.substring(b, a + 1);
-                Pattern pattern = Pattern.compile("[\u4e00-\u9fa5]|[A-Z]|[a-z]|[0-9]");
+                Pattern pattern = Pattern.compile("[\\p{L}\\p{N}]");
                 Matcher matcher = pattern.matcher(temp);
                 if (!matcher.find()) {
                     //当分句中不含语言时，合并到前一分句
@@ -378,7 +381,7 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
         for (String te : sourse) {
             // The joining space is not counted, so a chunk can reach 151 characters, e.g. 100 + 1
             // + 50.
-            if (elements.length() + te.length() > 150) {
+            if (elements.length() > 0 && elements.length() + te.length() > 150) {
                 result.add(elements.toString());
                 elements = new StringBuilder(te);
             } else {

@@ -97,6 +97,18 @@ public class TextToSpeechTest {
         tts.destroy();
     }
 
+    /** A text in another script, Korean here, is spoken too. */
+    @Test
+    public void tencentSpeaksKorean() {
+        String korean = "만나서 반갑습니다.";
+        TencentTextToSpeechManager tts = new TencentTextToSpeechManager(activity, listener, "id", "key", false);
+        tts.toSpeech(6, korean, MyEnum.TRANSLATE_LANGUAGE.KO.type, Constant.AudioStreamType.NORMAL, null);
+
+        assertTrue(heard.toString(), Host.waitUntil(() -> heard.size() >= 3, 10_000));
+        assertEquals(pcmBytes(korean, 1.5), played.get());
+        tts.destroy();
+    }
+
     @Test
     public void tencentHandsThePhoneTranslationItsSpeech() {
         List<String> generated = new CopyOnWriteArrayList<>();
