@@ -88,10 +88,11 @@ public class UpdateManager3 {
             String[] s11 = str2.split("\\.");
             String[] s22 = versionName.split("\\.");
             for (int i = 0; i < s11.length; i++) {
-                if (Integer.parseInt(s11[i]) > Integer.parseInt(s22[i])) {
-                    LogUtil.i("s1:" + s11[i] + ";s2:" + s22[i]);
+                int local = i < s22.length ? Integer.parseInt(s22[i]) : 0;
+                if (Integer.parseInt(s11[i]) > local) {
+                    LogUtil.i("s1:" + s11[i] + ";s2:" + local);
                     return true;
-                } else if (Integer.parseInt(s11[i]) < Integer.parseInt(s22[i])) {
+                } else if (Integer.parseInt(s11[i]) < local) {
                     return false;
                 }
             }

@@ -62,6 +62,7 @@ public class UpdateManager3Test {
         UpdateManager3 manager = new UpdateManager3(activity);
         assertTrue(manager.isUpdate("1.0.10"));
         assertTrue(manager.isUpdate("1.1"));
+        assertTrue(manager.isUpdate("1.0.0.1"));
         assertFalse(manager.isUpdate("1.0.0"));
         assertFalse(manager.isUpdate("0.10.0"));
         assertFalse(manager.isUpdate(""));
