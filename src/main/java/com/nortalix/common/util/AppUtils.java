@@ -264,10 +264,13 @@ public class AppUtils {
                                     SPUtil.put("isAutomaticUpload", true);
                                     EventBus.getDefault().post(new EventBean<>(1002));
                                 }, throwable -> {
-                                    // Only HttpException goes to checkCode; other errors leave
-                                    // nothing shown.
+                                    // Only HttpException goes to checkCode; other errors show
+                                    // the service error message.
                                     if (throwable instanceof HttpException) {
                                         checkCode(context);
+                                    } else {
+                                        LogUtil.e(throwable.toString());
+                                        ToastUtil.showLong(R.string.service_error);
                                     }
                                 });
                     }, true, true, false,
