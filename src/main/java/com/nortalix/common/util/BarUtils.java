@@ -79,7 +79,9 @@ public class BarUtils {
      */
     public static void setAllVisibility(boolean visibility) {
         // Both bars follow the same flag on the current top activity.
-        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(ActivityUtils.getTopActivity(), visibility);
-        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(ActivityUtils.getTopActivity(), visibility);
+        Activity activity = ActivityUtils.getTopActivity();
+        if (activity == null) return;
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(activity, visibility);
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(activity, visibility);
     }
 }
