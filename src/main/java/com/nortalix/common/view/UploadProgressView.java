@@ -27,8 +27,8 @@ public class UploadProgressView extends ConstraintLayout {
     public UploadProgressView(Context context) {
         super(context);
         this.context = context;
-        View view = inflate(context, R.layout.view_upload_progress_yellow, this);
         mBinding = ViewUploadProgressYellowBinding.inflate(LayoutInflater.from(context), this, true);
+        View view = this;
 
         dialog = new Dialog(context, R.style.DialogTheme);
 
@@ -58,9 +58,9 @@ public class UploadProgressView extends ConstraintLayout {
     }
 
     public void dismiss(){
-        // The same liveness check as at creation applies, so dismissal is skipped once the
-        // Activity is finishing.
-        if(dialog != null && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()){
+        // Dismissal still happens while the Activity is finishing, and is skipped only once the
+        // Activity is destroyed.
+        if(dialog != null && !((Activity) context).isDestroyed()){
             dialog.dismiss();
         }
     }
