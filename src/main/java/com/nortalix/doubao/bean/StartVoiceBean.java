@@ -371,7 +371,7 @@ public class StartVoiceBean implements Serializable {
                 /**
                  * With the two-argument constructor, token stays null.
                  */
-                public static class AppBean {
+                public static class AppBean implements Serializable {
                     private String token;
                     private String cluster;
                     private String appid;
