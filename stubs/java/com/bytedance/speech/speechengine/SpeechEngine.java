@@ -27,7 +27,6 @@ public class SpeechEngine {
 
     private final AtomicLong nextHandle = new AtomicLong(1);
     private final Map<Long, Map<String, Object>> engines = new ConcurrentHashMap<>();
-    private volatile double speedRatio = 1.0;
     private volatile SpeechListener listener;
 
     SpeechEngine() {
@@ -50,10 +49,8 @@ public class SpeechEngine {
         setOption(handle, key, value);
     }
 
-    public void setOptionDouble(String key, double value) {
-        if ("tts_speed_ratio".equals(key) && value > 0) {
-            speedRatio = value;
-        }
+    public void setOptionDouble(long handle, String key, double value) {
+        setOption(handle, key, value);
     }
 
     public void setListener(SpeechListener listener) {
@@ -84,7 +81,8 @@ public class SpeechEngine {
             }
             return 0;
         }
-        byte[] pcm = synthesize(text.toString(), speedRatio);
+        Object speedRatio = options.get("tts_speed_ratio");
+        byte[] pcm = synthesize(text.toString(), speedRatio instanceof Double && (Double) speedRatio > 0 ? (Double) speedRatio : 1.0);
         if (current != null) {
             current.onSpeechMessage(MESSAGE_TYPE_TTS_AUDIO_DATA, pcm, pcm.length);
             current.onSpeechMessage(MESSAGE_TYPE_TTS_PLAYBACK_FINISH, new byte[0], 0);

@@ -214,10 +214,23 @@ public class AiVoiceChatActivity extends BaseSwipeBackActivity {
         } catch (Exception e) {
             LogUtil.e(this.TAG, "unregisterNetworkReceiver error: " + e.getMessage());
         }
+        NetworkReceiver.getInstance().setNetworkChangeListener(null);
+        if (bluetoothAdapter != null && bluetoothProfile != null) {
+            bluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, bluetoothProfile);
+            bluetoothProfile = null;
+        }
 
         // Stops late AI messages from being pushed to the device after the page is gone.
         vm.setMessageCallback(null);
+        if (!exitRequested && audioManager != null) {
+            audioManager.stopBluetoothSco();
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
         if (executorService != null) {
+            if (!exitRequested) {
+                vm.setActivityDestroy(true);
+                executorService.submit(() -> vm.destroy());
+            }
             executorService.shutdown();
         }
         stopConversationForegroundService();
@@ -327,7 +340,7 @@ public class AiVoiceChatActivity extends BaseSwipeBackActivity {
                     scrollCount = 0;
                     ((LinearLayoutManager) mBinding.rvChat.getLayoutManager())
                             .scrollToPositionWithOffset(vm.getChatList().size() - 1, -10000);
-                } else if (!vm.getChatList().isEmpty() || vm.getChatList().get(vm.getChatList().size() - 1).isDefinite()) {
+                } else if (!vm.getChatList().isEmpty() && vm.getChatList().get(vm.getChatList().size() - 1).isDefinite()) {
                     scrollCount = 0;
                     ((LinearLayoutManager) mBinding.rvChat.getLayoutManager())
                             .scrollToPositionWithOffset(vm.getChatList().size() - 1, -10000);
@@ -1054,16 +1067,16 @@ public class AiVoiceChatActivity extends BaseSwipeBackActivity {
      * Otherwise the page closes silently.
      */
     private void initTts() {
+        // SCO is stopped and the audio mode is returned to normal before the exit speech plays.
+        if (DataHandle.getIns().hasConnectedBluetooth() && audioManager != null) {
+            audioManager.stopBluetoothSco();
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
         if (!ttsEnvironmentReady) {
             return;
         }
         if (!isConnected || TextUtils.isEmpty(vm.getVoiceAppID()) || TextUtils.isEmpty(vm.getExitSpeech().getValue())) {
             return;
-        }
-        // SCO is stopped and the audio mode is returned to normal before the exit speech plays.
-        if (DataHandle.getIns().hasConnectedBluetooth() && audioManager != null) {
-            audioManager.stopBluetoothSco();
-            audioManager.setMode(AudioManager.MODE_NORMAL);
         }
         new ExitTtsSession().start();
     }
@@ -1134,7 +1147,7 @@ public class AiVoiceChatActivity extends BaseSwipeBackActivity {
                 engine.setOptionString(handler, "tts_voice_online", vm.getTtsVoiceOnline());
                 engine.setOptionString(handler, "tts_voice_type_online", vm.getVoiceType());
                 engine.setOptionString(handler, "tts_text", vm.getExitSpeech().getValue());
-                engine.setOptionDouble("tts_speed_ratio", vm.getTtsSpeedRatio());
+                engine.setOptionDouble(handler, "tts_speed_ratio", vm.getTtsSpeedRatio());
                 engine.setListener((messageType, stringData, intData) -> enqueueMessage(messageType));
                 int initResult = engine.initEngine(handler);
                 LogUtil.i(TAG, "Exit TTS initEngine result=" + initResult);

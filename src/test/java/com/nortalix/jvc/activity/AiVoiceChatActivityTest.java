@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -129,18 +130,36 @@ public class AiVoiceChatActivityTest {
         assertTrue(AiChatHandlers.tasks(s.user).isEmpty());
     }
 
+    /** Closed by the app or the system rather than by its own exit, the chat still ends the call. */
+    @Test
+    public void closingTheScreenFromOutsideEndsTheCall() {
+        State.Session s = SignIn.newUser("13800001206");
+        SignIn.storeUserRow(s);
+        ActivityController<UnifiedVoiceActivity> screen = screen(true);
+        AiVoiceChatActivity chat = chat(screen.get());
+        assertTrue(Host.waitUntil(() -> running(s) != null && listening(chat), 10000));
+        AiChatHandlers.Task task = running(s);
+
+        screen.pause().stop().destroy();
+        assertTrue(Host.waitUntil(() -> !task.running && released(), 10000));
+    }
+
     static UnifiedVoiceActivity open() {
         return open(true);
     }
 
-    /** Routes to the voice screen in its AI chat mode, as MainActivity's openUnifiedVoice(1) does. */
     static UnifiedVoiceActivity open(boolean microphone) {
+        return screen(microphone).get();
+    }
+
+    /** Routes to the voice screen in its AI chat mode, as MainActivity's openUnifiedVoice(1) does. */
+    static ActivityController<UnifiedVoiceActivity> screen(boolean microphone) {
         if (microphone) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppCompatActivity from = Host.show(AppCompatActivity.class, new Intent()).get();
         Bundle bundle = new Bundle();
         bundle.putInt(UnifiedVoiceActivity.EXTRA_INITIAL_MODE, 1);
         ARouterUtils.startWithActivity(from, MainAction.UNIFIED_VOICE, bundle);
-        return SetScreens.next(UnifiedVoiceActivity.class).get();
+        return SetScreens.next(UnifiedVoiceActivity.class);
     }
 
     /** A test that fails mid-call leaves no RTC engine to the next one. */
