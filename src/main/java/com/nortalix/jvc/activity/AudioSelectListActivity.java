@@ -192,7 +192,13 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
                 localFileBeans.clear();
                 // Only the first database row for this user and id is used. Rows with an empty
                 // path are ignored.
-                localFileBeans.addAll(manager.getLocalFilePath(mUserId, bean.t.getId()));
+                // Local-only items (id 0) carry their own path, since every id-0 row shares the
+                // same id.
+                if (bean.t.getId() != 0) {
+                    localFileBeans.addAll(manager.getLocalFilePath(mUserId, bean.t.getId()));
+                } else if (!BaseStringUtil.isStringEmpty(bean.t.getLocal_path())) {
+                    localPaths.add(bean.t.getLocal_path());
+                }
                 if (localFileBeans.size() != 0) {
                     localFileBean = localFileBeans.get(0);
                     if (localFileBean != null) {
@@ -366,6 +372,11 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
         audioSelectNumber.setText(getString(R.string.audio_selected) + "（" + 0 + "/" + mAllNumber + "）");
 
         mAudioSelectListAdapter.setmDate(mDataBean);
+
+        if (mAudioId_str != null && mAudioId_str.contains(",")) {
+            setSelectNumber();
+            return;
+        }
 
         if (BaseStringUtil.isStringEmpty(mAudioId_str) ||
                 Integer.parseInt(mAudioId_str) == 0) {
