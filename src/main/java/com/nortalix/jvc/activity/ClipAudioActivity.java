@@ -285,7 +285,7 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
             clipMusice(false, mName);
         } else if (id == R.id.shear_save_tv) {
 
-            if ((int) minRule == (int) maxRule) return;
+            if ((int) minRule == (int) maxRule || mData == null) return;
             openSaveDialog();
 
         }
@@ -548,6 +548,7 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
         float n = maxRule;
         File file = new File(FileUtils.getAppPath(this, "audioClip"));
         if (!file.exists() && !file.mkdirs()) {
+            DialogUtils.hideLoadingDialog();
             ToastUtil.showShort(getString(R.string.create_file_fail));
             return;
         }
