@@ -56,7 +56,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
     AudioDoubleSpeedPop2 audioDoubleSpeedPop;
     Bundle bundle;
     float mSpeed = 1.0f;                  //当前播放速率
-    int speedIndex = 3;                   //播放速率 分为 0.5X,1X,1.5X,2X 位置下标
+    int speedIndex = 2;                   //播放速率 分为 2X,1.5X,1X,0.5X 位置下标
     private String mAudioUrl;             //音频路径
     private boolean mIsPlay = false;          //正在播放
     private boolean mPlayEd = true;          //播放完成
@@ -70,6 +70,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
     public static final String AUDIO_ID = "audio_id";
     public static final int HANDLER_NOTIFY = 1001;
     long startWaveTime = 0;
+    private final Runnable autoPlayRunnable = () -> audioPlay();
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -137,9 +138,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
             return false;
         });
         // Playback starts automatically one second after the view is set up.
-        new Handler().postDelayed(() -> {
-            audioPlay();
-        }, 1000);
+        mHandler.postDelayed(autoPlayRunnable, 1000);
     }
 
     private void showDoubleSpeedPop() {
@@ -195,7 +194,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
      * speed once.
      */
     private void setSpeedSuccess(float speed) {
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (audioPlayer != null && mIsPlay) {
                 mSpeed = speed;
                 tv1x.setText("" + speed + " X");
@@ -246,10 +245,24 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is stopped only while audioWave is still bound.
+        mHandler.removeCallbacksAndMessages(null);
+        // The wave view is stopped only while audioWave is still bound.
         if (audioWave != null) {
             audioWave.stopView();
-            audioStop();
+        }
+        audioStop();
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (audioPlayer == null) {
+            mHandler.removeCallbacks(autoPlayRunnable);
+            mHandler.postDelayed(autoPlayRunnable, 1000);
         }
     }
 
@@ -257,6 +270,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
     public void onPause() {
         // Pause before the superclass call so audio stops as soon as the activity leaves the
         // foreground.
+        mHandler.removeCallbacks(autoPlayRunnable);
         audioPause();
         super.onPause();
     }
@@ -360,6 +374,7 @@ public class ClipRecordInfoActivity extends BaseSwipebackActivity implements MP3
             refreshPlayBtn();
         } catch (IOException e) {
             BaseAppUtils.sentryMessage(e);
+            onRadioPlayerError(audioPlayer);
         }
     }
 
