@@ -29,6 +29,9 @@ public abstract class QRCodeView extends FrameLayout {
     public void stopSpot() {
     }
 
+    public void stopCamera() {
+    }
+
     public interface Delegate {
         void onScanQRCodeSuccess(String result);
 

@@ -48,6 +48,14 @@ public class CodeScanActivity extends BaseFragmentActivity implements QRCodeView
     }
 
     @Override
+    protected void onDestroy() {
+        if (mBinding != null) {
+            mBinding.zxingView.stopCamera();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onScanQRCodeSuccess(String result) {
         LogUtil.d("onScanQRCodeSuccess" + result);
         scanSuccessAndFinish(result);
