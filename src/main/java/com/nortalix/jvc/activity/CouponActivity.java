@@ -38,6 +38,7 @@ import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,6 +88,7 @@ public class CouponActivity extends BaseSwipebackActivity {
     long mStorage;
     String titleName;
     CompositeDisposable mDis = new CompositeDisposable();
+    Disposable mLoadDis;
     UserInfo userInfo;
     String childAccountName;
 
@@ -241,7 +243,7 @@ public class CouponActivity extends BaseSwipebackActivity {
      * 获取当前公司信息
      */
     private void reqGetCompanyInfo() {
-        new Api(this).getCompanyInfo(userInfo.getUser_id()).subscribe(companyInfo -> {
+        mDis.add(new Api(this).getCompanyInfo(userInfo.getUser_id()).subscribe(companyInfo -> {
             mPoint = companyInfo.getPoint();
             // Remaining storage is total minus used; it is cached along with the point balance.
             mStorage = BaseStringUtil.totalStorage(companyInfo.getTotalstorage()) - BaseStringUtil.usedStorage(companyInfo.getUsedstorage());
@@ -256,7 +258,7 @@ public class CouponActivity extends BaseSwipebackActivity {
             }else{
                 AppUtils.show(this, thr, () -> reqGetCompanyInfo());
             }
-        });
+        }));
     }
 
     /**
@@ -270,7 +272,8 @@ public class CouponActivity extends BaseSwipebackActivity {
         adapter.setmDate(list);
     }
     private void loadData(){
-        mDis.add(new Api(this).getConsumtionList(userInfo.getUser_id(),uid,dateStr,mPage).subscribe(result -> {
+        if (mLoadDis != null) mDis.remove(mLoadDis);
+        mDis.add(mLoadDis = new Api(this).getConsumtionList(userInfo.getUser_id(),uid,dateStr,mPage).subscribe(result -> {
             // The page size is 10. For example, page 3 with a total of 25 gives 30 >= 25, so
             // everything is loaded.
             isLoadAll = mPage * 10 >= result.getTotal();
