@@ -376,9 +376,11 @@ public class DeviceConnectedActivity extends BaseSwipeBackActivity implements On
                     mBinding.tlEffects.setVisibility(View.VISIBLE);
                     mBinding.stvVoice.changeDividerVisibility(true);
                     mBinding.stvVoice.changeBgRes(R.drawable.bg_white_top_c12);
+                    isSelectedByClick = false;
                     mBinding.tlEffects.getTabAt(DEVICE_EFFECT.getEffect(Integer.parseInt(split[1]), true).index).select();
                 } else
                     mBinding.stvVoice.setSwitchStatus(false);
+                isSelectedByClick = true;
             }
         }
     }
