@@ -138,10 +138,9 @@ public class DeviceScanActivity extends BaseSwipeBackActivity implements SppBtCo
         });
 
         CommonServiceUtils.startSppService(this);
-        Handler handler = new Handler();
         // The SPP listener and the permission check run one second after the service start
         // request.
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 CommonServiceUtils.setSppListening(DeviceScanActivity.this);
