@@ -13,6 +13,9 @@ public class AMapWrapper {
     public void onCreate() {
     }
 
+    public void onDestroy() {
+    }
+
     public void getMapAsyn(AMap.OnMapReadyListener listener) {
         listener.onMapReady(map);
     }

@@ -48,6 +48,8 @@ public class FindDeviceActivity extends BaseSwipeBackActivity implements OnViewC
     /**地图*/
     AMap mAmap;
 
+    AMapWrapper mapWrapper;
+
     LatLng curLstLng;
 
     LocationSource.OnLocationChangedListener mListener;
@@ -95,7 +97,7 @@ public class FindDeviceActivity extends BaseSwipeBackActivity implements OnViewC
         // The WebView is configured before the wrapper takes it over, so the map page loads with
         // JavaScript and DOM storage already on.
         initBridgeWebView(mBinding.wbMap,this,null);
-        AMapWrapper mapWrapper = new AMapWrapper(this,new MAWebViewWrapper(mBinding.wbMap));
+        mapWrapper = new AMapWrapper(this,new MAWebViewWrapper(mBinding.wbMap));
 
         //展示地图的时候一定要调用此方法
         mapWrapper.onCreate();
@@ -320,7 +322,7 @@ public class FindDeviceActivity extends BaseSwipeBackActivity implements OnViewC
         Uri baiduMapUri = Uri.parse("baidumap://map/geocoder?location="+lat+","+lng);
         Intent baiduMapIntent = new Intent(Intent.ACTION_VIEW, baiduMapUri).setPackage("com.baidu.BaiduMap");
 
-        Uri amapUri = Uri.parse("androidamap://viewReGeo?sourceApplication=小鹿声文&lat="+lat+"&lon="+lng+"&dev=0&poiname="+destination);
+        Uri amapUri = Uri.parse("androidamap://viewReGeo?sourceApplication=小鹿声文&lat="+lat+"&lon="+lng+"&dev=0&poiname="+Uri.encode(destination));
         Intent aMapIntent = new Intent(Intent.ACTION_VIEW, amapUri).setPackage("com.autonavi.minimap");
 
         // 生成多个目标对应的Intent数组
@@ -344,6 +346,9 @@ public class FindDeviceActivity extends BaseSwipeBackActivity implements OnViewC
         }
         if(mlocationClient != null){
             mlocationClient.onDestroy();
+        }
+        if(mapWrapper != null){
+            mapWrapper.onDestroy();
         }
     }
 
