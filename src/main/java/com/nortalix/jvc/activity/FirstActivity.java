@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -67,8 +68,8 @@ public class FirstActivity extends FragmentActivity {
 
     private void initLaunchLogo() {
 
-        // Posted 500 ms after every resume. If the window has no focus then, nothing happens until
-        // the next resume posts again.
+        // Posted 500 ms after every resume. If the window has no focus then, the check is posted
+        // again while the screen stays resumed.
         new Handler().postDelayed(() -> {
             if (hasWindowFocus()) {
                 if(isLogin){
@@ -107,6 +108,8 @@ public class FirstActivity extends FragmentActivity {
                     finish();
                     ARouterUtils.startWithActivity(this,"/app/MainActivity");
                 }
+            } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                initLaunchLogo();
             }
         }, 500);
 

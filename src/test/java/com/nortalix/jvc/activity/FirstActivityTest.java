@@ -16,7 +16,9 @@ import com.nortalix.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the launcher refreshes an expired token through the server, then opens the main route. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,17 @@ public class FirstActivityTest {
         assertEquals(old.user, state.userByToken(token));
         assertTrue((Long) SPUtil.get("token_expire", 0L) > System.currentTimeMillis());
         assertTrue(first.isFinishing());
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** A window that gets its focus late (a slow start) still goes on to the main route. */
+    @Test
+    public void mainOpensWhenTheWindowIsFocusedLate() {
+        ActivityController<FirstActivity> screen = Robolectric.buildActivity(FirstActivity.class, new Intent()).setup();
+        Host.waitUntil(() -> false, 1000);
+        screen.windowFocusChanged(true);
+        Intent[] next = new Intent[1];
+        assertTrue(Host.waitUntil(() -> (next[0] = Host.nextStarted()) != null, 10000));
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
