@@ -152,8 +152,6 @@ public class InviteListActivity extends BaseSwipebackActivity {
         // not empty.
         adapter.isShowFooter(true);
 
-        list.addAll(list);
-
         if (isLoadAll && list.size() > 0) {
             //数据全部加载完毕
             adapter.isShowFooter(false);
