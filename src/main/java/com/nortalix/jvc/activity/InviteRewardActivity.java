@@ -132,8 +132,6 @@ public class InviteRewardActivity extends BaseSwipebackActivity {
         // empty.
         adapter.isShowFooter(true);
 
-        list.addAll(list);
-
         if (isLoadAll && list.size() > 0) {
             //数据全部加载完毕
             adapter.isShowFooter(false);
