@@ -263,7 +263,9 @@ public class LangSelectActivity extends BaseSwipeBackActivity{
                     },true,false,R.string.I_know,R.string.join_vip);
                     return;
                 }
-                bean.isEnable();
+            }
+            if (!bean.isEnable()){
+                return;
             }
 
             mSelectedLangFrom = bean.getLanguage();
@@ -341,7 +343,7 @@ public class LangSelectActivity extends BaseSwipeBackActivity{
                     if (needRefresh){
                         mSelectedLangTo = mSelectedLangFrom == MyEnum.TRANSLATE_LANGUAGE.ZH || mSelectedLangFrom == MyEnum.TRANSLATE_LANGUAGE.ZHTW ? MyEnum.TRANSLATE_LANGUAGE.EN : MyEnum.TRANSLATE_LANGUAGE.ZH;
                         mToList.clear();
-                        mToList.addAll(getSupportLanguages(mSelectedLangTo));
+                        mToList.addAll(getSupportLanguages(mSelectedLangFrom));
                          for (LanguageSelectBean bean : mFromList){
                             bean.setSelected(bean.getLanguage() == mSelectedLangFrom);
                         }
@@ -553,7 +555,7 @@ public class LangSelectActivity extends BaseSwipeBackActivity{
 
         boolean netOk = NetUtil.isConnected(this);
         for (LanguageSelectBean bean : languages){
-            bean.setEnable(netOk);
+            bean.setEnable(bean.isEnable() && netOk);
         }
 
         return languages;
@@ -584,7 +586,7 @@ public class LangSelectActivity extends BaseSwipeBackActivity{
                     }
                 }
                 for (int i = 0; i < indexs.length; i++) {
-                    if (mFromList.get(i).getLanguage() != localLangs[i]) {
+                    if (mFromList.get(indexs[i]).getLanguage() != localLangs[i]) {
                         mFromList.add(indexs[i], new LanguageSelectBean(localLangs[i]));
                     }
                 }
