@@ -144,7 +144,7 @@ public class LockScreenActivity extends AppCompatActivity {
         mMoveView.setOnTouchListener((v, event) -> {
             int action = event.getAction();
             LogUtil.i("MoveView:" + action);
-            float x = event.getX();
+            float x = event.getRawX();
             switch (action) {
                 case MotionEvent.ACTION_MOVE:
                     handleMoveView(x);
@@ -185,6 +185,7 @@ public class LockScreenActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         stopFly();
     }
 
