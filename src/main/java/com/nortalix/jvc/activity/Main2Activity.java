@@ -279,6 +279,7 @@ public class Main2Activity extends BaseFragmentActivity {
 
         LogUtil.i("sha1----" + MiscUtil.sHA1(this) + "\n" + DeviceUtil.getIpAddress());
 
+        this.intent = super.getIntent();
         Intent intent = this.getIntent();
         if (intent != null) {
             String action = intent.getAction();
@@ -550,6 +551,10 @@ public class Main2Activity extends BaseFragmentActivity {
 
             @Override
             public void s2tStart(String language, int videoType) {
+                if (isLocalAudio && !FileUtils.isFileExist(nowClickItem.getLocal_path())) {
+                    ToastUtil.showTextToast(Main2Activity.this, R.string.toast_file_does_not_exist_or_deleted);
+                    return;
+                }
                 nowClickItem.setLanguage(language);
                 nowClickItem.setVideoType(videoType);
                 // The item is marked as in progress and tracked before the request is sent, so its
@@ -1081,27 +1086,29 @@ public class Main2Activity extends BaseFragmentActivity {
                                 public void onProgress(int position, long currentSize, long totalSize, int percent) {
                                     LogUtil.i("上传中:" + position + "  " + percent + "% " + currentSize + "/" + totalSize);
                                     // percentList is indexed by upload position. A position past
-                                    // the end appends; a known position overwrites its last value.
-                                    if (percentList.size() < position + 1)
-                                        percentList.add(percent);
-                                    else
+                                    // the end is padded with zeros first; a known position
+                                    // overwrites its last value.
+                                    synchronized (percentList) {
+                                        while (percentList.size() < position + 1)
+                                            percentList.add(0);
                                         percentList.set(position, percent);
 
-                                    itemUploadPercent = 0;
-                                    for (int value : percentList)
-                                        itemUploadPercent += value;
+                                        int sum = 0;
+                                        for (int value : percentList)
+                                            sum += value;
 
-                                    // The overall percent is the integer average over all files
-                                    // being uploaded. For example, three parts at 100, 50 and 0
-                                    // give 150 / 3 = 50. A single file reports its own percent.
-                                    itemUploadPercent = itemUploadPercent / filePaths.size();
-                                    // Only the first progress callback of a run starts the 1003
-                                    // loop. The loop then re-posts itself every second until the
-                                    // average reaches 100, so later callbacks only update
-                                    // itemUploadPercent.
-                                    if (uploading) {
-                                        uploading = false;
-                                        mHandler.sendEmptyMessage(1003);
+                                        // The overall percent is the integer average over all files
+                                        // being uploaded. For example, three parts at 100, 50 and 0
+                                        // give 150 / 3 = 50. A single file reports its own percent.
+                                        itemUploadPercent = sum / filePaths.size();
+                                        // Only the first progress callback of a run starts the 1003
+                                        // loop. The loop then re-posts itself every second until the
+                                        // average reaches 100, so later callbacks only update
+                                        // itemUploadPercent.
+                                        if (uploading) {
+                                            uploading = false;
+                                            mHandler.sendEmptyMessage(1003);
+                                        }
                                     }
                                 }
 
@@ -1114,17 +1121,21 @@ public class Main2Activity extends BaseFragmentActivity {
                                 public void onSuccess(int position, String obj, String url) {
 
                                     LogUtil.i("上传成功:" + position + "  " + obj + "   " + url);
-                                    ossUrls.put(position, url);
+                                    boolean allUploaded;
+                                    synchronized (ossUrls) {
+                                        ossUrls.put(position, url);
 
-                                    // The part's position is used as its video type: 0 is the main
-                                    // file, 1 the L variant and 2 the F variant. Length and
-                                    // duration are always measured from the main file.
-                                    initAudios(position, url, filePath);
+                                        // The part's position is used as its video type: 0 is the main
+                                        // file, 1 the L variant and 2 the F variant. Length and
+                                        // duration are measured from the part's own file.
+                                        initAudios(position, url, filePaths.get(position));
 
-                                    // ossUrls is keyed by position, so a repeated success for the
-                                    // same part is not counted twice. The record is created only
-                                    // once every part has a URL.
-                                    if (ossUrls.size() == filePaths.size()) {
+                                        // ossUrls is keyed by position, so a repeated success for the
+                                        // same part is not counted twice. The record is created only
+                                        // once every part has a URL.
+                                        allUploaded = ossUrls.size() == filePaths.size();
+                                    }
+                                    if (allUploaded) {
                                         LogUtil.i("全部文件上传成功");
                                         reqAddRecord(FileUtils.getFileNameWithoutExtension(filePaths.get(0)), filePaths.get(0));
                                     }
@@ -1179,8 +1190,8 @@ public class Main2Activity extends BaseFragmentActivity {
                     loadLocalAudios();
 
                     // Every local file is queued for upload again on each list load while
-                    // autoUpload is on.
-                    if (autoUpload) {
+                    // autoUpload is on and no upload is running.
+                    if (autoUpload && waiting2UploadList.size() == 0) {
                         waiting2UploadList.clear();
                         for (AudioInfo item : localList) {
                             item.setState(MyEnum.Audio_Upload_State.WAITING.type);
@@ -1342,8 +1353,8 @@ public class Main2Activity extends BaseFragmentActivity {
     }
 
     /**
-     * The intent lives in a field instead of the activity. getIntent returns only what onNewIntent
-     * or setIntent stored, and setIntent(null) marks a share as handled.
+     * The intent lives in a field instead of the activity. getIntent returns only what initView,
+     * onNewIntent or setIntent stored, and setIntent(null) marks a share as handled.
      */
     @Override
     public void setIntent(Intent newIntent) {
@@ -1469,6 +1480,7 @@ public class Main2Activity extends BaseFragmentActivity {
         LogUtil.i("Main2Act  onDestroy");
         // Disposes every pending request, so no callback touches views after destroy.
         mDis.clear();
+        mHandler.removeCallbacksAndMessages(null);
 
         SPUtil.close();
 
@@ -1823,7 +1835,7 @@ public class Main2Activity extends BaseFragmentActivity {
                 list2Upload.add((Transcribe) JsonUtils.getIns().jsonStr2Obj(string, Transcribe.class));
 
             }
-            new Api(this).addTranscibe(userInfo.getUser_id(), a_id, list2Upload)
+            mDis.add(new Api(this).addTranscibe(userInfo.getUser_id(), a_id, list2Upload)
                     .subscribe(model -> {
                         localFileDelete(filePath);
                         //通知列表刷新
@@ -1833,10 +1845,12 @@ public class Main2Activity extends BaseFragmentActivity {
                             AppUtils.checkCode(Main2Activity.this);
                         else
                             AppUtils.show(Main2Activity.this, throwable, () -> reqAddTranscribe(a_id, filePath));
-                    });
+                    }));
         } catch (Exception e) {//未知问题做处理
             //将捕获的错误处理，上传到sentry后台
             BaseAppUtils.sentryMessage(e);
+            //通知列表刷新
+            new Handler().postDelayed(() -> reqAudioInfo(waiting2UploadList.get(0).getId()), 500);
         }
 
     }
@@ -1893,7 +1907,6 @@ public class Main2Activity extends BaseFragmentActivity {
                     if (waiting2UploadList.size() > 0)
                         reqFileSize(waiting2UploadList.get(0).getLocal_path());
                 }, throwable -> {
-                    finish();
                     if (throwable instanceof Fault)
                         AppUtils.checkCode(Main2Activity.this);
                     else
