@@ -144,6 +144,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -287,6 +288,11 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                 // The saved id is read when the button is tapped, not when the notice was shown.
                 new Api(this).recordDetails((int) SPUtil.get("break_save_audio_id", 0))
                         .subscribe(r -> doTranscribe(r), throwable -> {
+                            if (throwable instanceof HttpException) {
+                                AppUtils.checkCode(this);
+                            } else {
+                                AppUtils.show(this, throwable, () -> view.performClick());
+                            }
                         });
             });
         } else if (state == 1) {
@@ -738,7 +744,16 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                     }, false);
                 }
             });
-        }, throwable -> BaseStringUtil.isStringEmpty((String) SPUtil.get("token", "")));
+        }, throwable -> {
+            if (BaseStringUtil.isStringEmpty((String) SPUtil.get("token", ""))) {
+                return;
+            }
+            if (throwable instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, throwable, this::getFolderList);
+            }
+        });
     }
 
     private void getColorList() {
@@ -1800,12 +1815,12 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
     }
 
     /**
-     * setRecomFunction runs before isPhilipsDevice is recomputed, so it sees the value from the
-     * previous device state.
+     * isPhilipsDevice is recomputed before setRecomFunction runs, so it sees the current device
+     * state.
      */
     private void refreshDeviceState() {
-        setRecomFunction();
         isPhilipsDevice = DataHandle.getIns().hasConnectedBluetooth() && MyEnum.DEVICE_MODEL.getEarphone(CommonServiceUtils.getConnectedDeviceName()).type == 0;
+        setRecomFunction();
         mBinding.menuBar.refreshFunctionList(MenuOperateUtil.stringToList((String) SPUtil.get("function_list", "")));
         refreshMemoFunctionDot();
     }
@@ -2268,7 +2283,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
             int time = (r.getRecordTime() + r.getGeneralTime() + r.getRealTime()) / 60;
             SPUtil.put("is_trans_timeout", r.getRealTime() + r.getGeneralTime() <= 5);
             mBinding.includeMenu.tvRemainTime.setText(time + "");
-            mBinding.includeMenu.pbTimes.setProgress(time > 1800 ? 100 : time / 30 * 60);
+            mBinding.includeMenu.pbTimes.setProgress(time > 1800 ? 100 : time * 100 / 1800);
             DataHandle.getIns().refreshLeftSpaceKb(r.getRemainStorage());
         }, error -> {
             error.printStackTrace();
@@ -3019,7 +3034,9 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                     AppManager.getAppManager().finishActivity(EarPhoneConversationRecordingActivity.class);
                 }
                 // Play the hint sound off the main thread, then open the voice chat page
-                Executors.newSingleThreadExecutor().submit(this::playHint);
+                ExecutorService hintExecutor = Executors.newSingleThreadExecutor();
+                hintExecutor.submit(this::playHint);
+                hintExecutor.shutdown();
             }
         }
     }
@@ -3029,20 +3046,23 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
      * cannot be opened, the IOException is printed and the page stays closed.
      */
     private void playHint() {
-        try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor descriptor = getAssets().openFd("audio/hint.mp3");
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        try (AssetFileDescriptor descriptor = getAssets().openFd("audio/hint.mp3")) {
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             mediaPlayer.prepare();
+            mediaPlayer.setOnCompletionListener(mp -> {
+                mp.release();
+                openUnifiedVoice(1);
+            });
             mediaPlayer.start();
-            mediaPlayer.setOnCompletionListener(mp -> openUnifiedVoice(1));
         } catch (IOException e) {
+            mediaPlayer.release();
             e.printStackTrace();
         }
     }
 
     private void updateOssToken() {
-        if (DateUtil.UTC2Timestamp((String) SPUtil.get("qcloud_exp_time", ""), DateUtil.YYYY_MM_DD_T_HH_MM_SS) > System.currentTimeMillis() + 3600000L) {
+        if (DateUtil.UTC2Timestamp((String) SPUtil.get("qcloud_exp_time", ""), DateUtil.YYYY_MM_DD_T_HH_MM_SS) <= System.currentTimeMillis() + 3600000L) {
             new Api(this).getQCloudToken((boolean) SPUtil.get("oversea_mode", false)).subscribe(r -> {
                 // An empty decrypted response leaves the stored credentials as they were. Errors
                 // are ignored.
