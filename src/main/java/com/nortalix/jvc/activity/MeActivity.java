@@ -1,5 +1,6 @@
 package com.nortalix.jvc.activity;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -16,8 +17,8 @@ public class MeActivity extends BaseSwipebackActivity implements MainMineFragmen
     private MainMineFragment fragment;
 
     public MeActivity() {
-        // The fragment is created with the activity instance, so every new instance, recreation
-        // included, gets its own fragment.
+        // The fragment is created with the activity instance; on recreation initView uses the
+        // restored fragment instead.
         fragment = MainMineFragment.newInstance();
     }
 
@@ -36,13 +37,17 @@ public class MeActivity extends BaseSwipebackActivity implements MainMineFragmen
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment existing = fragmentManager.findFragmentById(R.id.fragment_container);
+        if (existing instanceof MainMineFragment) {
+            fragment = (MainMineFragment) existing;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, fragment);
         if (fragment.isAdded()) {
             LogUtil.i("0:" + fragment.toString());
             transaction.show(fragment);
         } else {
             LogUtil.i("2");
+            transaction.add(R.id.fragment_container, fragment);
         }
         // The commit still goes through after state has been saved. The cost is that this
         // transaction can be lost on restore.
