@@ -190,10 +190,7 @@ public class MyPhotoBrowseActivity extends BaseSwipeBackActivity {
         }
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // After a removal, a position may lie past the shortened list. Nothing is removed
-            // then.
-            if(viewList.size() <= position) return;
-            container.removeView(viewList.get(position));
+            container.removeView((View) object);
         }
 
         @Override
