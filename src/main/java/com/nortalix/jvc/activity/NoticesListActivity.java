@@ -341,8 +341,9 @@ public class NoticesListActivity extends BaseSwipeBackActivity implements View.O
      * @param pos
      */
     private void deleteNotice(int id,int pos) {
+        NoticeAdapter adapter = switchStatus ? sysNoticeAdapter : personNoticeAdapter;
         new Api(NoticesListActivity.this).deleteNotice( id).subscribe(bean -> {
-            personNoticeAdapter.remove(pos);
+            adapter.remove(pos);
             ToastUtil.showShort(BaseDataHandle.getIns().getMsg());
         },error ->{
         });
