@@ -36,6 +36,7 @@ public class OperateGuideActivity extends BaseFragmentActivity {
     FileListOperatePopup fileListOperatePopup;
     private List<OperateGuideBean> mList;
     private OperateGuideAdapter operateGuideAdapter;
+    private ItemTouchHelper itemTouchHelper;
 
     @Override
     public int getLayoutId() {
@@ -73,8 +74,11 @@ public class OperateGuideActivity extends BaseFragmentActivity {
         mBinding.rcvLearnOperate.setLayoutManager(linearLayoutManager);
         ItemTouchCallBack itemTouchCallBack = new ItemTouchCallBack();
         itemTouchCallBack.setOnItemTouchListener(operateGuideAdapter);
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
         // 创建ItemTouchHelper
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallBack);
+        itemTouchHelper = new ItemTouchHelper(itemTouchCallBack);
         // 将RecyclerView “绑定”到ItemTouchHelper上
         itemTouchHelper.attachToRecyclerView(mBinding.rcvLearnOperate);
 
