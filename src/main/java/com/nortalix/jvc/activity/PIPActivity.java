@@ -33,8 +33,8 @@ public class PIPActivity extends AppCompatActivity {
 
         Icon icon = Icon.createWithResource(this, R.mipmap.icon_logo);
         Icon icon1 = Icon.createWithResource(this, R.mipmap.file_auth);
-        // Both actions share this one intent, and FLAG_ONE_SHOT lets it be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 998, new Intent(this, ARouterUtils.getClass("/app/MainActivity")), PendingIntent.FLAG_ONE_SHOT);
+        // Both actions share this one intent, which can be sent any number of times.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 998, new Intent(this, ARouterUtils.getClass("/app/MainActivity")), PendingIntent.FLAG_IMMUTABLE);
         RemoteAction remoteAction = new RemoteAction(icon, "标题", "介绍", pendingIntent);
         RemoteAction remoteAction1 = new RemoteAction(icon1, "标题2", "介绍2", pendingIntent);
 
