@@ -31,6 +31,7 @@ import com.nortalix.lib_base.util.LogUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 
 /**
  * Demo screen: btn1 picks a gallery image into img1, and btn2 takes a camera photo into img2.
@@ -131,6 +132,8 @@ public class PhotoActivity extends AppCompatActivity {
                 // Resolves the picked content URI to a file path, which setSelBitmap then loads
                 // into img1.
                 Cursor cursor = managedQuery(selectedImage, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                if (cursor == null || cursor.getColumnIndex(MediaStore.Images.Media.DATA) < 0)
+                    return;
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 String imgePaths = cursor.getString(column_index);
@@ -144,7 +147,9 @@ public class PhotoActivity extends AppCompatActivity {
                         // RGB_565 takes 2 bytes per pixel instead of 4, so a 4000x3000 photo needs
                         // 24 MB rather than 48 MB.
                         op.inPreferredConfig = Bitmap.Config.RGB_565;
-                        selectBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, op);
+                        try (InputStream is = getContentResolver().openInputStream(selectedImage)) {
+                            selectBitmap = BitmapFactory.decodeStream(is, null, op);
+                        }
                         // A stream that cannot be decoded gives null, and then nothing is shown.
                         if (selectBitmap == null)
                             return;
@@ -177,6 +182,8 @@ public class PhotoActivity extends AppCompatActivity {
      * unchanged.
      */
     private void getBmp(String path,ImageView img) {
+        if (path == null)
+            return;
         LogUtil.i("getbmp:" + path + ";" + Uri.parse(path));
         Options op = new Options();
         op.inJustDecodeBounds = false;//true：可获取图片大小信息
@@ -188,8 +195,7 @@ public class PhotoActivity extends AppCompatActivity {
         op.inSampleSize = 2;
         Bitmap bitmap = null;
         File file = new File(path);
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             bitmap = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, op);
             LogUtil.i("!null----" + bitmap);
             img.setImageBitmap(bitmap);
