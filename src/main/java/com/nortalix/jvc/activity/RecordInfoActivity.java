@@ -651,11 +651,16 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
         if (transcribeFragment != null && transcribeFragment.getTranscribeAdapter() != null) {
             transcribeFragment.getTranscribeAdapter().setFullScreen(fullscreen);
         }
+        mBinding.clMainIn.animate().cancel();
         if (animate) {
+            mBinding.clMainIn.setVisibility(View.VISIBLE);
             mBinding.clMainIn.setAlpha(fullscreen ? 1f : 0f);
-            mBinding.clMainIn.animate().alpha(fullscreen ? 0f : 1f).setDuration(200).start();
+            mBinding.clMainIn.animate().alpha(fullscreen ? 0f : 1f).setDuration(200)
+                    .withEndAction(() -> mBinding.clMainIn.setVisibility(fullscreen ? View.GONE : View.VISIBLE)).start();
+        } else {
+            mBinding.clMainIn.setAlpha(1f);
+            mBinding.clMainIn.setVisibility(fullscreen ? View.GONE : View.VISIBLE);
         }
-        mBinding.clMainIn.setVisibility(fullscreen ? View.GONE : View.VISIBLE);
     }
 
     /**
