@@ -166,6 +166,7 @@ public class RecordListActivity extends BaseSwipebackActivity implements RecordL
         super.onDestroy();
         // Subscriptions added to mDis are disposed with the activity.
         mDis.clear();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -604,7 +605,7 @@ public class RecordListActivity extends BaseSwipebackActivity implements RecordL
 
     @Override
     public void shareCancel() {
-        doBack();
+        audioShareDialog.dismiss();
     }
 
     @Override
@@ -792,7 +793,6 @@ public class RecordListActivity extends BaseSwipebackActivity implements RecordL
                     reqFileSize(waiting2UploadList.get(0).getLocal_path());
                 }
             }, throwable -> {
-                finish();
                 if (throwable instanceof Fault) {
                     AppUtils.checkCode(this);
                 } else {
@@ -924,24 +924,24 @@ public class RecordListActivity extends BaseSwipebackActivity implements RecordL
                                 @Override
                                 public void onProgress(int position, long currentSize, long totalSize, int percent) {
                                     LogUtil.i("上传中:" + position + "  " + percent + "% " + currentSize + "/" + totalSize);
-                                    // Percents are kept per file position. The first report for a
-                                    // position appends to the list, and later reports overwrite
-                                    // that slot.
-                                    if (percentList.size() < position + 1) {
-                                        percentList.add(percent);
-                                    } else {
-                                        percentList.set(position, percent);
+                                    synchronized (RecordListActivity.this) {
+                                    // Percents are kept per file position. Missing slots up to a
+                                    // position are filled with 0, and each report sets that
+                                    // position's slot.
+                                    while (percentList.size() < position + 1) {
+                                        percentList.add(0);
                                     }
+                                    percentList.set(position, percent);
 
-                                    itemUploadPercent = 0;
+                                    int percentSum = 0;
                                     for (int percentItem : percentList) {
-                                        itemUploadPercent += percentItem;
+                                        percentSum += percentItem;
                                     }
                                     // Each file's progress is summed and divided by the number of
                                     // file paths, using integer division. For example, three files
                                     // at 100, 50 and 30 give 180 / 3 = 60. A single file reports
                                     // its own percent.
-                                    itemUploadPercent /= filePaths.size();
+                                    itemUploadPercent = percentSum / filePaths.size();
                                     // The uploading flag is set in upload2OSS and cleared by the
                                     // first progress callback. Only that callback starts the
                                     // UPLOADING loop. Later callbacks just update
@@ -949,6 +949,7 @@ public class RecordListActivity extends BaseSwipebackActivity implements RecordL
                                     if (uploading) {
                                         uploading = false;
                                         mHandler.sendEmptyMessage(UPLOADING);
+                                    }
                                     }
                                 }
 
@@ -960,8 +961,9 @@ public class RecordListActivity extends BaseSwipebackActivity implements RecordL
                                 @Override
                                 public void onSuccess(int position, String uploadPath, String ossUrl) {
                                     LogUtil.i("上传成功:" + position + "  " + uploadPath + "   " + ossUrl);
+                                    synchronized (RecordListActivity.this) {
                                     ossUrls.put(position, ossUrl);
-                                    initAudios(position, ossUrl, localFilePath);
+                                    initAudios(position, ossUrl, filePaths.get(position));
                                     // ossUrls is keyed by position, so a repeated success for one
                                     // file does not count twice. The record is added only once
                                     // every path has a URL, using the main file at index 0 as
@@ -970,6 +972,7 @@ public class RecordListActivity extends BaseSwipebackActivity implements RecordL
                                         LogUtil.i("全部文件上传成功");
                                         String filename = FileUtils.getFileNameWithoutExtension(filePaths.get(0));
                                         reqAddRecord(filename, filePaths.get(0));
+                                    }
                                     }
                                 }
 
