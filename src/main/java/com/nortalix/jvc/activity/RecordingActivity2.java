@@ -208,6 +208,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
     boolean isRealTimeSpeech2Text = true;
     List<String> filePaths = new ArrayList<>();
     HashMap<Integer, String> ossUrls = new HashMap<>();
+    List<Integer> ossFailedIds = new ArrayList<>();
     List<Integer> percentList = new ArrayList<>();
     List<UploadAudio> uploadAudioList = new ArrayList<>();
     JSONObject transcribeObj;
@@ -947,7 +948,11 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         // and output file.
         if (!isRecordInit) {
             recordInit();
-            isRecordInit = true;
+            isRecordInit = mRecorder != null;
+        }
+        if (mRecorder == null) {
+            recordError();
+            return;
         }
 
         mRecorder.setPause(false);
@@ -1513,6 +1518,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         filePaths.clear();
         filePaths.add(arg);
         ossUrls.clear();
+        ossFailedIds.clear();
         percentList.clear();
         uploadAudioList.clear();
 
@@ -1544,18 +1550,19 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                         // Progress is stored per file id, and the shown percent is the sum divided
                         // by the number of files. Files that have not reported yet count as 0. For
                         // three files at 100, 50 and 0 the total is 150 / 3 = 50.
-                        if (percentList.size() < id + 1) {
-                            percentList.add(percent);
-                        } else {
+                        synchronized (percentList) {
+                            while (percentList.size() < id + 1) {
+                                percentList.add(0);
+                            }
                             percentList.set(id, percent);
-                        }
 
-                        itemUploadPercent = 0;
-                        for (int percent1 : percentList) {
-                            itemUploadPercent += percent1;
-                        }
+                            int sum = 0;
+                            for (int percent1 : percentList) {
+                                sum += percent1;
+                            }
 
-                        itemUploadPercent = itemUploadPercent / filePaths.size();
+                            itemUploadPercent = sum / filePaths.size();
+                        }
 
                         mHandler.sendEmptyMessage(HANDLER_OSS_UPLOADING);
 
@@ -1568,25 +1575,34 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                     @Override
                     public void onSuccess(int id, String objectKey, String uploadUrl) {
                         LogUtil.i("上传成功:" + id+"  "+objectKey + "   " + uploadUrl);
-                        ossUrls.put(id, uploadUrl);
+                        synchronized (ossUrls) {
+                            ossUrls.put(id, uploadUrl);
 
-                        initAudios(id, uploadUrl, arg);
+                            initAudios(id, uploadUrl, filePaths.get(id));
 
-                        // All uploads are done once every file id has a URL. Duplicate success
-                        // callbacks for one id do not raise the count, because the map is keyed by
-                        // id.
-                        if (ossUrls.size() == filePaths.size()) {
-                            LogUtil.i("全部文件上传成功");
-                            mHandler.sendEmptyMessage(HANDLER_OSS_UPLOADED);
+                            // All uploads are finished once every file id has a URL or a failure.
+                            // Duplicate success callbacks for one id do not raise the count,
+                            // because the map is keyed by id.
+                            if (ossUrls.size() + ossFailedIds.size() == filePaths.size()) {
+                                LogUtil.i("全部文件上传成功");
+                                mHandler.sendEmptyMessage(ossFailedIds.isEmpty() ? HANDLER_OSS_UPLOADED : HANDLER_OSS_UPLOAD_FAIL);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(int id) {
                         LogUtil.i("上传失败：" + id);
-                        // Any single failure goes to HANDLER_OSS_UPLOAD_FAIL, which still saves
-                        // the record without waiting for the other files.
-                        mHandler.sendEmptyMessage(HANDLER_OSS_UPLOAD_FAIL);
+                        // A failure is counted once per file id. When every file has finished,
+                        // HANDLER_OSS_UPLOAD_FAIL saves the record once.
+                        synchronized (ossUrls) {
+                            if (!ossFailedIds.contains(id)) {
+                                ossFailedIds.add(id);
+                                if (ossUrls.size() + ossFailedIds.size() == filePaths.size()) {
+                                    mHandler.sendEmptyMessage(HANDLER_OSS_UPLOAD_FAIL);
+                                }
+                            }
+                        }
                     }
                 }, 0);
             });
@@ -1730,18 +1746,22 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
 
     private void reqAddLabel(int vid) {
         int position = labelList.size() - 1;
-        List<Label> list = Collections.singletonList(labelList.get(position));
+        Label label = labelList.get(position);
+        List<Label> list = Collections.singletonList(label);
 
         new Api(RecordingActivity2.this).addLabel(vid, list).subscribe(labels -> {
-            // The label was added to the list before the request. On success the last entry is
-            // replaced with the server's copy, and on failure the last entry is removed.
-            labelList.set(labelList.size() - 1, labels.get(0));
+            // The label was added to the list before the request. On success its entry is
+            // replaced with the server's copy, and on failure its entry is removed.
+            int index = labelList.indexOf(label);
+            if (index >= 0) {
+                labelList.set(index, labels.get(0));
+            }
 
             refreshLabelIcon();
             labelFragment.setLabelList(labelList);
             transcribeFragment.refreshListAfterLabelAddOrDelete(true, labels.get(0));
         }, e -> {
-            labelList.remove(labelList.size() - 1);
+            labelList.remove(label);
 
             if (e instanceof Fault) {
                 AppUtils.checkCode(RecordingActivity2.this);
@@ -1846,6 +1866,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
             // An intent carrying "toSave" opens the save flow as soon as the page resumes.
             boolean toSave = bundle.getBoolean("toSave", false);
             if (toSave) {
+                getIntent().removeExtra("toSave");
                 toSave();
             }
         }
@@ -1861,7 +1882,9 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         // without a pause message, the socket service is stopped and the main activity is
         // finished.
         if (WebSocketHandler.getInstance().getStatus() == ConnectStatus.Open && recordStatus == 1) {
-            mRecorder.setPause(true, false);
+            if (mRecorder != null) {
+                mRecorder.setPause(true, false);
+            }
             WebSocketManager.stopService(this);
 
             AppManager.getAppManager().finishActivity(ARouterUtils.getClass("/app/MainActivity"));
