@@ -205,6 +205,7 @@ public class RecycleBinActivity extends BaseSwipebackActivity {
                     // the bottom bar and resets the title.
                     setSelectNumber();
                 }, e -> {
+                    swipe.setRefreshing(false);
                     if (e instanceof Fault) {
                         // A Fault goes to AppUtils.checkCode. Any other error is shown with
                         // loadData as its retry.
