@@ -400,13 +400,10 @@ public class SearchActivity extends BaseSwipebackActivity {
         @Override
         public void afterTextChanged(Editable s) {
             LogUtil.i("搜索："+s.toString());
-            // loadSize reaches 5 only when all five requests of the previous query have returned.
-            // Below 5, requests are still pending and are disposed, so old results can't be
-            // appended to the new lists. CompositeDisposable.clear keeps the container usable for
-            // the new requests.
-            if(loadSize!=5){
-                mDis.clear();
-            }
+            // Any requests of the previous query that are still pending, retried ones included, are
+            // disposed, so old results can't be appended to the new lists. CompositeDisposable.clear
+            // keeps the container usable for the new requests.
+            mDis.clear();
             loadSize = 0;
             keywords = s.toString().toLowerCase();
             // An empty query shows the category chooser instead of results. The clear icon's
