@@ -141,6 +141,7 @@ public class SearchSecondActivity extends BaseSwipebackActivity {
                 scrollView.setVisibility(View.VISIBLE);
                 // Each change clears all sections before a new request, so results are appended to
                 // empty lists.
+                mDis.clear();
                 initData();
                 loadData(s.toString());
             }
