@@ -119,6 +119,7 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
                 mLocalPage = 0;
                 mCloudPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (mBinding.rbCloud.isChecked()) {
                     getCloudData();
                 } else {
@@ -209,6 +210,7 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
         mBinding.rgTitles.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                mDis.clear();
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 if (i == mBinding.rbCloud.getId()) {
@@ -345,6 +347,9 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
                     new Api(this).delRecordNew(noPathVidStrs, true).subscribe(result -> {
 
                     }, BaseAppUtils::sentryMessage);
+                    // Later rows moved up into the deleted places, so the same page is read again.
+                    getLocalData(refresh);
+                    return;
                 }
             }
 
@@ -360,7 +365,7 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
             }
             // Rows are built from the server's reply for the surviving vids, not from the local
             // entities.
-            new Api(this).getLocalRecordList(vids).subscribe(audioInfoList -> {
+            mDis.add(new Api(this).getLocalRecordList(vids).subscribe(audioInfoList -> {
                 if (refresh)
                     mList.clear();
                 for (AudioInfo audioInfo : audioInfoList) {
@@ -377,7 +382,7 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
                     }
                 }
                 // Load-more stays on only if the raw local page was full. This is counted before
-                // rows were dropped for missing files, so a full page with deletions still allows
+                // rows not shown were dropped, so a full page with hidden rows still allows
                 // another page.
                 mAdapter.setEnableLoadMore(list.size() == 20);
                 mAdapter.notifyDataSetChanged();
@@ -399,7 +404,7 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
                     // Non-HTTP errors offer a retry that keeps the same refresh flag.
                     AppUtils.show(this, e1, () -> getLocalData(refresh));
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
             BaseAppUtils.sentryMessage(e);
@@ -417,7 +422,7 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
             showEmpty(true);
             return;
         }
-        new Api(this)
+        mDis.add(new Api(this)
                 .getCloudRecordList(mCloudPage, 20, 0, language, mBinding.etSearch1.getText().toString())
                 .subscribe(listReportBean -> {
                     mAdapter.loadMoreComplete();
@@ -455,7 +460,7 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
                     } else {
                         AppUtils.show(this, e, this::getCloudData);
                     }
-                });
+                }));
 
     }
 
