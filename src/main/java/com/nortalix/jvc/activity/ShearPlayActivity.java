@@ -49,6 +49,7 @@ public class ShearPlayActivity
    */
   private boolean mPlayEd = false;
   private Timer timer;
+  private final Handler mHandler = new Handler();
   /* =========================================== 控件区 ============================================*/
   @BindView(R.id.audioWave)
   AudioWaveView audioWave;
@@ -81,7 +82,7 @@ public class ShearPlayActivity
     // The intent must carry extras, or this throws.
     mAudioUrl = getIntent().getExtras().getString(AUDIO_URL);
     // Playback is not started inside initView. It runs 200 ms later on this thread's looper.
-    new Handler().postDelayed(() -> {
+    mHandler.postDelayed(() -> {
       audioPlay();
     }, 200);
   }
@@ -127,6 +128,7 @@ public class ShearPlayActivity
     playAlltimeTv.setText(DateUtil.numberToTime(allTime));
     LogUtil.e("-----转化后总时间时间--->" + allTime);
 
+    if (timer != null) timer.cancel();
     timer = new Timer();
     timer.schedule(new TimerTask() {
       @Override
@@ -167,6 +169,8 @@ public class ShearPlayActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
+    mHandler.removeCallbacksAndMessages(null);
+    if (timer != null) timer.cancel();
     if (audioWave != null) {
       audioWave.stopView();
       stop();
@@ -187,6 +191,7 @@ public class ShearPlayActivity
   private void stop() {
     if (audioPlayer == null) return;
     audioPlayer.stop();
+    audioPlayer.release();
   }
 
   /**
