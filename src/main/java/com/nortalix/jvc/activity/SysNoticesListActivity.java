@@ -136,6 +136,8 @@ public class SysNoticesListActivity extends BaseSwipeBackActivity {
                 noticeAdapter.isShowFooter(false);
             }
         }, e -> {
+            if (mPage > 1)
+                mPage--;
             swipe.setRefreshing(false);//结束刷新动作
             noticeAdapter.isShowFooter(false);
         });
@@ -143,7 +145,8 @@ public class SysNoticesListActivity extends BaseSwipeBackActivity {
 
     @Override
     public void onResume() {
-        // Each return to the screen re-reads the stored ids and reloads the current mPage.
+        // Each return to the screen re-reads the stored ids and reloads the list from page 1.
+        mPage = 1;
         loadData();
         super.onResume();
     }

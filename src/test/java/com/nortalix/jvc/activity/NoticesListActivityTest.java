@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.SignIn;
+import com.nortalix.common.model.NoticeListBean;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
+import com.nortalix.lib_base.databinding.MyBindingAdapter;
 import com.nortalix.lib_base.router.action.MainAction;
 import com.nortalix.server.State;
 import com.nortalix.server.MainHandlers;
@@ -20,7 +22,9 @@ import com.nortalix.set.SetScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,6 +94,38 @@ public class NoticesListActivityTest {
         assertTrue(Host.waitUntil(() -> rows2.getChildCount() >= 2, 5000));
         assertEquals(View.GONE, rows2.getChildAt(0).findViewById(R.id.iv_has_new).getVisibility());
         assertEquals(View.VISIBLE, rows2.getChildAt(1).findViewById(R.id.iv_has_new).getVisibility());
+    }
+
+    @Test
+    public void aSecondPageOfActivityNoticesShowsOnceAfterOneIsOpened() {
+        State.Session s = SignIn.newUser("13800001403");
+        SignIn.storeUserRow(s);
+        List<MainHandlers.Notice> sent = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) sent.add(MainHandlers.announce("Offer " + i, "Offer number " + i));
+        try {
+            ActivityController<SysNoticesListActivity> screen = SetScreens.open(MainAction.SYS_NOTICE_LIST, SysNoticesListActivity.class);
+            RecyclerView rows = screen.get().findViewById(R.id.recyclerview);
+            assertTrue(Host.waitUntil(() -> rows.getChildCount() > 0 && shown(rows).size() == 10, 5000));
+            // the end of the first page loads the second
+            rows.smoothScrollToPosition(9);
+            assertTrue(Host.waitUntil(() -> shown(rows).size() > 10, 5000));
+
+            // a notice opened, and back on the list
+            rows.getChildAt(0).performClick();
+            SetScreens.started(NoticesDetailActivity.class.getName());
+            int before = shown(rows).size();
+            screen.pause().stop().restart().resume();
+            assertTrue(Host.waitUntil(() -> shown(rows).size() != before, 5000));
+            assertEquals(shown(rows).size(), shown(rows).stream().map(NoticeListBean.NotiDetailBean::getId).distinct().count());
+        } finally {
+            // the system notices go to every user of the shared server
+            MainHandlers.SYS_NOTICES.removeAll(sent);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<NoticeListBean.NotiDetailBean> shown(RecyclerView rows) {
+        return ((MyBindingAdapter<NoticeListBean.NotiDetailBean>) rows.getAdapter()).mData;
     }
 
     private static String text(View root, int id) {
