@@ -60,8 +60,8 @@ public class ViderPlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Request code for the system settings screen. onRequestPermissionsResult matches against the
-     * same value.
+     * Request code for the system settings screen. onActivityResult and onRequestPermissionsResult
+     * match against the same value.
      */
     private static final int REQUEST_CODE_WRITE_SETTINGS = 2;
 
@@ -84,7 +84,6 @@ public class ViderPlayerActivity extends AppCompatActivity {
                         // The "package:" URI opens the page for this app only, not the full list.
                         Intent intent=new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                                 Uri.parse("package:"+getPackageName()));
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivityForResult(intent, REQUEST_CODE_WRITE_SETTINGS);
                     }
                 });
@@ -249,6 +248,19 @@ public class ViderPlayerActivity extends AppCompatActivity {
                 }
 
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_WRITE_SETTINGS
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && Settings.System.canWrite(this)) {
+            // 设置跟随系统亮度模式
+            autoBrightness(this, true);
+            LogUtil.i("亮度："+isAutoBrightness(this));
+            saveBrightness(this, 20);
         }
     }
 
