@@ -24,7 +24,7 @@ class KaiPiaoRecordActivity : BaseTitleActivity() {
         titleBar().setup(title = string(R.string.kaipiao_lishi))
         recyclerView.vertical()
             .bindData(listOf(1,1,1,1,1), R.layout.adapter_kaipiao_record){holder,item, position->
-                holder.itemView.margin(top = if (position == 0) AdaptScreenUtils.pt2Px(10f) else 0)
+                holder.itemView.margin(topMargin = if (position == 0) AdaptScreenUtils.pt2Px(10f) else 0)
                 // Every row opens the same detail page with no extras, so nothing identifying the
                 // row is passed.
                 holder.itemView.click {
