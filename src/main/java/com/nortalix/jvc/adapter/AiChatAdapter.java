@@ -142,6 +142,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         ItemBindingViewHolder<ItemAiChatBinding> viewHolder = (ItemBindingViewHolder<ItemAiChatBinding>) holder;
         ItemAiChatBinding mBinding = viewHolder.getmBinding();
+        if (showText == mBinding.tvAnswer) showText = null;
         // Guards against binding a position the data no longer holds.
         if (position >= mData.size()) return;
         AiChatBean bean = mData.get(position);
@@ -151,6 +152,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
             mBinding.getRoot().setVisibility(View.GONE);
             return;
         }
+        mBinding.getRoot().setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(bean.getBackground())){
             mBinding.tvBackground.setOnClickListener(null);
             mBinding.tvBackground.setVisibility(View.GONE);
@@ -225,9 +227,13 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
             }else {
                 if (type % 2 == 1){
                     Glide.with(context).load(R.mipmap.cb_check_orange).into(mBinding.ivQuestionSelect);
+                }else {
+                    Glide.with(context).load(R.mipmap.uncheck).into(mBinding.ivQuestionSelect);
                 }
                 if (type > 1){
                     Glide.with(context).load(R.mipmap.cb_check_orange).into(mBinding.ivAnswerSelect);
+                }else {
+                    Glide.with(context).load(R.mipmap.uncheck).into(mBinding.ivAnswerSelect);
                 }
             }
             mBinding.llQuestionSelect.setOnClickListener(view -> {
@@ -338,7 +344,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
                 if (AntiShake.check(this)) {
                     return;
                 }
-                if (!chatEditable || editPosition > 0 || delMode) return;
+                if (!chatEditable || editPosition >= 0 || delMode) return;
                 int oldEditPosition = editPosition;
                 editPosition = position;
                 editTxt = mBinding.tvAnswer;
@@ -356,7 +362,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
                 if (AntiShake.check(this)) {
                     return;
                 }
-                if (!chatEditable || editPosition > 0 || delMode) return;
+                if (!chatEditable || editPosition >= 0 || delMode) return;
                 BaseStringUtil.putTextIntoClipShowCenter(context,mBinding.tvAnswer.getText().toString());
             });
         }else {
@@ -367,7 +373,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
                 if (AntiShake.check(this)) {
                     return;
                 }
-                if (!chatEditable || editPosition > 0 || delMode) return;
+                if (!chatEditable || editPosition >= 0 || delMode) return;
                 if (TextUtils.isEmpty(bean.getBackground())){
                     aiChatClickListener.onRefreshClick(bean.getQuestion(), null, bean.getType(), bean.getExtraAudioList());
                 }else {
@@ -386,7 +392,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
                 if (AntiShake.check(this)) {
                     return;
                 }
-                if (!chatEditable || editPosition > 0 || delMode) return;
+                if (!chatEditable || editPosition >= 0 || delMode) return;
                 Glide.with(context)
                         .asBitmap()
                         .load(bean.getAnswer())
@@ -407,7 +413,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
                 if (AntiShake.check(this)) {
                     return;
                 }
-                if (!chatEditable || editPosition > 0 || delMode) return;
+                if (!chatEditable || editPosition >= 0 || delMode) return;
                 CommonShareView commonShareView = new CommonShareView(context);
                 commonShareView.setMyOnClickListener(issys -> {
                     // Choice 0 copies the answer to the clipboard, and any other choice is passed
@@ -426,7 +432,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
                 if (AntiShake.check(this)) {
                     return;
                 }
-                if (!chatEditable || editPosition > 0 || delMode) return;
+                if (!chatEditable || editPosition >= 0 || delMode) return;
                 Transcribe transcribe = new Transcribe();
                 Transcribe.TagImgBean tagImgBean = new Transcribe.TagImgBean(0,bean.getAnswer());
                 List<Transcribe.TagImgBean> list = new ArrayList<>();
@@ -510,7 +516,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
                         // no listener, so nothing unticks them. The whole answer is rewritten from
                         // the shared array and sent with the item text stripped of its marker.
                         view.setOnClickListener(v -> {
-                            if (!chatEditable || editPosition > 0 || delMode) return;
+                            if (!chatEditable || editPosition >= 0 || delMode) return;
                             // The array is shared by all rows of this bind, so the prefix is
                             // checked again before replacing, in case this item was already
                             // flipped.
@@ -539,7 +545,7 @@ public class AiChatAdapter extends MyBindingAdapterJustItem<AiChatBean> {
         }
         // Icons are greyed while a row is in edit or delete mode is on, matching the guard that
         // makes their click handlers return early.
-        if (editPosition > 0 || delMode){
+        if (editPosition >= 0 || delMode){
             Glide.with(context).load(R.mipmap.ic_copy_summary_hui).into(mBinding.icCopy);
             Glide.with(context).load(R.mipmap.ic_edit_summary_hui).into(mBinding.icEdit);
             Glide.with(context).load(R.mipmap.ic_download_img_hui).into(mBinding.icDownload);
