@@ -100,6 +100,10 @@ public class AiSummaryAdapter extends MyBindingAdapterJustItem implements Swiped
         rcvAudios = (RecyclerView) holder.itemView.findViewById(R.id.rcv_audios);
         llBaseOn = (LinearLayout) holder.itemView.findViewById(R.id.ll_base_on_files);
         tvContent = (EditTextInList) holder.itemView.findViewById(R.id.tv_summary);
+        if (tvContent.getTag(R.id.tv_summary) instanceof TextWatcher) {
+            tvContent.removeTextChangedListener((TextWatcher) tvContent.getTag(R.id.tv_summary));
+            tvContent.setTag(R.id.tv_summary, null);
+        }
 
         imageCopy = (ImageView) holder.itemView.findViewById(R.id.ic_copy);
         imageRecreate = (ImageView) holder.itemView.findViewById(R.id.ic_recreate);
@@ -146,7 +150,7 @@ public class AiSummaryAdapter extends MyBindingAdapterJustItem implements Swiped
             tvContent.setEnabled(true);
             // 可编辑
             tvContent.requestFocus();
-            tvContent.addTextChangedListener(new TextWatcher() {
+            tvContent.setTag(R.id.tv_summary, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -162,7 +166,7 @@ public class AiSummaryAdapter extends MyBindingAdapterJustItem implements Swiped
         {
             imageCopy.setImageResource(R.mipmap.ic_copy_summary);
             // While isUpLimit is set, recreate is greyed and its click is ignored.
-            imageRecreate.setImageResource(isUpLimit ? R.mipmap.ic_recreate_summary_hui : R.mipmap.ic_recreate_summary);
+            imageRecreate.setImageResource((isUpLimit || isNoMore) ? R.mipmap.ic_recreate_summary_hui : R.mipmap.ic_recreate_summary);
             imageEdit.setImageResource(R.mipmap.ic_edit_summary);
             tvContent.setEnabled(false);
             tvContent.clearFocus();
@@ -170,7 +174,7 @@ public class AiSummaryAdapter extends MyBindingAdapterJustItem implements Swiped
                 BaseStringUtil.putTextIntoClip(context, summaryBean.getData());
             });
             holder.itemView.findViewById(R.id.ic_recreate).setOnClickListener(v -> {
-                if (mOnItemClickListener != null && !isUpLimit) {
+                if (mOnItemClickListener != null && !isUpLimit && !isNoMore) {
                     mOnItemClickListener.onItemClick(v, position);
                 }
             });
@@ -190,6 +194,9 @@ public class AiSummaryAdapter extends MyBindingAdapterJustItem implements Swiped
             } else {
                 markwon.setMarkdown(tvContent, summaryBean.getData());
             }
+        }
+        if (summaryBean.isPick()) {
+            tvContent.addTextChangedListener((TextWatcher) tvContent.getTag(R.id.tv_summary));
         }
 
         holder.itemView.setOnClickListener(v -> {
@@ -214,8 +221,8 @@ public class AiSummaryAdapter extends MyBindingAdapterJustItem implements Swiped
             if (onItemLongClickListener != null) {
                 onItemLongClickListener.onItemLongClick(v, position);
             }
-            // Returning false leaves the long click unconsumed.
-            return false;
+            // Returning true consumes the long click so the row's click does not also run.
+            return true;
         });
     }
 
