@@ -281,15 +281,15 @@ public class AudioListAdapter extends BaseSectionQuickAdapter<AudioListBean, Bas
                     clProgress.setVisibility(View.VISIBLE);
 
                     if (isAutomaticUpload && !isFileTooLarge) {
-                        tvProgress.setText(FakeTransHelper.progress(audioInfo.getStartTranTime(), audioInfo.getAudioInfo().getAudioTimeDuration()) + "%");
+                        tvProgress.setText(FakeTransHelper.progress(audioInfo.getStartTranTime(), audioInfo.getAudioInfo() != null ? audioInfo.getAudioInfo().getAudioTimeDuration() : 0) + "%");
                     } else {
-                        tvProgress.setText(FakeTransHelper.progressFrom50(audioInfo.getStartTranTime(), audioInfo.getAudioInfo().getAudioTimeDuration()) + "%");
+                        tvProgress.setText(FakeTransHelper.progressFrom50(audioInfo.getStartTranTime(), audioInfo.getAudioInfo() != null ? audioInfo.getAudioInfo().getAudioTimeDuration() : 0) + "%");
                     }
                     ImageLoaderFactory.getLoader().displayImage(ivProgress, R.drawable.ic_anim_transcrible, R.drawable.ic_anim_transcrible);
                 } else if (transStatus == MyEnum.TRANS_STATE.NOT_TRANS.type || transStatus == MyEnum.TRANS_STATE.TRANS_FAIL.type) {
                     tvTranscribe.setVisibility(View.VISIBLE);
                     //判断是否是回收站录音,回收站录音不能转写
-                    for (int i = 0; i < item.t.getTagGroupList().size(); i++) {
+                    for (int i = 0; item.t.getTagGroupList() != null && i < item.t.getTagGroupList().size(); i++) {
                         if (item.t.getTagGroupList().get(i).getId() == MyEnum.NEW_FOLDER_TYPE.RECYCLE_BIN.id) {
                             tvTranscribe.setVisibility(View.INVISIBLE);
                             tvRecycleBinLeft.setText(DateUtil.ssTime2Days(item.t.getTimeLeft()));
@@ -342,7 +342,7 @@ public class AudioListAdapter extends BaseSectionQuickAdapter<AudioListBean, Bas
         if (isSingleSelectMode) {
             selectAudios.clear();
             for (int i = 0; i < getData().size(); i++) {
-                getData().get(i).t.setPick(false);
+                if (!getData().get(i).isHeader) getData().get(i).t.setPick(false);
             }
             // In single-select mode, tapping the picked row clears the selection and ends select
             // mode. Tapping another row replaces the selection.
@@ -398,7 +398,7 @@ public class AudioListAdapter extends BaseSectionQuickAdapter<AudioListBean, Bas
         selectIds.clear();
         selectAudios.clear();
         for (int i = 0; i < getData().size(); i++) {
-            getData().get(i).t.setPick(false);
+            if (!getData().get(i).isHeader) getData().get(i).t.setPick(false);
         }
         notifyDataSetChanged();
     }
@@ -411,6 +411,7 @@ public class AudioListAdapter extends BaseSectionQuickAdapter<AudioListBean, Bas
         selectIds.clear();
         selectAudios.clear();
         for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).isHeader) continue;
             getData().get(i).t.setPick(true);
             selectAudios.add(mDataBean.get(i).t);
             selectIds.add(mDataBean.get(i).t.getId() + "");
