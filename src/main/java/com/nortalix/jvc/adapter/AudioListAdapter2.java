@@ -88,12 +88,15 @@ public class AudioListAdapter2 extends com.nortalix.jvc.databinding.AudioListAda
                     tvUploadState.setVisibility(View.GONE);
                     ivMore.setVisibility(View.VISIBLE);
                 }else if(xmlmodel.t.getState() == 3){
-                    // Reads the view fields when it fires, one second later. Once the state is 0,
-                    // later binds take the first branch.
+                    // Uses this row's views, captured now, when it fires one second later. Once the
+                    // state is 0, later binds take the first branch.
+                    final CircularProgressView rowProgressView = circularProgressView;
+                    final TextView rowUploadState = tvUploadState;
+                    final ImageView rowMore = ivMore;
                     new Handler().postDelayed(() -> {
-                        circularProgressView.setVisibility(View.GONE);
-                        tvUploadState.setVisibility(View.GONE);
-                        ivMore.setVisibility(View.VISIBLE);
+                        rowProgressView.setVisibility(View.GONE);
+                        rowUploadState.setVisibility(View.GONE);
+                        rowMore.setVisibility(View.VISIBLE);
                         xmlmodel.t.setState(0);
                     },1000l);
                 }else {
@@ -226,7 +229,9 @@ public class AudioListAdapter2 extends com.nortalix.jvc.databinding.AudioListAda
             startPlaying();
             setClickPosition(pos);
         } else {
-            if (mMediaPlayer.isPlaying()) {
+            if (mMediaPlayer == null) {
+                startPlaying();
+            } else if (mMediaPlayer.isPlaying()) {
                 pausePlaying();
             } else {
                 resumePlaying();
@@ -252,6 +257,11 @@ public class AudioListAdapter2 extends com.nortalix.jvc.databinding.AudioListAda
             mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            isPlaying = false;
+            ToastUtil.showShort(R.string.file_play_fail);
+            return;
         }
 
         mMediaPlayer.setOnPreparedListener(mediaPlayer -> mMediaPlayer.start());
