@@ -246,6 +246,8 @@ public class AudioSelectListAdapter2 extends AudioListAdapter {
                 // deviceFileTime must parse as an int.
                 durationMax = Integer.parseInt(mData.get(pos).t.getDeviceFileTime());
                 durationNow = 0;
+                byte[] b = {0,0,0,0};
+                DataHandle.getIns().setStopTime(b);
             }
 
             LogUtil.i("onPlay_duration:"+durationMax);
@@ -280,8 +282,8 @@ public class AudioSelectListAdapter2 extends AudioListAdapter {
     /**开始播放，  启动进度条
      * */
     private void startPlaying() {
-        // The start offset is read from the stop time held in DataHandle. After stopPlaying this
-        // is zero; after a drag it is the dragged position.
+        // The start offset is read from the stop time held in DataHandle. onPlay resets it to zero
+        // before a new row starts.
         mData.get(lastClickPosition).t.setDeviceRecordFilePlaying(true);
 
         notifySeekbar();
