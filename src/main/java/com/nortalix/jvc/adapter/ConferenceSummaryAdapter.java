@@ -145,7 +145,7 @@ public class ConferenceSummaryAdapter extends BaseQuickAdapter<ConferenceSummary
                 // Reports the outer row position, then opens the image browser with the whole
                 // summary and the tapped image index.
                 if (mOnItemClickListener != null)
-                    mOnItemClickListener.onItemClick(rcvImgs, baseViewHolder.getLayoutPosition());
+                    mOnItemClickListener.onItemClick(baseViewHolder.getView(R.id.rcv_imgs), baseViewHolder.getLayoutPosition());
                 context.startActivity(new Intent(context,
                         MyPhotoBrowseActivity.class).putExtra("conferenceSummary", conferenceSummary)
                         .putExtra("pos", position));
@@ -266,7 +266,7 @@ public class ConferenceSummaryAdapter extends BaseQuickAdapter<ConferenceSummary
      */
     public void clickItem(int position) {
         editPos = position;
-        editId = mData.get(position).getVideosId();
+        editId = mData.get(position).getVideoTransId();
         editted.put(editId, mData.get(position).getOnebest());
     }
 
