@@ -70,8 +70,8 @@ public class FunctionListAdapter extends MyBindingAdapter {
             tvName.setVisibility(showName ? View.VISIBLE : View.GONE);
 
             // The name and the icon both report the icon view with the bound position.
-            tvName.setOnClickListener(v -> mOnItemClickListener.onItemClick(ivMenu, position));
-            ivMenu.setOnClickListener(v -> mOnItemClickListener.onItemClick(ivMenu, position));
+            tvName.setOnClickListener(v -> mOnItemClickListener.onItemClick(holder.itemView.findViewById(R.id.iv_menu_icon), position));
+            ivMenu.setOnClickListener(v -> mOnItemClickListener.onItemClick(v, position));
         }
     }
 
