@@ -69,9 +69,12 @@ public class FunctionOperateAdapter extends MyBindingAdapter implements ItemTouc
                 }
 
                 // The listener gets the menu icon view, not the tapped operate button, plus the
-                // position captured when this row was bound.
+                // row's current adapter position, read at tap time.
                 ivOperate.setOnClickListener(v -> {
-                    mOnItemClickListener.onItemClick(ivMenu, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(ivMenu, currentPosition);
+                    }
                 });
             }
         }
