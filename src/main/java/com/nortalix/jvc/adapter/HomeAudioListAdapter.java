@@ -135,9 +135,15 @@ public class HomeAudioListAdapter extends MyBindingAdapterJustItem {
             case 3:
                 // After 1000 ms the overlay is removed and the state is set to 0, so the next bind
                 // of this item goes straight through case 0.
+                final CircularProgressView progressView = circularProgressView;
+                final TextView uploadStateView = tvUploadState;
+                final TextView transcribeView = tvTranscribe;
+                final ImageView transcribeIcon = ivTranscribe;
                 new Handler().postDelayed(() -> {
-                    circularProgressView.setVisibility(View.GONE);
-                    tvUploadState.setVisibility(View.GONE);
+                    progressView.setVisibility(View.GONE);
+                    uploadStateView.setVisibility(View.GONE);
+                    tvTranscribe = transcribeView;
+                    ivTranscribe = transcribeIcon;
                     refreshTranscribeBtn(audioListBean);
                     audioListBean.t.setState(0);
                 },1*1000);
