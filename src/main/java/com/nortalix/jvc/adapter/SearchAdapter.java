@@ -145,7 +145,7 @@ public class SearchAdapter extends MyBindingAdapterJustItem {
     private SpanUtils getSp(int colorResource) {
 
         if (BaseStringUtil.isStringEmpty(keywords) || !content.contains(keywords)) {
-            sp.append(audioInfo.getTitle()).setForegroundColor(context.getResources().getColor(colorResource));
+            sp.append(content).setForegroundColor(context.getResources().getColor(colorResource));
         } else {
             if (listType == 1) {
                 // count makes the shortening below run at most once per call.
