@@ -92,10 +92,10 @@ public class SearchResultAadapter extends MyBindingAdapterJustItem {
         }
 
         // 转换为小写进行比较（不区分大小写）
-        String lowerKeyword = keyword.toLowerCase();
+        String lowerKeyword = lowerEachChar(keyword);
         // Offsets found in the lower-cased copy are applied to the original text, so both must
         // line up character for character.
-        String lowerOriginalText = originalText.toLowerCase();
+        String lowerOriginalText = lowerEachChar(originalText);
 
         // 创建SpannableString用于高亮显示
         android.text.SpannableString spannableString = new android.text.SpannableString(originalText);
@@ -128,5 +128,16 @@ public class SearchResultAadapter extends MyBindingAdapterJustItem {
 
         // 设置高亮后的文本
         textView.setText(spannableString);
+    }
+
+    /**
+     * Lower-cases each char on its own, so the result has the same length as the input.
+     */
+    private static String lowerEachChar(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toLowerCase(chars[i]);
+        }
+        return new String(chars);
     }
 }
