@@ -41,6 +41,7 @@ public class TranscribeConversationAdapter extends MyBindingAdapterJustItem {
      * -1 means no entry is animating, since positions start at 0.
      */
     private int animPos = -1;
+    private SoundPool mSoundPool;
 
     int itemLayoutId;
 
@@ -155,7 +156,11 @@ public class TranscribeConversationAdapter extends MyBindingAdapterJustItem {
         AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
         attrBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
         builder.setAudioAttributes(attrBuilder.build());
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
         SoundPool pool = builder.build();
+        mSoundPool = pool;
         pool.load(context, R.raw.audio_start_play, 1);
 
         pool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
