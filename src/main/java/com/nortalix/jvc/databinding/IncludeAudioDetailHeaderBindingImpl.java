@@ -99,6 +99,9 @@ public class IncludeAudioDetailHeaderBindingImpl extends IncludeAudioDetailHeade
             if (xmlmodel != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, xmlmodel.getTitle());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreateTime, xmlmodel.getCreatedAt());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreateTime, null);
             }
         }
     }
