@@ -123,7 +123,12 @@ public class ItemCouponDatabindingBindingImpl extends ItemCouponDatabindingBindi
                 xmlmodelPoint = xmlmodel.getPoint();
                 xmlmodelEndtime = xmlmodel.getEndtime();
             }
-            int durationMillis = Integer.parseInt(xmlmodelDuration);
+            Integer durationMillis = null;
+            try {
+                durationMillis = Integer.parseInt(xmlmodelDuration);
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric duration leaves the duration text empty.
+            }
             // Points are shown as a deduction, so "50" becomes "-50".
             pointText = "-" + xmlmodelPoint;
             if (xmlmodelConsumptiontype != null) {
@@ -134,7 +139,9 @@ public class ItemCouponDatabindingBindingImpl extends ItemCouponDatabindingBindi
                 dirtyFlags |= consumptiontypeIs1 ? 0x20L : 0x10L;
             }
             // Duration is in milliseconds and shown in whole seconds, so "90500" becomes 90.
-            durationText = DateUtil.numberToTime(durationMillis / 1000);
+            if (durationMillis != null) {
+                durationText = DateUtil.numberToTime(durationMillis / 1000);
+            }
         }
 
         // Type text mapping: "1" gives consumptiontype_1, "2" gives _2, "3" gives _3, and anything
