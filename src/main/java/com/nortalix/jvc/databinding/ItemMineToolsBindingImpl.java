@@ -107,9 +107,13 @@ public class ItemMineToolsBindingImpl extends ItemMineToolsBinding {
                 }
         }
         // a tool always has both resources; 0 (no model yet) leaves the views empty
-        if ((dirtyFlags & 0x3L) != 0 && xmlmodelIconRes != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.ivIcon.setImageResource(xmlmodelIconRes);
-            this.tvName.setText(xmlmodelNameRes);
+            if (xmlmodelNameRes != 0) {
+                this.tvName.setText(xmlmodelNameRes);
+            } else {
+                this.tvName.setText((CharSequence) null);
+            }
         }
     }
     // dirty flag
