@@ -204,7 +204,7 @@ public class ItemTranscribeBindingImpl extends ItemTranscribeBinding {
             }
 
                 // bg holds the start time in milliseconds
-                Long xmlmodelBgValue = Long.valueOf(xmlmodelBg);
+                Long xmlmodelBgValue = BaseStringUtil.isStringEmpty(xmlmodelBg) ? null : Long.valueOf(xmlmodelBg);
                 // An empty var makes onebest the content text. The 0x800 bit set below is what
                 // allows onebest to be read.
                 xmlmodelVarEmpty = BaseStringUtil.isStringEmpty(xmlmodelVar);
