@@ -139,13 +139,13 @@ public class SQLiteDataBaseManager {
                 values.put("addtime",addtime);
                 values.put("uid",uid);
                 values.put("vid",vid);
-                db.insert("localfilepath_table", null, values);
+                if (db.insert("localfilepath_table", null, values) == -1) return false;
                 db.setTransactionSuccessful();
 
                 LogUtil.i("insert_localfilepath_success");
             } catch (Exception e) {
                 BaseAppUtils.sentryMessage(e);
-                // Returns false only when an exception is thrown. The finally block still ends the
+                // Returns false when an exception is thrown. The finally block still ends the
                 // transaction and closes the connection before the return.
                 return false;
             } finally {
