@@ -489,13 +489,13 @@ public class DeviceAudioSelectListActivity extends BaseSwipebackActivity {
                         mAudioSelectListAdapter.remove(delList.get(i));
                     }
                 } else {
-                    List<String> newDelList = new ArrayList<>();
+                    List<String> newDelList = new ArrayList<>(Arrays.asList(mAudioName_str.split("###")));
                     List<AudioListBean> elementsList = new ArrayList<>();
                     elementsList.addAll(delList);
                     for (int i = 0; i < newDelList.size(); i++) {
                         for (int j = 0; j < elementsList.size(); j++) {
-                            if (!elementsList.get(0).isHeader) {
-                                if (newDelList.get(i).equals(elementsList.get(0).t.getTitle())) {
+                            if (!elementsList.get(j).isHeader) {
+                                if (newDelList.get(i).equals(elementsList.get(j).t.getTitle())) {
                                     delList.remove(elementsList.get(j));
                                 }
                             }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +49,31 @@ public class DeviceAudioSelectListActivityTest {
                 ((TextView) activity.findViewById(R.id.audio_select_number)).getText().toString());
         assertEquals(activity.getString(R.string.device_select),
                 ((TextView) activity.findViewById(R.id.htlv_right_text)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void recordingsStayWhenTheRecorderFailsToDeleteThem() {
+        SignIn.storeUserRow(SignIn.newUser("13800000015"));
+        ActivityController<DeviceAudioSelectListActivity> screen = Host.show(DeviceAudioSelectListActivity.class, new Intent());
+        DeviceAudioSelectListActivity activity = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ByteBuffer list = ByteBuffer.allocate(1 + SendManager.FILE_NAME_LENGTH + 8);
+        list.put((byte) 1).put(Arrays.copyOf("REC001.wav".getBytes(StandardCharsets.UTF_8), SendManager.FILE_NAME_LENGTH))
+                .putInt(1_700_000_000).putInt(95);
+        ParseManagerForByte.getInstance().parseBT(RecorderFramesTest.reply(SendManager.CMD_RECORD_LIST, list.array()));
+
+        // select all, delete, confirm; the recorder answers that it could not delete
+        activity.findViewById(R.id.htlv_right_text).performClick();
+        activity.findViewById(R.id.ll_select_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.audio_select_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        ParseManagerForByte.getInstance().parseBT(RecorderFramesTest.reply(SendManager.CMD_RECORD_DELETE, new byte[]{0}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.audio_selected) + "（1/1）",
+                ((TextView) activity.findViewById(R.id.audio_select_number)).getText().toString());
         screen.pause().stop().destroy();
     }
 }
