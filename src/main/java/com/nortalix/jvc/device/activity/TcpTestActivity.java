@@ -23,8 +23,6 @@ import com.nortalix.lib_base.http.TcpClient;
 import com.nortalix.lib_base.util.DataUtil;
 import com.nortalix.lib_base.util.SPUtil;
 
-import java.util.Arrays;
-
 /**
  * Manual test screen for the shared TcpClient. It connects to a host and port, sends fixed command
  * frames, and appends each reply as hex.
@@ -120,7 +118,7 @@ public class TcpTestActivity extends AppCompatActivity {
                 s1.append(DataUtil.asc2String(0x0FF & dbytes[x]));
             }
             Log.i(TAG_log,"字符串:" + s1.toString());
-            String content = Arrays.toString(HexUtil.encodeHex(dbytes));
+            String content = new String(HexUtil.encodeHex(dbytes));
             Log.i(TAG_log, "onDataReceive requestCode = " + requestCode + ", content = " + content);
             // Replies accumulate, one hex line each, until Clear empties the view.
             tvResponse.setText(tvResponse.getText().toString() + content + "\n");
@@ -149,6 +147,7 @@ public class TcpTestActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The connection is closed whenever this screen is destroyed.
         TcpClient.getInstance().disconnect();
+        TcpClient.getInstance().setOnDataReceiveListener(null);
         super.onDestroy();
     }
 
