@@ -100,7 +100,7 @@ public class WifiConnectActivity extends BaseSwipebackActivity {
         // current state.
         isPwdOpen = !isPwdOpen;
         if (isPwdOpen) {
-          etWifiPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+          etWifiPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
           ivWifiPwd.setImageResource(R.mipmap.zhengkai);
         } else {
           etWifiPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
