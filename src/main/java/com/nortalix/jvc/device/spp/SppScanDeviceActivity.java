@@ -292,11 +292,11 @@ public class SppScanDeviceActivity extends BaseSwipebackActivity implements SppB
         runOnUiThread(() -> {
             // The failure dialog is shown only when the whole scan found nothing. Its retry button
             // starts a new discovery.
+            DialogUtils.hideLoadingDialog();
             if (mDevicesList.size() == 0) {
                 // The scan can finish after the activity is closed, and a dialog must not be shown
                 // on a destroyed window.
                 if (!isDestroyed()) {
-                    DialogUtils.hideLoadingDialog();
                     DialogUtils.showMsg(SppScanDeviceActivity.this, getResources().getString(R.string.reminder),
                             getResources().getString(R.string.device_scan_fail),
                             (context, bulder, dialog, actionId, position, text) -> {
