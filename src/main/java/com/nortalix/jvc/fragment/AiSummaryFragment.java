@@ -148,6 +148,8 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
     private ItemTouchHelper itemTouchHelper;
     private static final String RECORD_TYPE = "recordType";
     private static final String AUDIO_ID = "audioId";
+    private View keyboardRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     /**
      * Without arguments, recordType stays 1 and mAudioId stays 0 until setAudioId is called.
@@ -181,12 +183,12 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
             }
         });
         // The single-thread executor runs the setup tasks in submit order. This task creates
-        // chatList and api before the task submitted further down uses them. A pool with more
+        // api before the task submitted further down uses it. A pool with more
         // threads would let them race.
         if (mExecutor == null)
             mExecutor = Executors.newSingleThreadExecutor();
+        chatList = new ArrayList<>();
         mExecutor.submit(() -> {
-            chatList = new ArrayList<>();
             api = new Api(getContext());
             // audioTxt may already have been supplied through setAudioTxt. The transcript is
             // fetched only when it is empty. onDismiss clears it, so the next open fetches it
@@ -450,6 +452,9 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
     @Override
     public void onDestroyView() {
         isEditStatus = false;
+        if (keyboardRootView != null && keyboardLayoutListener != null) {
+            keyboardRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
         super.onDestroyView();
     }
 
@@ -609,7 +614,8 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
      */
     private void initKeyboardObserver() {
         final View rootView = requireActivity().findViewById(android.R.id.content).getRootView();
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardRootView = rootView;
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect r = new Rect();
 
             @Override
@@ -650,7 +656,8 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
                     mBinding.rl.postInvalidateOnAnimation();
                 });
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     /**
@@ -778,7 +785,7 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
                             message.what = 1011;
                             mHandler.sendMessageDelayed(message, 3000);
                         } else {
-                            if ((recordType == 1 || recordType == 2) && !isLoadTextRunning)
+                            if (recordType == 1 && !isLoadTextRunning)
                                 mBinding.tabTopics.setVisibility(View.VISIBLE);
                             if (originChatList == null)
                                 originChatList = new ArrayList<>();
@@ -799,7 +806,7 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
                             if (result.get(result.size() - 1).getType() == 3) {
                                 loadFinish();
                             }
-                            adapter.notifyItemChanged(Math.max(originChatList.size() - 1, 0));
+                            adapter.notifyDataSetChanged();
                             if (!chatList.isEmpty())
                                 mBinding.clGuide.setVisibility(View.GONE);
                             scrollToBottom();
@@ -992,7 +999,7 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
      * starts again with queryCount reset to 0.
      */
     private void sendAiChatImage(String todo) {
-        String res = todo.replaceAll("```markdown|```|``` markdown", "");
+        String res = todo.replaceAll("```markdown|``` markdown|```", "");
         Disposable disposable = api.sendAiChatImage(mAudioId, res)
                 .subscribe(model -> {
                     queryCount = 0;
@@ -1159,6 +1166,8 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
      * again.
      */
     private void getFolderList(List<AiScene> allList, String keyword) {
+        mBinding.tabTopics.clearOnTabSelectedListeners();
+        mBinding.tabTopics.removeAllTabs();
         TabLayout.Tab tabHolder = mBinding.tabTopics.newTab().setText("");
         mBinding.tabTopics.addTab(tabHolder);
         for (AiScene item : allList) {
@@ -1339,6 +1348,10 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
                         mBinding.rcvAudios.setVisibility(View.GONE);
+                        if (!isLoadTextRunning && mBinding.getIsAsking() && !TextUtils.isEmpty(streamResult)) {
+                            isLoadTextRunning = true;
+                            loadText();
+                        }
                     });
                 }
             }
