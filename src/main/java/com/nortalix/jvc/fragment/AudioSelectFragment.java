@@ -42,6 +42,7 @@ import com.nortalix.lib_base.util.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,7 @@ public class AudioSelectFragment extends BottomSheetDialogFragment {
     int mPage = 1;
     private onAudioSelectListener mOnAudioSelectListener;
     private boolean isChoosePodcast;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public onAudioSelectListener getmOnAudioSelectListener() {
         return mOnAudioSelectListener;
@@ -252,7 +254,7 @@ public class AudioSelectFragment extends BottomSheetDialogFragment {
                 };
             }
 
-            Observable.zip(new Api(getActivity())
+            mDisposables.add(Observable.zip(new Api(getActivity())
                             .getCloudRecordList(mPage, 20, newFolderId, "", ""),
                     localObservable,
                     (bean, localList) -> {
@@ -304,7 +306,14 @@ public class AudioSelectFragment extends BottomSheetDialogFragment {
                         // Reapplied after each page so newly added rows also get the current id.
                         mAdapter.setUnCancelSelectId(curId);
                         mAdapter.notifyDataSetChanged();
-                    });
+                    }, throwable -> {
+                        mAdapter.loadMoreComplete();
+                        mAdapter.setEnableLoadMore(false);
+                        LogUtil.i("thr1:" + throwable.getLocalizedMessage());
+                        if (throwable instanceof HttpException) {
+                            AppUtils.checkCode(getActivity());
+                        }
+                    }));
         } catch (Exception e) {
             // A failure while building the requests ends paging. HTTP errors go to checkCode, and
             // other errors get a retry that reloads the same page.
@@ -328,6 +337,7 @@ public class AudioSelectFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
     }
 }
