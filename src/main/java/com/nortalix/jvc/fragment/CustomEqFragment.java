@@ -61,6 +61,7 @@ public class CustomEqFragment extends BaseBindingFragment {
 
         // This order sets the band index used by both arrays, by the stored strings and by the
         // command built in sendEqChangeData.
+        eqSeekBars.clear();
         eqSeekBars.add(mBinding.seekbar32hz);
         eqSeekBars.add(mBinding.seekbar62hz);
         eqSeekBars.add(mBinding.seekbar125hz);
