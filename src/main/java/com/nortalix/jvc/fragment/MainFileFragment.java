@@ -89,9 +89,9 @@ public class MainFileFragment extends BaseBindingFragment implements OnViewClick
             cloudFragment = RecordListCloudFragment.newInstance();
             mFragments.add(cloudFragment);
             mAdapter = new MyPagerAdapter(getChildFragmentManager(), mFragments, mTitle);
-            mBinding.vp.setOffscreenPageLimit(1);
-            mBinding.vp.setAdapter(mAdapter);
         }
+        mBinding.vp.setOffscreenPageLimit(1);
+        mBinding.vp.setAdapter(mAdapter);
 
         // Show the collapsed toolbar once the app bar is scrolled to within 150px of its height
         mBinding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
@@ -364,7 +364,9 @@ public class MainFileFragment extends BaseBindingFragment implements OnViewClick
         // Errors are swallowed, and the previous values remain.
         api.checkAvailableActivity().subscribe(bean -> {
             hasAvailableActive = bean.isView();
-            mBinding.ivNewNotis.setVisibility(bean.isActivityTime() ? View.VISIBLE : View.GONE);
+            if (mBinding != null) {
+                mBinding.ivNewNotis.setVisibility(bean.isActivityTime() ? View.VISIBLE : View.GONE);
+            }
             activeUrl = bean.getUrl();
         }, throwable -> {
         });
