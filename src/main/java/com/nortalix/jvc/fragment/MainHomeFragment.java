@@ -322,6 +322,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
         // Clearing the disposables drops every pending request callback before the receivers are
         // unregistered.
         mDis.clear();
+        mHandler.removeCallbacksAndMessages(null);
         SPUtil.close();
         if (amapLocationUtil != null) {
             amapLocationUtil.destory();
@@ -866,7 +867,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
                 break;
             case 42:  //返回转写内容
                 transcribe = bean.getTranscribe();
-                LogUtil.i("手机首页收到转写结果+"+transcribe.toString());
+                LogUtil.i("手机首页收到转写结果+"+transcribe);
                 if (transcribe != null) {
                     // bg is in milliseconds and is shown as whole seconds: "65000" gives 65 before
                     // formatting. The corrected text (var) is preferred over onebest when it is
@@ -1001,37 +1002,47 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
                         @Override
                         public void onProgress(int key, long percent, long progress, int max) {
                             LogUtil.i("上传中:" + key + "  " + max + "% " + percent+"/"+progress);
-                            if (percentList.size()<key+1) {
-                                percentList.add(max);
-                            } else {
-                                percentList.set(key,max);
-                            }
-                            itemUploadPercent = 0;
-                            for (Integer value : percentList) {
-                                itemUploadPercent += value;
-                            }
-                            itemUploadPercent = itemUploadPercent/filePaths.size();
-                            // Only the first progress callback after upload2OSS posts 1003. From
-                            // then on, 1003 reposts itself every second until the average reaches
-                            // 100, so the UI is refreshed on the main thread without a message per
-                            // callback.
-                            if(uploading) {
-                                uploading = false;
-                                mHandler.sendEmptyMessage(1003);
+                            synchronized (percentList) {
+                                if (percentList.size()<key+1) {
+                                    while (percentList.size()<key) {
+                                        percentList.add(0);
+                                    }
+                                    percentList.add(max);
+                                } else {
+                                    percentList.set(key,max);
+                                }
+                                int sum = 0;
+                                for (Integer value : percentList) {
+                                    sum += value;
+                                }
+                                itemUploadPercent = sum/filePaths.size();
+                                // Only the first progress callback after upload2OSS posts 1003. From
+                                // then on, 1003 reposts itself every second until the average reaches
+                                // 100, so the UI is refreshed on the main thread without a message per
+                                // callback.
+                                if(uploading) {
+                                    uploading = false;
+                                    mHandler.sendEmptyMessage(1003);
+                                }
                             }
                         }
 
                         @Override
                         public void onSuccess(int key, String type, String url) {
                             LogUtil.i("上传成功:" + key+ "  " + type + "   " + url);
-                            ossUrls.put(key, url);
-                            initAudios(key, url, file1);
-                            // ossUrls is keyed by file index, so a repeated success for the same
-                            // key is not counted twice. The record is created only once every file
-                            // in filePaths has a URL.
-                            if(ossUrls.size() == filePaths.size()) {
-                                LogUtil.i("全部文件上传成功");
-                                reqAddRecord(FileUtils.getFileNameWithoutExtension(filePaths.get(0)), filePaths.get(0));
+                            synchronized (percentList) {
+                                if (ossUrls.containsKey(key) && ossUrls.size() == filePaths.size()) {
+                                    return;
+                                }
+                                ossUrls.put(key, url);
+                                initAudios(key, url, filePaths.get(key));
+                                // ossUrls is keyed by file index, so a repeated success for the same
+                                // key is not counted twice. The record is created only once every file
+                                // in filePaths has a URL.
+                                if(ossUrls.size() == filePaths.size()) {
+                                    LogUtil.i("全部文件上传成功");
+                                    reqAddRecord(FileUtils.getFileNameWithoutExtension(filePaths.get(0)), filePaths.get(0));
+                                }
                             }
                         }
 
@@ -1041,8 +1052,11 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
                             // A failed part offers a retry of the whole upload2OSS call. That call
                             // clears filePaths, ossUrls, percentList and uploadAudioList, so all
                             // parts are sent again.
-                            activity.runOnUiThread(() -> DialogUtils.showMsg(activity,
-                                    R.string.reminder, R.string.audio_sync_fail, (context, builder, dialog, which, id, text) -> upload2OSS(file1), false));
+                            activity.runOnUiThread(() -> {
+                                mHandler.removeMessages(1003);
+                                DialogUtils.showMsg(activity,
+                                    R.string.reminder, R.string.audio_sync_fail, (context, builder, dialog, which, id, text) -> upload2OSS(file1), false);
+                            });
                         }
 
                         @Override
@@ -1085,23 +1099,23 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
             cloudList.addAll(list);
             if(autoUpload) {
                 //自动加入上传队列
-                waiting2UploadList.clear();
+                List<AudioInfo> onlineList = new ArrayList<>();
                 // Every cloud item has its upload state reset, but only items whose first file
                 // entry has no URL are queued for upload.
                 for (AudioInfo audioInfo : cloudList) {
                     audioInfo.setState(Audio_Upload_State.WAITING.type);
                     audioInfo.setProgress(0);
                     if(isLocalAudio(audioInfo)) {
-                        waiting2UploadList.add(audioInfo);
+                        onlineList.add(audioInfo);
                     }
                     LogUtil.i("本地文件："+ FileUtils.getFileNameWithoutExtension(audioInfo.getLocal_path()));
                 }
                 LogUtil.i("待上传文件目录");
-                for (AudioInfo audioInfo : waiting2UploadList) {
+                for (AudioInfo audioInfo : onlineList) {
                     LogUtil.i("准备上传："+ FileUtils.getFileNameWithoutExtension(audioInfo.getLocal_path()));
                 }
-                if(waiting2UploadList.size() > 0) {
-                    autoUpload(waiting2UploadList);
+                if(onlineList.size() > 0) {
+                    autoUpload(onlineList);
                 }
             }
             mList.clear();
@@ -1139,7 +1153,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
             for (AudioInfo info:topInfoList) {
                 for (AudioListBean infoBean : mDataBean) {
                     if(!infoBean.isHeader) {
-                        if((info.getId() == 0 && infoBean.t.getLocal_path().equals(info.getLocal_path())) || infoBean.t.getId() == info.getId()) {
+                        if((info.getId() == 0 && infoBean.t.getLocal_path().equals(info.getLocal_path())) || (info.getId() != 0 && infoBean.t.getId() == info.getId())) {
                             mDataBean.remove(infoBean);
                             infoBean.t.setIstop(1);
                             mDataBean.add(0, infoBean);
@@ -1455,8 +1469,8 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
         isLocalAudio = true;
         // With an empty queue, all given items are queued and the first starts uploading.
         // Otherwise the head is already in progress, so only items whose local path is not yet
-        // queued are appended. reqList clears the queue before calling this, so it takes the first
-        // branch. Its caller passes a non-empty list.
+        // queued are appended. reqList passes the local items of a fresh list, so an upload
+        // already running keeps its place at the head. Its caller passes a non-empty list.
         if (waiting2UploadList == null || waiting2UploadList.size() == 0) {
             waiting2UploadList.addAll(onlineList);
             reqFileSize(waiting2UploadList.get(0).getLocal_path());
@@ -1552,8 +1566,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
         UploadAudio uploadAudio = new UploadAudio();
         uploadAudio.setVideoUrl(url);
         uploadAudio.setVideoType(index);
-        // Length and duration come from the original local file for every part, whichever index is
-        // being recorded.
+        // Length and duration come from the part's own local file.
         uploadAudio.setVideoLength(FileUtils.getFileSizeKb(localPath));
         uploadAudio.setVideoTimeDuration((int) FileUtils.getAudioFileVoiceTime(localPath));
         uploadAudioList.add(uploadAudio);
@@ -1671,6 +1684,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
             });
         } catch (Exception e) {
             BaseAppUtils.sentryMessage(e);
+            reqAudioInfo(id);
         }
     }
 
