@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.nortalix.common.http.Api;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.MyEnum;
+import com.nortalix.common.util.AppUtils;
 import com.nortalix.common.util.MenuOperateUtil;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.FunctionOperateAdapter;
@@ -27,6 +28,7 @@ import com.nortalix.jvc.databinding.FragmentCustomMenuBinding;
 import com.nortalix.jvc.util.ItemTouchCallBack;
 import com.nortalix.lib_base.databinding.OnItemClickListener;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
+import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LogUtil;
@@ -221,7 +223,11 @@ public class MenuOperateFragment extends BottomSheetDialogFragment implements On
                     EventBus.getDefault().post(new EventBean<String>(1006));
                     dismiss();
                 }, throwable -> {
-
+                    if (throwable instanceof HttpException) {
+                        AppUtils.checkCode(getActivity());
+                    } else {
+                        AppUtils.show(getActivity(), throwable, this::saveMenu);
+                    }
                 });
     }
 
