@@ -49,6 +49,7 @@ public class MsgListFragment extends BaseFragment {
      */
     int mPage;
     boolean isLoadAll;
+    boolean isLoading;
 
     List<Msg> list=new ArrayList<>();
     CompositeDisposable mDis=new CompositeDisposable();
@@ -56,6 +57,9 @@ public class MsgListFragment extends BaseFragment {
     public static MsgListFragment getInstance(int sectionNumber) {
         MsgListFragment fragment = new MsgListFragment();
         fragment.position = sectionNumber;
+        Bundle args = new Bundle();
+        args.putInt("position", sectionNumber);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,6 +70,9 @@ public class MsgListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
         manager = new SQLiteDataBaseManager(activity);
         userInfo = manager.getUserInfo();
 
@@ -75,6 +82,7 @@ public class MsgListFragment extends BaseFragment {
         // Paging is reset and the list cleared before loading, so page 1 replaces the old rows
         // rather than being appended.
         swipe.setOnRefreshListener(() -> {
+            mDis.clear();
             initData();
             loadData();
         });
@@ -93,7 +101,7 @@ public class MsgListFragment extends BaseFragment {
                 // More is loaded only when scrolling stops with the last row visible.
                 // lastVisibleItem is updated in onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (adapter.isShowFooter() && !isLoadAll){
+                    if (adapter.isShowFooter() && !isLoadAll && !isLoading){
                         LogUtil.i("loading more data");
                         loadData();
                     }
@@ -130,14 +138,17 @@ public class MsgListFragment extends BaseFragment {
     private void loadData() {
         // Page size is 10, and it must match the 10 in the isLoadAll check. userInfo must be
         // non-null.
+        isLoading=true;
         mDis.add(new Api(activity).getAllPushMessage(String.valueOf(position),userInfo.getUser_id(),mPage,10)
                 .subscribe(list -> {
+                    isLoading=false;
                     // mPage is still the page just fetched, because refresh() increments it after
                     // this check. With a total of 25: page 2 gives 20 < 25, so more remain. Page 3
                     // gives 30 >= 25, so everything is loaded.
                     isLoadAll=mPage*10>=list.getTotal();
                     refresh(list.getRecords());
                 },thr->{
+                    isLoading=false;
                     swipe.setRefreshing(false);
                     LogUtil.i("thr:"+thr.getLocalizedMessage());
                     // A Fault goes to checkCode. Any other error shows a prompt whose retry calls
