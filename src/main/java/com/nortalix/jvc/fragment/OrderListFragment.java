@@ -50,6 +50,7 @@ public class OrderListFragment extends BaseFragment {
      */
     int mPage;
     boolean isLoadAll;
+    boolean isLoading;
 
     List<Order> list=new ArrayList<>();
     CompositeDisposable mDis=new CompositeDisposable();
@@ -57,6 +58,9 @@ public class OrderListFragment extends BaseFragment {
     public static OrderListFragment getInstance(int sectionNumber) {
         OrderListFragment fragment = new OrderListFragment();
         fragment.position = sectionNumber;
+        Bundle args = new Bundle();
+        args.putInt("position", sectionNumber);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,6 +71,9 @@ public class OrderListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
         manager = new SQLiteDataBaseManager(activity);
         userInfo = manager.getUserInfo();
 
@@ -76,6 +83,7 @@ public class OrderListFragment extends BaseFragment {
         // Paging is reset and the list cleared first, so a refresh replaces the rows rather than
         // appending to them.
         swipe.setOnRefreshListener(() -> {
+            mDis.clear();
             initData();
             loadData();
         });
@@ -92,7 +100,7 @@ public class OrderListFragment extends BaseFragment {
                 // Loads more only when scrolling stops with the last row visible. lastVisibleItem
                 // comes from onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (adapter.isShowFooter() && !isLoadAll){
+                    if (adapter.isShowFooter() && !isLoadAll && !isLoading){
                         LogUtil.i("loading more data");
                         loadData();
                     }
@@ -139,15 +147,18 @@ public class OrderListFragment extends BaseFragment {
 
     private void loadData() {
         // Page size 10 must match the 10 in the isLoadAll check. userInfo must be non-null.
+        isLoading=true;
         mDis.add(new Api(activity).orderList(userInfo.getUser_id(),(position==0?1:4),mPage,10)
                 .subscribe(list -> {
                     // mPage is still the page just fetched, since refresh() increments it
                     // afterwards. With a total of 15: page 1 gives 10 < 15, and page 2 gives 20 >=
                     // 15, which means all are loaded.
+                    isLoading=false;
                     isLoadAll=mPage*10>=list.getTotal();
                     refresh(list.getRecords());
                 },thr->{
                     swipe.setRefreshing(false);
+                    isLoading=false;
                     LogUtil.i("thr:"+thr.getLocalizedMessage());
                     // A Fault goes to checkCode. Other errors show a prompt whose retry repeats
                     // the same page.
