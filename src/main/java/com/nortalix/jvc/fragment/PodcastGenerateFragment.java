@@ -94,7 +94,7 @@ public class PodcastGenerateFragment extends BaseBindingFragment {
     private void generate() {
         // This relies on sourceAudioInfo being non-null, which checkAvailable ensures before
         // calling. A retry runs generate again with whatever state is current at that moment.
-        new Api(getActivity()).genePodcast(sourceAudioInfo.getId(), source, voice)
+        mDis.add(new Api(getActivity()).genePodcast(sourceAudioInfo.getId(), source, voice)
                 .subscribe(s -> {
                     // The view switches to the list only when hosted by PodcastGenerateActivity.
                     if (getActivity() instanceof PodcastGenerateActivity) {
@@ -104,11 +104,13 @@ public class PodcastGenerateFragment extends BaseBindingFragment {
                     // The form is reset after success, so the next submission needs a new file,
                     // source and voice.
                     sourceAudioInfo = null;
+                    if (mBinding != null) {
+                        mBinding.tgVoice.clearCheck();
+                        mBinding.tgSource.clearCheck();
+                        mBinding.tvClickToSelect.setText(getString(R.string.click_to_select_file));
+                    }
                     source = 0;
                     voice = 0;
-                    mBinding.tgVoice.clearCheck();
-                    mBinding.tgSource.clearCheck();
-                    mBinding.tvClickToSelect.setText(getString(R.string.click_to_select_file));
 
                 }, throwable -> {
                     // HttpException goes to checkCode. Any other error is shown with an option to
@@ -118,7 +120,7 @@ public class PodcastGenerateFragment extends BaseBindingFragment {
                     } else {
                         AppUtils.show(getActivity(), throwable, this::generate);
                     }
-                });
+                }));
     }
 
     private void checkAvailable() {
@@ -135,7 +137,7 @@ public class PodcastGenerateFragment extends BaseBindingFragment {
         // Under the free limit, generation starts at once. Over it with enough record time, the
         // user confirms once and the choice is remembered in "podcast_free_time_exceeded". Without
         // enough time, the dialog only offers the purchase screen.
-        new Api(getActivity()).checkPodcastAvailable(sourceAudioInfo.getId()).subscribe(aBoolean -> {
+        mDis.add(new Api(getActivity()).checkPodcastAvailable(sourceAudioInfo.getId()).subscribe(aBoolean -> {
             if (!aBoolean.isFreeLimitExceeded()) {
                 generate();
             } else {
@@ -157,8 +159,12 @@ public class PodcastGenerateFragment extends BaseBindingFragment {
                 }
             }
         },throwable -> {
-
-        });
+            if (throwable instanceof HttpException) {
+                AppUtils.checkCode(getActivity());
+            } else {
+                AppUtils.show(getActivity(), throwable, this::checkAvailable);
+            }
+        }));
     }
 
     private void showAudioSelectFrag() {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.nortalix.common.SignIn;
 import com.nortalix.host.Host;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Podcasts of a record, made from its detail: the first one is free and shows in the list under the record's name;
@@ -61,6 +64,31 @@ public class PodcastGenerateActivityTest {
         boolean listed = Host.waitUntil(() -> Host.visibleTexts(p).contains(name), 10_000);
         assertTrue(RecordInfoActivityTest.dump(p.getWindow().getDecorView()), listed);
         assertEquals(1, TranscriptionHandlers.podcasts(user).size());
+    }
+
+    @Test
+    public void theNextPodcastAsksForSourceAndVoiceAgain() {
+        State.User user = SignIn.newUser("13900001023").user;
+        JsonObject r = RecordInfoActivityTest.record(user, "Team meeting", 25, 1, true);
+        r.getAsJsonObject("audioInfo").addProperty("audioUrl", "https://storage.example/meeting.mp3"); // in the cloud list
+        PodcastGenerateActivity p = openFromDetail(r);
+        generate(p);
+        assertTrue(Host.waitUntil(() -> TranscriptionHandlers.podcasts(user).size() == 1, 10_000));
+
+        // back on the form, only the record is picked: the cleared source and voice are asked for
+        p.findViewById(R.id.rb_generate).performClick();
+        p.findViewById(R.id.view_select_bg).performClick();
+        assertTrue(Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.audio_select_rv) != null, 5000));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView rv = sheet.findViewById(R.id.audio_select_rv);
+        assertTrue(Host.waitUntil(() -> RecordInfoActivityTest.withText(rv, "Team meeting") != null, 10_000));
+        rv.getChildAt(0).findViewById(R.id.cl_1).performClick();
+        sheet.findViewById(R.id.tv_report).performClick();
+        assertTrue(Host.waitUntil(() -> !sheet.isShowing(), 3000));
+
+        p.findViewById(R.id.tv_generate_podcast).performClick();
+        assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
