@@ -86,6 +86,7 @@ public class PodcastListFragment extends BaseBindingFragment {
 
     @Override
     public void clearBinding() {
+        mDis.clear();
         mBinding = null;
     }
 
@@ -106,6 +107,10 @@ public class PodcastListFragment extends BaseBindingFragment {
 
         }, throwable -> {
             LogUtil.i("thr:" + throwable.getLocalizedMessage());
+            mBinding.swipe.setRefreshing(false);
+            if (page > 1) {
+                adapter.loadMoreFail();
+            }
             if (throwable instanceof HttpException) {
                 AppUtils.checkCode(getActivity());
             } else {
@@ -147,6 +152,7 @@ public class PodcastListFragment extends BaseBindingFragment {
     public void reLoadData() {
         page = 1;
         list.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         loadData();
     }
 
