@@ -61,6 +61,7 @@ public class PresetEqFragment extends BaseBindingFragment {
 
         // The order must match the columns of each preset array: 10 values, one per bar, from low
         // to high band.
+        eqSeekBars.clear();
         eqSeekBars.add(mBinding.seekbar32hz);
         eqSeekBars.add(mBinding.seekbar62hz);
         eqSeekBars.add(mBinding.seekbar125hz);
