@@ -183,6 +183,9 @@ public class RecordLabelFragment extends BaseFragment {
     private void startTimeCount() {
         // Runs 5000 ms in total, ticking every 500 ms. Ticks keep autoScroll off, and only
         // onFinish turns it back on.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(5000, 500) {
 
             @Override
