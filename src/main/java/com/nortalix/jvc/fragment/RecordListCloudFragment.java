@@ -684,6 +684,14 @@ public class RecordListCloudFragment extends BaseBindingFragment {
                 toSort();
                 mBinding.refreshLayout.setRefreshing(false);
 
+            }, e -> {
+                mAudioListAdapter.loadMoreComplete();
+                mBinding.refreshLayout.setRefreshing(false);
+                if (e instanceof HttpException) {
+                    AppUtils.checkCode(mActivity);
+                } else {
+                    AppUtils.show(mActivity, e, this::loadData);
+                }
             });
 
 
