@@ -432,7 +432,7 @@ public class RecordListFragment extends BaseFragment implements SppBtConnectList
         }
     }
 
-    WebSocketHandler webSocketHandler;
+    WebSocketHandler webSocketHandler = WebSocketHandler.getInstance();
 
     @Override
     public void onResume() {
@@ -1145,7 +1145,9 @@ public class RecordListFragment extends BaseFragment implements SppBtConnectList
                     isBtConnect = false;
                     refreshBtStatus();
                     ToastUtil.showTextToast(activity, "设备已断开");
-                    mBLESPPUtils.onDestroy();
+                    if (mBLESPPUtils != null) {
+                        mBLESPPUtils.onDestroy();
+                    }
                 }
                 break;
             case 3://app和a2dp断开连接
