@@ -48,15 +48,19 @@ public class RecordingTranscribeFragment extends BaseBindingFragment {
 
     public static RecordingTranscribeFragment getInstance(float fontSize) {
         RecordingTranscribeFragment fragment = new RecordingTranscribeFragment();
-        // fontSize is only read when the adapter is built in initBindingAndViews, so it has to be
-        // set before the view is created.
+        // fontSize is kept in the arguments so it survives recreation; it is read when the adapter
+        // is built in initBindingAndViews.
         fragment.fontSize = fontSize;
+        Bundle args = new Bundle();
+        args.putFloat("fontSize", fontSize);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View initBindingAndViews(LayoutInflater inflater, ViewGroup container) {
         mBinding = FragmentRecordTranscribeBinding.inflate(inflater, container, false);
+        if (getArguments() != null) fontSize = getArguments().getFloat("fontSize", fontSize);
 
         aiChatQuestion = getResources().getStringArray(R.array.ai_chat_question_list);
 
@@ -213,6 +217,7 @@ public class RecordingTranscribeFragment extends BaseBindingFragment {
         hasImg = true;
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.recyclerview.getLayoutParams();
         layoutParams.setMargins(0, (SizeUtils.dp2px(44)+ BarUtils.getStatusBarHeight()), SizeUtils.dp2px(8f), 0);
+        mBinding.recyclerview.setLayoutParams(layoutParams);
     }
 
     public void setCurSpeechIndex(int curSpeechIndex) {
@@ -221,6 +226,7 @@ public class RecordingTranscribeFragment extends BaseBindingFragment {
 
     public void setFontSize(float fontSize) {
         this.fontSize = fontSize;
+        if (getArguments() != null) getArguments().putFloat("fontSize", fontSize);
         transcribeAdapter.setFontSize(fontSize);
     }
 
