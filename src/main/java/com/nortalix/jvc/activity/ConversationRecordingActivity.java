@@ -604,10 +604,10 @@ public class ConversationRecordingActivity extends BaseSwipeBackActivity impleme
                             @Override
                             public void onComplete(boolean isIntermediate, int code, String tranResult, int id, String from) {
                                 // A final result marks translation done and stores its time since
-                                // session start in lastED. An intermediate result clears
-                                // hasTransDone, so onComplete(String) will not read a partial
-                                // translation aloud.
-                                if (!isIntermediate) {
+                                // session start in lastED. An intermediate or failed result clears
+                                // hasTransDone, so onComplete(String) will not read a partial or
+                                // empty translation aloud.
+                                if (!isIntermediate && code == 0) {
                                     hasTransDone = true;
                                     lastED = (int) (System.currentTimeMillis() - sessionStartTime);
                                 } else {
@@ -621,9 +621,10 @@ public class ConversationRecordingActivity extends BaseSwipeBackActivity impleme
                                     }
                                 }
 
-                                // Reads aloud here only when the button was released before this
-                                // final result arrived. Otherwise onComplete(String) does it.
-                                if (clickedPauseAndReceivedResult && !isIntermediate) {
+                                // Reads a translation that succeeded aloud here only when the button
+                                // was released before this final result arrived. Otherwise
+                                // onComplete(String) does it.
+                                if (clickedPauseAndReceivedResult && !isIntermediate && code == 0) {
                                     startRead();
                                 }
 

@@ -239,7 +239,7 @@ public class EarPhoneConversationRecordingActivity extends BaseSwipeBackActivity
                         (isIntermediate, code, tranResult, transId, text) -> runOnUiThread(() -> {
                             done.setTranslate(tranResult);
                             adapter.notifyDataSetChanged();
-                            getTtsKey(!isUp, isUp ? to : from, tranResult);
+                            if (code == 0) getTtsKey(!isUp, isUp ? to : from, tranResult);
                         }));
             }
         });

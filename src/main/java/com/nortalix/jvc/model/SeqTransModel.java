@@ -34,7 +34,10 @@ public class SeqTransModel {
     public void start(int offset, int from, int to, boolean isNlp, int id, String text, String videoId, ISeqTranCallback callback) {
         disposables.add(new Api(BaseAppUtils.getContext()).realTimeTranslate(to, text).subscribe(
                 result -> callback.onComplete(false, 0, result, id, text),
-                throwable -> LogUtil.e("SeqTransModel", "translation failed: " + throwable)));
+                throwable -> {
+                    LogUtil.e("SeqTransModel", "translation failed: " + throwable);
+                    callback.onComplete(false, -1, "", id, text);
+                }));
     }
 
     public void destroy() {
