@@ -182,6 +182,8 @@ public class BluetoothChangeObserver {
         filter.addAction(ACTION_ACL_DISCONNECTED);
         filter.addAction(ACTION_PAIRING_REQUEST);
         filter.addAction(ACTION_HEADSET_PLUG);
+        filter.addAction(ACTION_CONNECTION_STATE_CHANGED);
+        filter.addAction(ACTION_PLAYING_STATE_CHANGED);
 
         mBluetoothReceiver = new BluetoothReceiver(this);
         mContext.registerReceiver(mBluetoothReceiver, filter);
