@@ -170,6 +170,13 @@ public class FloatingService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        WebSocketHandler.getInstance().setSocketIOCallBack(null);
         closeFloatingWindow();
         EventBus.getDefault().unregister(this);
         LogUtil.i("-------APP  服务onDestroy");
@@ -191,8 +198,9 @@ public class FloatingService extends Service {
     private void showFloatingWindow() {
         LogUtil.i("-------APP  showFloatingWindow:" + Settings.canDrawOverlays(this) + ";" + AppManager.getAppManager().ActivityStackSize());
         // Nothing is inflated or added unless the overlay permission is granted and at least one
-        // activity of the app is on the stack. This runs again on every start command.
-        if (Settings.canDrawOverlays(this) && AppManager.getAppManager().ActivityStackSize() > 0) {
+        // activity of the app is on the stack. This runs again on every start command, and adds
+        // nothing while the window is shown.
+        if (floatView == null && Settings.canDrawOverlays(this) && AppManager.getAppManager().ActivityStackSize() > 0) {
             floatView = LayoutInflater.from(this).inflate(R.layout.layout_floating_view2, null);
             initView(floatView);
             if (isLogin) {
@@ -596,8 +604,9 @@ public class FloatingService extends Service {
         EventBus.getDefault().post(new EventBean<>(45, false));
         ARouterUtils.startWithContext(this, "/app/MainActivity",
                 Intent.FLAG_ACTIVITY_NEW_TASK, null, null);
-        // Removes the view passed in from the click, which is the stop button.
-        windowManager.removeViewImmediate(view);
+        // Removes the whole overlay window that holds the stop button.
+        windowManager.removeViewImmediate(floatView);
+        floatView = null;
     }
 
     private void toOpenApp() {
@@ -830,14 +839,18 @@ public class FloatingService extends Service {
             case 48:
                 // 录音时长
                 String time = o.getS1();
-                tvTime.setText(time);
+                if (tvTime != null) {
+                    tvTime.setText(time);
+                }
                 break;
             case 53:
                 LogUtil.i("悬浮窗内容:" + o.getList().size());
                 // The shown list is replaced on each event 53, not appended to.
                 list.clear();
                 list.addAll(o.getList());
-                adapter.setmDate(list);
+                if (adapter != null) {
+                    adapter.setmDate(list);
+                }
                 if (recyclerView != null) {
                     // An empty list would give position -1, so scrolling only happens when there
                     // are items. The view always moves to the newest line.

@@ -95,6 +95,18 @@ public class FloatingServiceTest {
         assertTrue(floating.get().isFinishing());
     }
 
+    @Test
+    public void stopButtonTakesTheWindowAway() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Host.show(FloatingActivity.class, new Intent());
+        Host.nextStarted(); // the phone's home screen
+        ServiceController<FloatingService> service = Robolectric.buildService(FloatingService.class).create().startCommand(0, 1);
+        View window = floatingWindow();
+
+        window.findViewById(R.id.iv_record_stop).performClick();
+        assertFalse(windows().contains(window));
+        service.destroy();
+    }
 
     @Test
     public void showsTheLiveTranscriptOfTheRecordingWithItsTranslation() {
