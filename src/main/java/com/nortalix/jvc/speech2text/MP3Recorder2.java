@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class MP3Recorder2 extends BaseRecorder {
 
@@ -229,7 +230,20 @@ public class MP3Recorder2 extends BaseRecorder {
         }
         // The flag is set before setup, so a second call made while starting returns at once.
         mIsRecording = true;
-        initAudioRecorder();
+        DataEncodeThread previousEncodeThread = mEncodeThread;
+        try
+        {
+            initAudioRecorder();
+        }
+        catch (IOException | RuntimeException e)
+        {
+            mIsRecording = false;
+            if (mEncodeThread != null && mEncodeThread != previousEncodeThread)
+            {
+                mEncodeThread.sendErrorMessage();
+            }
+            throw e;
+        }
         try
         {
             // A failed start is only reported and logged; the read loop still starts.
@@ -254,7 +268,13 @@ public class MP3Recorder2 extends BaseRecorder {
                 {
                     // readSize counts 16-bit samples, not bytes, because the read fills the short
                     // array.
-                    int readSize = mAudioRecord.read(mPCMBuffer_, 0, mBufferSize);
+                    int readSize;
+                    synchronized (mRecordLock) {
+                        if (mAudioRecord == null) {
+                            break;
+                        }
+                        readSize = mAudioRecord.read(mPCMBuffer_, 0, mBufferSize);
+                    }
                     mPCMBuffer = BaseStringUtil.shortArr2byteArr(mPCMBuffer_,mPCMBuffer_.length);
                     System.arraycopy(mPCMBuffer, 0, mPCMBufferDef1, 0, mPCMBufferDef1.length);
                     System.arraycopy(mPCMBuffer, mPCMBufferDef2.length, mPCMBufferDef2, 0, mPCMBufferDef2.length);
@@ -266,9 +286,9 @@ public class MP3Recorder2 extends BaseRecorder {
                         if (errorHandler != null && !mSendError) {
                             mSendError = true;
                             errorHandler.sendEmptyMessage(ERROR_TYPE);
-                            mIsRecording = false;
-                            isError = true;
                         }
+                        mIsRecording = false;
+                        isError = true;
                     } else if (readSize > 0) {
 
                         //暂停录音
@@ -278,7 +298,7 @@ public class MP3Recorder2 extends BaseRecorder {
                         if (mDataOutputStream != null && mRecordFilePCM != null) {
                             // The PCM file and the live stream are fed only when the PCM file was
                             // given, so the single-file constructor never streams.
-                            for (int i = 0; i < readSize; i++) {
+                            for (int i = 0; i < readSize * 2; i++) {
                                 try {
                                     mDataOutputStream.write(mPCMBuffer[i]);
                                 } catch (IOException e) {
@@ -290,9 +310,9 @@ public class MP3Recorder2 extends BaseRecorder {
                             if (isRealTimeSpeech2Time) {
                                 if (type == Constant.EnumSpeech2TextType.WEBSOCKET) {
                                     //直传
-                                    sendRecordingMsg(mPCMBuffer);
+                                    sendRecordingMsg(Arrays.copyOf(mPCMBuffer, readSize * 2));
                                 } else {
-                                    webSocketHandler.send(mPCMBuffer);
+                                    webSocketHandler.send(Arrays.copyOf(mPCMBuffer, readSize * 2));
                                 }
                             }
                         }
@@ -313,10 +333,10 @@ public class MP3Recorder2 extends BaseRecorder {
                             if (!mSendError) {
                                 mSendError = true;
                                 errorHandler.sendEmptyMessage(ERROR_TYPE);
-                                mIsRecording = false;
-                                isError = true;
                             }
                         }
+                        mIsRecording = false;
+                        isError = true;
                     }
                 }
 
@@ -362,6 +382,8 @@ public class MP3Recorder2 extends BaseRecorder {
     }
 
     Thread thread;
+
+    private final Object mRecordLock = new Object();
 
     private boolean mSendError;
 
@@ -411,7 +433,11 @@ public class MP3Recorder2 extends BaseRecorder {
         // is used instead.
         if (mAudioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
             Log.i("tag","audioRecord初始化失败");
+            mAudioRecord.release();
             mAudioRecord = findAudioRecord();
+        }
+        if (mAudioRecord == null) {
+            throw new IOException("No usable AudioRecord configuration");
         }
 
         mPCMBuffer = new byte[mBufferSize];
@@ -706,14 +732,16 @@ public class MP3Recorder2 extends BaseRecorder {
         // Clearing the flag ends the read loop after its current read; the loop then closes the
         // output and sends the end messages.
         mIsRecording = false;
-        if (mAudioRecord != null)
-        {
-            // The recorder is released and cleared only if it was initialized.
-            if (mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED)
+        synchronized (mRecordLock) {
+            if (mAudioRecord != null)
             {
-                mAudioRecord.release();
-                mAudioRecord = null;
-                Log.i("tag","MP3Record2-录音停止");
+                // The recorder is released and cleared only if it was initialized.
+                if (mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED)
+                {
+                    mAudioRecord.release();
+                    mAudioRecord = null;
+                    Log.i("tag","MP3Record2-录音停止");
+                }
             }
         }
     }
