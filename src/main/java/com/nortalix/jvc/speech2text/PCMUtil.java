@@ -19,6 +19,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * 功  能:录音类  录制pcm格式音频
@@ -31,7 +32,7 @@ public class PCMUtil {
      */
     WebSocketHandler webSocketHandler;
     AudioRecord mAudioRecord;
-    boolean isRecording;
+    volatile boolean isRecording;
     Thread mThread;
 
     private String mFileName;
@@ -95,6 +96,11 @@ public class PCMUtil {
                     BaseAppUtils.sentryMessage(e);
                     LogUtil.i("newThread_e:" + e.getLocalizedMessage());
                     stopRecord();
+                    if (mAudioRecord != null) {
+                        mAudioRecord.release();
+                        mAudioRecord = null;
+                    }
+                    closeOutput();
                 }
             }
         };
@@ -103,6 +109,16 @@ public class PCMUtil {
 
     public void newThread(Constant.EnumSpeech2TextType type, String fileName, WebSocketHandler webSocketHandler){
         newThread(0, type, fileName, webSocketHandler);
+    }
+
+    private void closeOutput() {
+        if (mDataOutputStream != null) {
+            try {
+                mDataOutputStream.close();
+            } catch (IOException e) {
+                LogUtil.i("closeOutput_e:" + e.getLocalizedMessage());
+            }
+        }
     }
 
     private void startRecord() throws  IOException {
@@ -122,8 +138,7 @@ public class PCMUtil {
             mAudioRecord.startRecording();
             isRecording = (true);
             LogUtil.i("开始录音"+(mAudioRecord.getRecordingState()== AudioRecord.RECORDSTATE_RECORDING)+";"+isRecording);
-            // The loop ends when stopRecord() clears isRecording or nulls the recorder from
-            // another thread.
+            // The loop ends when stopRecord() clears isRecording or stops the recorder.
             while (mAudioRecord != null && mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING && isRecording) {
                 // While paused, the loop keeps cycling without reading, so nothing is written or
                 // sent.
@@ -131,14 +146,15 @@ public class PCMUtil {
                 int bufferReadResult = mAudioRecord.read(audiodata, 0, mBufferSizeInBytes);
                 LogUtil.i(mBufferSizeInBytes+";"+bufferReadResult);
                 // Only the bytes actually read are written to the file.
-                if (AudioRecord.ERROR_INVALID_OPERATION != bufferReadResult && mDataOutputStream != null) {
+                if (bufferReadResult > 0 && mDataOutputStream != null) {
                     for (int i = 0; i < bufferReadResult; i++) {
                         mDataOutputStream.write(audiodata[i]);
                     }
+                    byte[] chunk = Arrays.copyOf(audiodata, bufferReadResult);
                     if (type == Constant.EnumSpeech2TextType.WEBSOCKET){
-                        webSocketHandler.send(WifiSendManagerForJson.getInstance().wsCmdRecordPushStream(0,0,1,audiodata,""));
+                        webSocketHandler.send(WifiSendManagerForJson.getInstance().wsCmdRecordPushStream(0,0,1,chunk,""));
                     }else
-                        webSocketHandler.send(audiodata);
+                        webSocketHandler.send(chunk);
                 }
             }
             // close() flushes the BufferedOutputStream, so the last buffered bytes reach the file.
@@ -155,12 +171,15 @@ public class PCMUtil {
                 webSocketHandler.send(WifiSendManagerForJson.getInstance().wsCmdRecordStop(0,0,1), 30024);
             }
 
+        } else if (mDataOutputStream != null) {
+            mDataOutputStream.close();
         }
     }
 
     /**
      * Returns at once unless recording is active, so repeated calls are harmless. Clearing
-     * isRecording ends the read loop. Nulling mAudioRecord also fails the loop's null check.
+     * isRecording ends the read loop. Called from another thread, it waits for the recording
+     * thread to end, so the end marker is sent before the recorder is released and the socket closed.
      */
     public void stopRecord() {
         if (!isRecording){
@@ -171,6 +190,14 @@ public class PCMUtil {
         if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
             mAudioRecord.stop();
             Log.i("tag", "PCMUtil-录音停止");
+        }
+        Thread t = mThread;
+        if (t != null && t != Thread.currentThread()) {
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
 
@@ -197,6 +224,9 @@ public class PCMUtil {
         mBufferSizeInBytes = AudioRecord.getMinBufferSize(mSampleRateInHz,
                 mChannelConfig , mAudioFormat);
         LogUtil.i("mBufferSizeInBytes:"+mBufferSizeInBytes);
+        if (mBufferSizeInBytes == AudioRecord.ERROR_BAD_VALUE || mBufferSizeInBytes == AudioManager.ERROR) {
+            return;
+        }
         // 创建AudioRecord时，采用的采样位数等属性必须与上面调用确认最小缓冲区大小时设置的参数一致
         mAudioRecord = new AudioRecord(mAudioSource, mSampleRateInHz,
                 mChannelConfig, mAudioFormat, mBufferSizeInBytes);
