@@ -48,14 +48,16 @@ public class QuavadorS2T {
     }
 
     /**
-     * Only the first call's handler and starttime are kept. Later calls return that same instance
-     * and ignore their arguments.
+     * Later calls return that same instance, set to their handler and starttime.
      */
     public static QuavadorS2T getInstance(Handler handler, long starttime) {
         if (INST == null) {
             synchronized (QuavadorS2T.class) {
                 INST = new QuavadorS2T(handler, starttime);
             }
+        } else {
+            INST.mHandler = handler;
+            INST.starttime = starttime;
         }
         return INST;
     }
@@ -153,6 +155,10 @@ public class QuavadorS2T {
      */
     public void resumeQuavaDor() {
         // Unlike the other controls, this is not gated on isQuavaDorInitSuccess.
+        if (mEngine != null) {
+            mEngine.destroy();
+            mEngine = null;
+        }
         initQuavaDor();
     }
 
