@@ -48,14 +48,18 @@ public class TencentSpeech2Text {
     private static TencentSpeech2Text INST;
 
     /**
-     * Only the first call's arguments are used. Later calls return the same instance and ignore
-     * their arguments.
+     * Later calls return the same instance, set to their arguments and read from the file's start.
      */
     public static TencentSpeech2Text getInstance(String filePath, Handler handler, long startTime) {
         if (INST == null) {
             synchronized (TencentSpeech2Text.class) {
                 INST = new TencentSpeech2Text(filePath, handler, startTime);
             }
+        } else {
+            INST.filePathPCM = filePath;
+            INST.mHandler = handler;
+            INST.starttime = startTime;
+            INST.didUpload = 0;
         }
         return INST;
     }
@@ -147,7 +151,7 @@ public class TencentSpeech2Text {
                     } else {
                         // Messages without a voice_id, and the message marked final, carry no
                         // result to show.
-                        if (!BaseStringUtil.isStringEmpty(voice_id) && isFinal != 1) {
+                        if (!BaseStringUtil.isStringEmpty(voice_id) && isFinal != 1 && mJsOb != null) {
                             parse(mJsOb);
                         }
                     }
