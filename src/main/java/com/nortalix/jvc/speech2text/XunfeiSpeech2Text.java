@@ -35,9 +35,13 @@ public class XunfeiSpeech2Text {
 
     public static XunfeiSpeech2Text getInstance(String filePathPCM, Handler mHandler, long starttime) {
 
-        if (INST == null) {
-            synchronized (XunfeiSpeech2Text.class) {
+        synchronized (XunfeiSpeech2Text.class) {
+            if (INST == null) {
                 INST = new XunfeiSpeech2Text(filePathPCM, mHandler, starttime);
+            } else {
+                INST.filePathPCM = filePathPCM;
+                INST.mHandler = mHandler;
+                INST.starttime = starttime;
             }
         }
         return INST;
@@ -181,6 +185,10 @@ public class XunfeiSpeech2Text {
             }
         } catch (Exception e) {
             BaseAppUtils.sentryMessage(e);
+            Message message = new Message();
+            message.what = 2002;
+            message.obj = e.toString();
+            mHandler.sendMessage(message);
         }
     }
 
