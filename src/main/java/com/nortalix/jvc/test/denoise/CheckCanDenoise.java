@@ -58,10 +58,16 @@ public class CheckCanDenoise {
             //先下载内容
             DownloadPieceUtil downloadPieceUtil = new DownloadPieceUtil();
             LogUtil.i("先下载一个小片段");
-            // The download lands in the external cache under a timestamped name and is removed by
-            // deleteFile once an outcome is reported.
-            mTargetFile = downloadPieceUtil.start(url, context.getExternalCacheDir().getAbsolutePath(),
+            // The download lands in the external cache, or the internal cache when that is
+            // unavailable, under a timestamped name and is removed by deleteFile once an outcome
+            // is reported.
+            File cacheDir = context.getExternalCacheDir();
+            if (cacheDir == null) {
+                cacheDir = context.getCacheDir();
+            }
+            mTargetFile = downloadPieceUtil.start(url, cacheDir.getAbsolutePath(),
                     System.currentTimeMillis() + "_check.temp");
+            mIsLocalFile = false;
             mIsDeleteFile = true;
         }
 
@@ -190,6 +196,8 @@ public class CheckCanDenoise {
                 } catch (IOException e) {
                     e.printStackTrace();
                     doError("获取mime异常："+e.getLocalizedMessage());
+                } finally {
+                    extractor.release();
                 }
 
                 return;
