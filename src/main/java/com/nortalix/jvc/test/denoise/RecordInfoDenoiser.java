@@ -28,7 +28,7 @@ import java.io.InputStreamReader;
 public class RecordInfoDenoiser {
 
     private Activity mActivity;
-    private boolean isHandling;
+    private volatile boolean isHandling;
     private AudioDownloadUtil audioDownloadUtil;
     private IOSWavManager2 iosWavManager2;
     private MP3ToWavUtil mp3ToWavUtil;
@@ -110,11 +110,13 @@ public class RecordInfoDenoiser {
 
         // onPrepare has already been posted above, even when this call is about to be rejected as
         // busy.
-        if (isHandling) {
-            LogUtil.e("正在降噪中，不能再次调用");
-            return;
+        synchronized (this) {
+            if (isHandling) {
+                LogUtil.e("正在降噪中，不能再次调用");
+                return;
+            }
+            isHandling = true;
         }
-        isHandling = true;
         // 获取音频文件名
         String fileName;
         try {
@@ -245,18 +247,21 @@ public class RecordInfoDenoiser {
 
     private String readAudioMime(File audioFile) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(audioFile.getAbsolutePath());
         String type = null;
-        // If there are several audio tracks, the last one's MIME wins. With no audio track this
-        // returns null.
-        for (int i = 0; i< extractor.getTrackCount(); i++) {
-            MediaFormat mediaFormat = extractor.getTrackFormat(i);
-            String mime = mediaFormat.getString(MediaFormat.KEY_MIME);
-            if (mime.startsWith("audio")) {
-                type = mime;
+        try {
+            extractor.setDataSource(audioFile.getAbsolutePath());
+            // If there are several audio tracks, the last one's MIME wins. With no audio track this
+            // returns null.
+            for (int i = 0; i< extractor.getTrackCount(); i++) {
+                MediaFormat mediaFormat = extractor.getTrackFormat(i);
+                String mime = mediaFormat.getString(MediaFormat.KEY_MIME);
+                if (mime.startsWith("audio")) {
+                    type = mime;
+                }
             }
+        } finally {
+            extractor.release();
         }
-        extractor.release();
         return type;
     }
 
