@@ -32,6 +32,8 @@ public class Multi2CloudModel {
 
     private boolean isHandling ;
 
+    private Multi2CloudBean mCurrentBean;
+
     private Multi2CloudModel() {
     }
 
@@ -152,7 +154,7 @@ public class Multi2CloudModel {
                 @Override
                 public void onComplete(AudioInfo audioInfo, boolean transOnly, String filePath) {
                     publishComplete(audioInfo, transOnly, filePath);
-                    if (mWaitingCloudMap != null){
+                    if (mWaitingCloudMap != null && mWaitingCloudMap.get(audioInfo.getId()) == mCurrentBean){
                         mWaitingCloudMap.remove(audioInfo.getId());
                     }
                     startNext();
@@ -160,6 +162,7 @@ public class Multi2CloudModel {
             });
         }
 
+        mCurrentBean = tranInfo;
         mOne2CloudModel.start(mContextWeakReference.get(), tranInfo.audioInfo, tranInfo.isTran);
     }
 
