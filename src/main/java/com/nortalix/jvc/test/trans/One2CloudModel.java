@@ -147,6 +147,9 @@ public class One2CloudModel {
 
             @Override
             public void onFailure(int resultCode) {
+                if (mContext == null) {
+                    return;
+                }
                 sendErrorMessage(mContext.getString(R.string.audio_sync_fail));
             }
 
