@@ -75,6 +75,7 @@ public class TranscribeModel {
 
         if (iTranscribeListeners != null)
             iTranscribeListeners.clear();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void startUpload(Context context, AudioInfo info) {
@@ -230,9 +231,9 @@ public class TranscribeModel {
 
                     LogUtil.d("调试同步转写 by map" + info.getTitle() + isTranscribe + mWaiting2TranscribeMap.get(info.getId()).transType);
 
-                    // Transcribes only when the sync reports that a transcription was requested
-                    // and the entry is not sync-only. Otherwise the item is finished here.
-                    if (isTranscribe && mWaiting2TranscribeMap.get(info.getId()).transType != TYPE_SYNC_ONLY) {//不仅仅同步的，需要转写
+                    // Transcribes when the entry is not sync-only, also when a transcription was
+                    // requested while its plain sync ran. Otherwise the item is finished here.
+                    if (mWaiting2TranscribeMap.get(info.getId()).transType != TYPE_SYNC_ONLY) {//不仅仅同步的，需要转写
                         mWaiting2TranscribeMap.get(info.getId()).setAudioInfo(info);
                         transcribe(mWaiting2TranscribeMap.get(info.getId()), audioUrl);
                     } else {
@@ -249,7 +250,6 @@ public class TranscribeModel {
 
                 @Override
                 public void onSyncError(AudioInfo info, String errorMsg) {
-                    isHandling = false;
                     mWaiting2TranscribeMap.remove(info.getId());
                     info.setState(MyEnum.AUDIO_UPLOAD_STATE.SYNC2CLOUD_FAIL.type);
                     publishError("1", info, errorMsg);
@@ -276,7 +276,9 @@ public class TranscribeModel {
                 .transcribe(obj.isLocalTrans(), obj.getId(), obj.getLanguage(), audioUrl, transcribingBean.transType, 0, 0)
                 .subscribe(o -> {
                     startTransAndUpdateProgress(transcribingBean, obj);
-                    ToastUtil.showShort(mContextWeakReference.get().getString(R.string.transcrible_started));
+                    Context context = mContextWeakReference.get();
+                    if (context != null)
+                        ToastUtil.showShort(context.getString(R.string.transcrible_started));
                 }, t -> {
                     // With insufficient cloud space and automatic upload turned on, the failure is
                     // treated like a successful start, so polling still begins.
