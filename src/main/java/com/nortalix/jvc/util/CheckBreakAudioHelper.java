@@ -50,7 +50,7 @@ public class CheckBreakAudioHelper {
     }
 
     public void reqList(Context context, UserInfo userInfo) {
-        // Guard so only one pass runs at a time. Only the error handlers and destory() clear it.
+        // Guard so only one pass runs at a time. It is cleared when a pass ends and by destory().
         if (isRequesting) return;
         isRequesting = true;
         try {
@@ -72,7 +72,10 @@ public class CheckBreakAudioHelper {
                 }
             }
             // With no ids to check, no request is made.
-            if (vids.isEmpty()) return;
+            if (vids.isEmpty()) {
+                isRequesting = false;
+                return;
+            }
             new Api(context).getLocalRecordList(vids).subscribe((List<AudioInfo> models) -> {
                 // When the server knows none of the ids, the first entry is read again from the
                 // database and treated as a broken recording.
@@ -95,6 +98,7 @@ public class CheckBreakAudioHelper {
                                         LocalFileEntityDao.Properties.Uid.eq(userInfo.getUser_id())
                                         , LocalFileEntityDao.Properties.Vid.eq(model.getId()));
                 }
+                isRequesting = false;
             }, throwable -> {
                 // HTTP errors go to the code check. Other errors show a prompt whose retry runs
                 // reqList again.
@@ -123,9 +127,11 @@ public class CheckBreakAudioHelper {
             return;
         }
         if(BaseStringUtil.isStringEmpty(audioInfo.getAudioInfo().getLocalPath()))return;
-        // The header rewrite runs on its own thread. This method does not return here, so the size
-        // checks below also run for the same file.
-        if(audioInfo.getAudioInfo().getLocalPath().endsWith(".wav")){
+        String pcmPath = audioInfo.getAudioInfo().getLocalPath().replace(AudioType.WAV.getType(), AudioType.PCM.getType());
+        // The header rewrite of a complete WAV runs on its own thread, and this method then
+        // returns, so no other step touches the same file.
+        if(audioInfo.getAudioInfo().getLocalPath().endsWith(".wav")&&FileUtils.isFileExist(audioInfo.getAudioInfo().getLocalPath())
+                &&FileUtils.getFileSizeKb(audioInfo.getAudioInfo().getLocalPath())>=FileUtils.getFileSizeKb(pcmPath)){
             new Thread(() -> {
                 File file = new File(audioInfo.getAudioInfo().getLocalPath());
                 try {
@@ -143,8 +149,8 @@ public class CheckBreakAudioHelper {
                     e.printStackTrace();
                 }
             }).start();
+            return;
         }
-        String pcmPath = audioInfo.getAudioInfo().getLocalPath().replace(AudioType.WAV.getType(), AudioType.PCM.getType());
         // A WAV at least as large as its PCM (in KB) counts as complete and is only uploaded.
         if(FileUtils.isFileExist(audioInfo.getAudioInfo().getLocalPath())&&FileUtils.getFileSizeKb(audioInfo.getAudioInfo().getLocalPath())>=FileUtils.getFileSizeKb(pcmPath)){
             editRecord(context, audioInfo,audioInfo.getAudioInfo().getLocalPath());
@@ -218,9 +224,11 @@ public class CheckBreakAudioHelper {
                 String s = split[i];
                 markBeans.add(new MarkBean("标记" + (i + 1), Long.parseLong(s)));
             }
-            // Cleared before the upload completes, so a failed upload is not retried.
-            SPUtil.put("mark_str", "");
-            new Api(context).saveMark(id, markBeans).subscribe( (object) -> LogUtil.e("标记保存成功"), (throwable) -> {
+            // Cleared only after the upload succeeds, so a failed upload keeps the marks.
+            new Api(context).saveMark(id, markBeans).subscribe( (object) -> {
+                SPUtil.put("mark_str", "");
+                LogUtil.e("标记保存成功");
+            }, (throwable) -> {
                 throwable.printStackTrace();
             });
         }
