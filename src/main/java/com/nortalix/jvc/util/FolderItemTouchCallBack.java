@@ -46,10 +46,10 @@ public class FolderItemTouchCallBack extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-        // The first four adapter positions and the last child position are fixed, and moves into
-        // or out of them are refused. The bound uses visible child count, not adapter item count.
-        if(viewHolder.getAbsoluteAdapterPosition()<4||target.getAbsoluteAdapterPosition()<4||viewHolder.getAbsoluteAdapterPosition()>=recyclerView.getChildCount()-1
-                ||target.getAbsoluteAdapterPosition()>=recyclerView.getChildCount()-1){
+        // The first four adapter positions and the last adapter position are fixed, and moves into
+        // or out of them are refused. The bound uses the adapter item count.
+        if(viewHolder.getAbsoluteAdapterPosition()<4||target.getAbsoluteAdapterPosition()<4||viewHolder.getAbsoluteAdapterPosition()>=recyclerView.getAdapter().getItemCount()-1
+                ||target.getAbsoluteAdapterPosition()>=recyclerView.getAdapter().getItemCount()-1){
             return false;
         }
         int fromPosition = viewHolder.getAbsoluteAdapterPosition();
