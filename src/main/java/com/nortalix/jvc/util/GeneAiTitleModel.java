@@ -132,10 +132,10 @@ public class GeneAiTitleModel {
             if (audioInfo.getTitleStatus() == STATUS_GENERATED || audioInfo.getTitleStatus() == STATUS_GENERATE_FAIL) {
                 audioInfo.setTitleStatus(STATUS_GENERATING);
                 // The weak reference may already be cleared, so the Api then receives null.
-                new Api(mContextWeakReference.get()).generateAiTitle(audioInfo.getId()).subscribe(baseModel -> {
+                Disposable generateDisposable = new Api(mContextWeakReference.get()).generateAiTitle(audioInfo.getId()).subscribe(baseModel -> {
                     audioInfo.setTitleStatus(STATUS_GENERATING);
-                    // Publishing cancels all queued polls, so polling must be started again right
-                    // after it.
+                    // Publishing cancels this audio's queued polls, so polling must be started again
+                    // right after it.
                     publishStatusChanged(audioInfo);
                     getGenerateProgress(audioInfo);
                 }, e -> {
@@ -146,6 +146,10 @@ public class GeneAiTitleModel {
                         AppUtils.checkCode(mContextWeakReference.get());
                     }
                 });
+                if (mDis == null) {
+                    mDis = new CompositeDisposable();
+                }
+                mDis.add(generateDisposable);
             } else if (audioInfo.getTitleStatus() == STATUS_GENERATING) {
                 publishStatusChanged(audioInfo);
                 getGenerateProgress(audioInfo);
@@ -157,8 +161,10 @@ public class GeneAiTitleModel {
     }
 
     private void getGenerateProgress(AudioInfo audioInfo) {
+        final Disposable[] holder = new Disposable[1];
         Disposable disposable = new Api(mContextWeakReference.get()).getAiTitle(audioInfo.getId())
                 .subscribe((bean) -> {
+                    removeDisposable(holder[0]);
                     // Server status 2 means still running, so it polls again in one second. Status
                     // 3 carries the finished title. Any other value is a failure.
                     if (bean.getStatus() == 2) {
@@ -181,6 +187,7 @@ public class GeneAiTitleModel {
                         startNext();
                     }
                 }, (throwable) -> {
+                    removeDisposable(holder[0]);
                     isHandling = false;
                     mStatusMap.remove(audioInfo.getId());
                     audioInfo.setTitleStatus(STATUS_GENERATE_FAIL);
@@ -188,10 +195,17 @@ public class GeneAiTitleModel {
                     startNext();
                 });
 
+        holder[0] = disposable;
         if (mDis == null) {
             mDis = new CompositeDisposable();
         }
         mDis.add(disposable);
+    }
+
+    private void removeDisposable(Disposable d) {
+        if (mDis != null && d != null) {
+            mDis.delete(d);
+        }
     }
 
     private void sendTranscribeProgressMessage(AudioInfo audioInfo) {
@@ -212,8 +226,8 @@ public class GeneAiTitleModel {
     }
 
     private void publishStatusChanged(AudioInfo audioInfo) {
-        // Removes every queued poll, including those for other audio in the map.
-        mHandler.removeMessages(GENERATE_PROGRESS);
+        // Removes queued polls for this audio only.
+        mHandler.removeMessages(GENERATE_PROGRESS, audioInfo);
         if (mITitleGenerateListeners != null) {
             for (ITitleGenerateListener listener : mITitleGenerateListeners) {
                 listener.onGenerateStatusChanged(audioInfo);
