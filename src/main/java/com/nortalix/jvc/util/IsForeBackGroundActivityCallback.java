@@ -71,7 +71,7 @@ public class IsForeBackGroundActivityCallback implements Application.ActivityLif
             SPUtil.put("isTop_", false);
             SPUtil.put("goinRecordingView",true);
             //记录进入后台时是否因配置变化（如横竖屏切换）引起
-            isbackGroudAcitvity = activity.isChangingConfigurations();
+            isChangingConfiguration = activity.isChangingConfigurations();
             LogUtil.i("-------APP  recordState:" + (int) SPUtil.get("record_state", 0) + ";transcribeType:" + (int) SPUtil.get("transcribe_type", 0));
         }
     }
