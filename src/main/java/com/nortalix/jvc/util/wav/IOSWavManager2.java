@@ -22,7 +22,7 @@ import java.net.URL;
  */
 public class IOSWavManager2 {
 
-    private boolean isDestroy;
+    private volatile boolean isDestroy;
 
     /**
      * Reads "RIFF", its size and "WAVE" into header and returns the id of the next chunk. When that
