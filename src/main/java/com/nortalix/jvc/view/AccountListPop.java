@@ -101,7 +101,7 @@ public class AccountListPop {
         // Calling onShow while the popup is already showing does nothing.
         if (!mPopupWindow.isShowing()) {
             int w = parent.getWidth();
-            int xoff = (w - mPopupWindow.getWidth()) / 2;
+            int xoff = mPopupWindow.getWidth() >= 0 ? (w - mPopupWindow.getWidth()) / 2 : 0;
             LogUtil.i("宽度：" +
                     ScreenUtil.getScreenWidth(mContext) + ";" +
                     parent.getWidth() + ";" +
