@@ -48,8 +48,9 @@ public class AudioConferenceSummaryLongClickPopup extends BasePopup<AudioConfere
         View upArrow = contentView.findViewById(R.id.up_arrow);
         View downArrow = contentView.findViewById(R.id.down_arrow);
 
-        upArrow.setVisibility(popupWindow.isAboveAnchor() ? View.INVISIBLE : View.VISIBLE);//上面有三角就把向下的三角隐藏
-        downArrow.setVisibility(popupWindow.isAboveAnchor() ? View.VISIBLE : View.INVISIBLE);//上面没有三角就把向下的三角显示
+        boolean above = popupWindow.isAboveAnchor() || showAbove;
+        upArrow.setVisibility(above ? View.INVISIBLE : View.VISIBLE);//上面有三角就把向下的三角隐藏
+        downArrow.setVisibility(above ? View.VISIBLE : View.INVISIBLE);//上面没有三角就把向下的三角显示
 
         int[] location_popup = new int[2];
         contentView.getLocationOnScreen(location_popup);//获取布局视图的左上角坐标。
@@ -68,6 +69,8 @@ public class AudioConferenceSummaryLongClickPopup extends BasePopup<AudioConfere
     }
 
     View parent;
+
+    private boolean showAbove;
 
     /**
      * 在这里处理逻辑
@@ -130,6 +133,7 @@ public class AudioConferenceSummaryLongClickPopup extends BasePopup<AudioConfere
      */
     public AudioConferenceSummaryLongClickPopup showEverywhere(View parent, int x, int y) {
         this.parent = parent;
+        showAbove = false;
         int screenH = ScreenUtil.getScreenHeight(context);
         int screenW = ScreenUtil.getScreenWidth(context);
 
@@ -140,12 +144,14 @@ public class AudioConferenceSummaryLongClickPopup extends BasePopup<AudioConfere
             LogUtil.i("左下");
             getPopupWindow().setAnimationStyle(R.style.LeftBottomPopAnim);
             y = y - getHeight();//向上偏
+            showAbove = true;
         } else if (x + getWidth() > screenW && screenH - y + 100 < getHeight()//右下
         ) {
             LogUtil.i("右下");
             getPopupWindow().setAnimationStyle(R.style.RightBottomPopAnim);
             x = x - getWidth();
             y = y - getHeight();//向上偏
+            showAbove = true;
         } else if (x + getWidth() > screenW) {
             LogUtil.i("右上");
             getPopupWindow().setAnimationStyle(R.style.RightTopPopAnim);
