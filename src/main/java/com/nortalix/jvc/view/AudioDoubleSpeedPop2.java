@@ -30,6 +30,7 @@ public class AudioDoubleSpeedPop2 extends BasePopup<AudioDoubleSpeedPop2> {
     int nowSelect;
     View parent;
     boolean isDown;
+    boolean showAbove;
 
 
     private AudioDoubleSpeedPop2(View.OnClickListener onClickListener, Context context, int nowSelect, boolean isDown) {
@@ -75,8 +76,8 @@ public class AudioDoubleSpeedPop2 extends BasePopup<AudioDoubleSpeedPop2> {
         list.add(tv15);
         list.add(tv1);
         list.add(tv05);
-        // Index 2 is the 1x label.
-        refreshColor(2);
+        // Highlight the label for the current speed; index 2 is the 1x label.
+        refreshColor(nowSelect);
     }
 
     private void autoAdjustArrowPos(PopupWindow popupWindow, View contentView, View anchorView){
@@ -94,7 +95,7 @@ public class AudioDoubleSpeedPop2 extends BasePopup<AudioDoubleSpeedPop2> {
         int contentMargin = (contentLoc[0] - x) + anchorView.getWidth()/2 - upArrow.getWidth()/2;
         // When the window sits above the anchor, only the down arrow shows; otherwise only the up
         // arrow. Both get the same margin.
-        if (popupWindow.isAboveAnchor()){
+        if (popupWindow.isAboveAnchor() || showAbove){
             upArrow.setVisibility(View.INVISIBLE);
             downArrow.setVisibility(View.VISIBLE);
         }else {
@@ -119,6 +120,7 @@ public class AudioDoubleSpeedPop2 extends BasePopup<AudioDoubleSpeedPop2> {
 
     public AudioDoubleSpeedPop2 showEverywhere(View parentView, int x, int y) {
         parent = parentView;
+        showAbove = false;
 
         int screenHeight = ScreenUtil.getScreenHeight(mContext);
         int screenWidth = ScreenUtil.getScreenWidth(mContext);
@@ -130,11 +132,13 @@ public class AudioDoubleSpeedPop2 extends BasePopup<AudioDoubleSpeedPop2> {
             LogUtil.i("左下");
             getPopupWindow().setAnimationStyle(R.style.LeftBottomPopAnim);
             y = y - getHeight();
+            showAbove = true;
         } else if (x + getWidth() > screenWidth && screenHeight - y + 100 < getHeight()) {//右下
             LogUtil.i("右下");
             getPopupWindow().setAnimationStyle(R.style.RightBottomPopAnim);
             x = x - getWidth();
             y = y - getHeight();
+            showAbove = true;
         } else {
             if (x + getWidth() > screenWidth) {
                 LogUtil.i("右上");
