@@ -175,7 +175,7 @@ public class AudioFilterSortPop {
     public void onShow(View view) {
         // If the window is already visible, showing it again is skipped.
         if (!mPopupWindow.isShowing()) {
-            int tx=(view.getWidth()-mPopupWindow.getWidth())/2;
+            int tx=(view.getWidth()-ScreenUtil.getScreenWidth(mContext))/2;
             LogUtil.i("宽度："+ScreenUtil.getScreenWidth(mContext)+";"
                     + view.getWidth()
                     +";"+mPopupWindow.getContentView().getMeasuredWidth()
