@@ -158,8 +158,9 @@ public class AudioLongClickPopup extends BasePopup<AudioLongClickPopup> {
         View downArrow = contentView.findViewById(R.id.down_arrow);
         // Exactly one arrow is visible. INVISIBLE keeps the hidden arrow's space, so the menu body
         // does not shift.
-        upArrow.setVisibility(popupWindow.isAboveAnchor() ? View.INVISIBLE : View.VISIBLE);
-        downArrow.setVisibility(popupWindow.isAboveAnchor() ? View.VISIBLE : View.INVISIBLE);
+        boolean isAbove = ScreenUtil.getScreenHeight(context) - touchY + 10 < getHeight();
+        upArrow.setVisibility(isAbove ? View.INVISIBLE : View.VISIBLE);
+        downArrow.setVisibility(isAbove ? View.VISIBLE : View.INVISIBLE);
     }
 
     //在触摸位置显示，根据触摸点下方剩余空间选择弹出动画
