@@ -35,7 +35,7 @@ public class AudioMarkListDialog extends BaseDialogViewWrapper {
     public AudioMarkListDialog(Context context, List<MarkListBean> data, ItemInteractionListener l) {
         super(context);
         mBinding = AudioMarkListDialogLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        mList.addAll(data);
+        if (data != null) mList.addAll(data);
         mListener = l;
         mAdapter = new AudioMarkListAdapter(R.layout.item_audio_mark_layout, mList);
         mBinding.rvMark.setLayoutManager(new LinearLayoutManager(context));
