@@ -38,7 +38,7 @@ public class AudioOperateAIView extends BaseDialogViewWrapper {
         long filetime = data.isLocalAudio() ? (int) FileUtils.getAudioFileVoiceTime(data.getLocal_path()) : data.getFiletime();
         // 时长超过300分钟或为双向翻译音频时不可重新转写
         if (filetime > 300 * 60 * 1000 || data.getAudioInfo().getLanguage() == MyEnum.TRANSCRIBE_TYPE.EARPHONE_TRANSLATE_BOTH.type) {
-            mBinding.tvReTranscrible.setClickable(false);
+            mBinding.tvReTranscrible.setEnabled(false);
             mBinding.tvReTranscrible.setTextColor(getResources().getColor(R.color.color_cc));
         } else {
             mBinding.tvReTranscrible.setClickable(true);
