@@ -43,7 +43,7 @@ public class AudioSortPop {
         tv3 = view.findViewById(R.id.audio_type_leaver);
         tv3.setOnClickListener(mOnClickListener);
         list.add(tv1);list.add(tv2);list.add(tv3);
-        refreshColor(0);
+        refreshColor(nowSelect);
 
         mPopupWindow = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside touch lets a tap outside the popup or Back close it. This also
