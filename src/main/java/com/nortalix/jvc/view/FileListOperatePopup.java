@@ -305,7 +305,7 @@ public class FileListOperatePopup {
         itemRename.setVisibility(hideFileItems ? View.GONE : View.VISIBLE);
 
         itemGenePodcast.setVisibility(selectedItem != null && (selectedItem.getIsTrans() != 1 ||
-                selectedItem.getAudioInfo().getSource() != MyEnum.TRANSLATE_LANGUAGE.EN.type || selectedItem.getAudioInfo().getSource() != MyEnum.TRANSLATE_LANGUAGE.ZH.type) ||
+                selectedItem.getAudioInfo().getSource() != MyEnum.TRANSLATE_LANGUAGE.EN.type && selectedItem.getAudioInfo().getSource() != MyEnum.TRANSLATE_LANGUAGE.ZH.type) ||
                 hideFileItems || curTagType == MyEnum.NEW_FOLDER_TYPE.RECYCLE_BIN.id ? View.GONE : View.VISIBLE);
 
         itemDelete.setVisibility(View.VISIBLE);
