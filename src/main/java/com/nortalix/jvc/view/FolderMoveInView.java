@@ -120,7 +120,7 @@ public class FolderMoveInView extends BaseDialogViewWrapper implements OnViewCli
                                 // On success, event 1008 is posted and the list is reloaded so the
                                 // new folder shows and counts toward the limit. Then the edit
                                 // dialog closes.
-                                new Api(mContext).createFolder(text.getText().toString()).subscribe(folderListBeans -> {
+                                new Api(mContext).createFolder(text.getText().toString().trim()).subscribe(folderListBeans -> {
                                     //接口请求成功
                                     EventBus.getDefault().post(new EventBean<>(1008));
                                     getList();
