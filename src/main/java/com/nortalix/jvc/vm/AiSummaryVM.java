@@ -48,7 +48,7 @@ public class AiSummaryVM extends BaseViewModel {
      * Cleared at the start of each generate and check. stopGenerate sets it, and it is read after
      * the request returns and before each streamed event.
      */
-    public boolean isStop = false;
+    public volatile boolean isStop = false;
     private final Queue<Disposable> disposableQueue = new LinkedList<>();
     /**
      * Index 0 holds the global message from setAiServerBean. The generate methods keep at most one
@@ -180,12 +180,13 @@ public class AiSummaryVM extends BaseViewModel {
                                 aiGenerateCallback.onLoadText(aiAnswer.toString());
                             }
                         } catch (JSONException jsonException) {
-                            // A parse failure sets isStop, so the next event takes the cancel
-                            // branch and ends the loop.
+                            // A parse failure sets isStop and ends the call without onFinish or
+                            // an upload.
                             isStop = true;
                             if (aiGenerateCallback != null) {
                                 aiGenerateCallback.onError(jsonException);
                             }
+                            return;
                         }
                     } else {
                         if (aiGenerateCallback != null) {
@@ -194,7 +195,7 @@ public class AiSummaryVM extends BaseViewModel {
                         break;
                     }
                 }
-                // Runs on every loop exit: normal end, cancel, or after a parse error.
+                // Runs on a normal end or a cancel.
                 if (aiGenerateCallback != null) {
                     aiGenerateCallback.onFinish();
                 }
@@ -216,6 +217,7 @@ public class AiSummaryVM extends BaseViewModel {
                         }
                     }
                 });
+                singleThreadScheduledExecutor.shutdown();
             } else {
                 try {
                     // A complete reply holds the text under Choices[0].Message rather than Delta,
@@ -327,6 +329,7 @@ public class AiSummaryVM extends BaseViewModel {
                             if (aiGenerateCallback != null) {
                                 aiGenerateCallback.onError(jsonException);
                             }
+                            return;
                         }
                         LogUtil.i(TAG, "count:" + aiAnswer.length());
                     } else {
@@ -342,6 +345,7 @@ public class AiSummaryVM extends BaseViewModel {
                 ExecutorService singleThreadScheduledExecutor = Executors.newSingleThreadExecutor();
                 // This path uploads a token count of 0 instead of asking the service.
                 singleThreadScheduledExecutor.execute(() -> sendAiChatQuestion(id, simpleAudioInfos, scene, 0, aiAnswer.toString(), generateMode, isExactMode));
+                singleThreadScheduledExecutor.shutdown();
             } else {
                 LogUtil.d(TAG, AbstractModel.toJsonString(resp));
                 try {
@@ -401,9 +405,11 @@ public class AiSummaryVM extends BaseViewModel {
             // Posts EventBean code 1004 carrying the record id.
             EventBus.getDefault().post(new EventBean<>(1004, id));
             // A completed upload disposes every queued subscription, including any still running.
-            while (!disposableQueue.isEmpty()) {
-                Disposable poll = disposableQueue.remove();
-                poll.dispose();
+            synchronized (this) {
+                while (!disposableQueue.isEmpty()) {
+                    Disposable poll = disposableQueue.remove();
+                    poll.dispose();
+                }
             }
         }, error -> {
             SaveLogHelper.getIns().writeLog("ERROR: ", "sendAiChatQuestion error:" + GsonUtils.toJson(error));
@@ -432,7 +438,7 @@ public class AiSummaryVM extends BaseViewModel {
      * Keeps at most five subscriptions. Adding a sixth disposes the oldest first, so the newest
      * five stay live.
      */
-    public void queueDispose(Disposable disposable) {
+    public synchronized void queueDispose(Disposable disposable) {
         disposableQueue.add(disposable);
         if (disposableQueue.size() > 5) {
             Disposable dispose = disposableQueue.remove();
@@ -440,7 +446,7 @@ public class AiSummaryVM extends BaseViewModel {
         }
     }
 
-    public void clearDispose() {
+    public synchronized void clearDispose() {
         // Leaves the newest subscription running and disposes all older ones.
         while (disposableQueue.size() > 1) {
             Disposable dispose = disposableQueue.remove();
