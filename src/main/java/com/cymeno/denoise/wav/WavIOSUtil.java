@@ -44,7 +44,7 @@ public class WavIOSUtil {
                 + (char) wavStream.readByte() + (char) wavStream.readByte();
         LogUtil.d("Read file chunkID:" + header.mChunkID);
         // Sizes and numeric fields are little-endian, as RIFF stores them.
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mChunkSize = byteArrayToInt(intBuffer);
         LogUtil.d("Read file chunkSize:" + header.mChunkSize);
         header.mFormat = "" + (char) wavStream.readByte() + (char) wavStream.readByte()
@@ -55,7 +55,7 @@ public class WavIOSUtil {
         String junkStr = "" + (char) wavStream.readByte() + (char) wavStream.readByte()
                 + (char) wavStream.readByte() + (char) wavStream.readByte();
         LogUtil.i("junkStr: " + junkStr);
-        wavStream.read(intBuffer); // get length of junk
+        wavStream.readFully(intBuffer); // get length of junk
         int junkSize = byteArrayToInt(intBuffer);
         LogUtil.i("junkSize: " + junkSize);
         // Skips the body of this chunk so the next read starts at the fmt chunk ID.
@@ -66,25 +66,25 @@ public class WavIOSUtil {
         LogUtil.d("Read fmt chunkID:" + header.mSubChunk1ID);
         // Only the 16 standard fmt bytes are read; mSubChunk1Size is not used to skip any extra
         // bytes.
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mSubChunk1Size = byteArrayToInt(intBuffer);
         LogUtil.d("Read fmt chunkSize:" + header.mSubChunk1Size);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mAudioFormat = byteArrayToShort(shortBuffer);
         LogUtil.d("Read audioFormat:" + header.mAudioFormat);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mNumChannel = byteArrayToShort(shortBuffer);
         LogUtil.d("Read channel number:" + header.mNumChannel);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mSampleRate = byteArrayToInt(intBuffer);
         LogUtil.d("Read samplerate:" + header.mSampleRate);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mByteRate = byteArrayToInt(intBuffer);
         LogUtil.d("Read byterate:" + header.mByteRate);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mBlockAlign = byteArrayToShort(shortBuffer);
         LogUtil.d("Read blockalign:" + header.mBlockAlign);
-        wavStream.read(shortBuffer);
+        wavStream.readFully(shortBuffer);
         header.mBitsPerSample = byteArrayToShort(shortBuffer);
         LogUtil.d("Read bitspersample:" + header.mBitsPerSample);
 
@@ -92,7 +92,7 @@ public class WavIOSUtil {
         String FLLR = "" + (char) wavStream.readByte() + (char) wavStream.readByte()
                 + (char) wavStream.readByte() + (char) wavStream.readByte();
         LogUtil.i("Read FLLR :" + FLLR);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         int FLLRSize = byteArrayToInt(intBuffer);
         LogUtil.i("Read FLLRSize: " + FLLRSize);
         skipChunk(wavStream, FLLRSize); // read FLLR
@@ -100,7 +100,7 @@ public class WavIOSUtil {
         header.mSubChunk2ID = "" + (char) wavStream.readByte() + (char) wavStream.readByte()
                 + (char) wavStream.readByte() + (char) wavStream.readByte();
         LogUtil.d("Read data chunkID:" + header.mSubChunk2ID);
-        wavStream.read(intBuffer);
+        wavStream.readFully(intBuffer);
         header.mSubChunk2Size = byteArrayToInt(intBuffer);
         LogUtil.d("Read data chunkSize:" + header.mSubChunk2Size);
         LogUtil.d("Read wav head success !");
