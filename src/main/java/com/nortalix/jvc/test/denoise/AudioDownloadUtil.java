@@ -17,7 +17,7 @@ import java.net.URL;
  */
 public class AudioDownloadUtil {
 
-    private boolean isDestroy;
+    private volatile boolean isDestroy;
 
     public void destroy() {
         isDestroy = true;
