@@ -21,7 +21,7 @@ public class SpecialHandle {
         int index = 0;
         for (int i=0;i<640;i++){
             // The cast truncates toward zero: 0.5 gives 16383.
-            shortBuffer[index] = (short)(floatBuffer[index] * 32767.0f);
+            shortBuffer[index] = (short)Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, floatBuffer[index] * 32767.0f));
             index++;
         }
         return shortBuffer;
