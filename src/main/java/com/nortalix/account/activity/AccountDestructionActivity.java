@@ -2,6 +2,7 @@ package com.nortalix.account.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,7 +39,9 @@ public class AccountDestructionActivity extends BaseSwipeBackActivity implements
     private void addFragmentToStack() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (accountDestructionFragment == null) {
-            accountDestructionFragment = new AccountDestructionFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            accountDestructionFragment = restored instanceof AccountDestructionFragment
+                    ? (AccountDestructionFragment) restored : new AccountDestructionFragment();
         }
         if (!accountDestructionFragment.isAdded()) {
             transaction.add(R.id.fragment_container, accountDestructionFragment);
