@@ -103,10 +103,11 @@ public class UpdateManager2 {
             String[] servers = serverVerName.split("\\.");
             String[] locals = versionName.split("\\.");
             for (int i = 0; i < servers.length; i++) {
-                if (Integer.parseInt(servers[i]) > Integer.parseInt(locals[i])) {//服务器版本大于本地需要  更新
-                    LogUtil.i("s1:" + servers[i] + ";s2:" + locals[i]);
+                int local = i < locals.length ? Integer.parseInt(locals[i]) : 0;
+                if (Integer.parseInt(servers[i]) > local) {//服务器版本大于本地需要  更新
+                    LogUtil.i("s1:" + servers[i] + ";s2:" + local);
                     return true;
-                } else if (Integer.parseInt(servers[i]) < Integer.parseInt(locals[i])) {//本地版本大于服务器不需要更新
+                } else if (Integer.parseInt(servers[i]) < local) {//本地版本大于服务器不需要更新
                     return false;
                 }
             }
