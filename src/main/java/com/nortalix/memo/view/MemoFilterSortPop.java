@@ -122,9 +122,9 @@ public class MemoFilterSortPop {
     public void onShow(View view) {
         // Showing again while already visible does nothing.
         if (!mPopupWindow.isShowing()) {
-            // The horizontal offset is half the difference between the anchor width and the popup
-            // width.
-            int width = (view.getWidth() - mPopupWindow.getWidth()) / 2;
+            // The horizontal offset is half the difference between the anchor width and the screen
+            // width, which the full-width popup spans.
+            int width = (view.getWidth() - ScreenUtil.getScreenWidth(mContext)) / 2;
             LogUtil.i("宽度：" + ScreenUtil.getScreenWidth(mContext) + ";" + view.getWidth() + ";" + mPopupWindow.getContentView().getMeasuredWidth() + ";" + width + ";" + mPopupWindow.getWidth());
             mPopupWindow.showAsDropDown(view, width, 0);
         }
