@@ -131,7 +131,7 @@ public class LoginByCodeFragment extends BaseBindingFragment implements Fragment
     private void loginTypeChanged() {
         mBinding.loginType.setText(isPhoneLogin ? R.string.login_2sendcode_accounttype_email : R.string.login_2sendcode_accounttype_phone);
         mBinding.phoneEt.setHint(isPhoneLogin ? R.string.login_2sendcode_hint_account_phone : R.string.login_2sendcode_hint_account_email);
-        mBinding.phoneEt.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.phoneEt.setInputType(isPhoneLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         LayoutUtil.viewsGone(View.GONE, mBinding.loginType);
     }
 
