@@ -114,29 +114,26 @@ public class TfDenoiseUtilTest {
      */
     @Test
     public void impulseComesOutOneWindowLaterSummedOverFourShifts() throws Exception {
-        short[] in = new short[4 * Const.block_shift];
-        in[0] = 8192;
-        File src = wav(new File(context.getFilesDir(), "impulse.wav"), in);
-        File dest = new File(context.getFilesDir(), "impulse_out.wav");
-
-        assertEquals("complete", denoise(src, dest).get(4 + 1));
-
-        short[] expected = new short[in.length];
+        short[] expected = new short[4 * Const.block_shift];
         expected[Const.block_len - Const.block_shift] = 8192;
-        assertArrayEquals(expected, samples(dest));
+        assertArrayEquals(expected, denoiseImpulse("impulse", (short) 8192));
     }
 
     /** A click louder than half of full scale comes out squared past full scale, and is clipped there. */
     @Test
     public void loudClickIsClippedAtFullScale() throws Exception {
+        assertEquals(Short.MAX_VALUE, denoiseImpulse("click", (short) 24576)[Const.block_len - Const.block_shift]);
+    }
+
+    /** Denoises four shifts of silence that start with one sample at the given level, and returns the output. */
+    private short[] denoiseImpulse(String name, short level) throws Exception {
         short[] in = new short[4 * Const.block_shift];
-        in[0] = 24576;
-        File src = wav(new File(context.getFilesDir(), "click.wav"), in);
-        File dest = new File(context.getFilesDir(), "click_out.wav");
+        in[0] = level;
+        File src = wav(new File(context.getFilesDir(), name + ".wav"), in);
+        File dest = new File(context.getFilesDir(), name + "_out.wav");
 
         assertEquals("complete", denoise(src, dest).get(4 + 1));
-
-        assertEquals(Short.MAX_VALUE, samples(dest)[Const.block_len - Const.block_shift]);
+        return samples(dest);
     }
 
     @Test
