@@ -53,6 +53,11 @@ public class TfDenoiseUtilTest {
     }
 
     private List<String> denoise(File src, File dest) {
+        return denoise(src, dest, null);
+    }
+
+    /** As denoise, and runs whileRunning at the job's first progress. */
+    private List<String> denoise(File src, File dest, Runnable whileRunning) {
         List<String> events = new ArrayList<>();
         TfDenoiseUtil.getInstance().run(context, src, dest.getAbsolutePath(), new TfDenoiseUtil.IDenoiseListener() {
             @Override
@@ -63,6 +68,7 @@ public class TfDenoiseUtilTest {
             @Override
             public void onProgress(long progress, long total) {
                 events.add(progress + "/" + total);
+                if (progress == 0 && whileRunning != null) whileRunning.run();
             }
 
             @Override
@@ -143,32 +149,13 @@ public class TfDenoiseUtilTest {
         File src2 = wav(new File(context.getFilesDir(), "second.wav"), new short[Const.block_shift]);
         File dest2 = new File(context.getFilesDir(), "second_out.wav");
         List<String> second = new ArrayList<>();
-        List<String> events = new ArrayList<>();
 
-        TfDenoiseUtil.getInstance().run(context, src, dest.getAbsolutePath(), new TfDenoiseUtil.IDenoiseListener() {
-            @Override
-            public void onPrepare() {
-            }
-
-            @Override
-            public void onProgress(long progress, long total) {
-                // the second job is asked for while the first one runs
-                if (progress == 0) second.addAll(denoise(src2, dest2));
-            }
-
-            @Override
-            public void onError(String msg) {
-                events.add("error " + msg);
-            }
-
-            @Override
-            public void onComplete() {
-                events.add("complete");
-            }
-        });
+        // the second job is asked for while the first one runs
+        List<String> events = denoise(src, dest, () -> second.addAll(denoise(src2, dest2)));
 
         assertEquals(Arrays.asList("error Noise reduction is already running"), second);
-        assertEquals(Arrays.asList("complete"), events);
+        assertEquals(4 + 2, events.size());
+        assertEquals(Arrays.asList("prepare", "complete"), Arrays.asList(events.get(0), events.get(4 + 1)));
         assertEquals(src.length(), dest.length());
         assertTrue(!dest2.exists());
     }
