@@ -677,8 +677,8 @@ class AiVoiceChatVM(application: Application) : AndroidViewModel(application) {
         val stopRequest = StopVoiceBean(
             appID,
             roomId,
-            null,
-        ).apply { setTaskId(sessionTaskId) }
+            if (usesTaskId()) null else userId,
+        ).apply { if (usesTaskId()) setTaskId(sessionTaskId) }
         val shouldStopRemoteTask = botStartRequested.get()
         mRTCRoom = null
         mRTCVideo = null
