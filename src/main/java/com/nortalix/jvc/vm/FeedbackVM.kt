@@ -26,10 +26,10 @@ class FeedbackVM: ViewModel() {
                 param["imagesurl"] = images_url.joinToString(",")
             }
             val result = "service-login/captcha/sendErrorEmail".http().params(param).post<BaseResult<Any>>().await()
-            // A null response falls through to the success value; only an explicit failure posts
-            // its message.
-            if (result != null && !result.success()) {
-                submitResult.postError(result.msg)
+            // A null response or an explicit failure posts an error; only a successful response
+            // yields the success value.
+            if (result == null || !result.success()) {
+                submitResult.postError(result?.msg ?: "")
                 null
             } else {
                 ""
