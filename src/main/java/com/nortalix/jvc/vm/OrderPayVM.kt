@@ -38,6 +38,7 @@ class OrderPayVM : ViewModel() {
                 )
                 .post<BaseResult<Order>>()
                 .await()
+            if (orderNo == null) return@launchAndSmartPost null
             if (orderNo != null && !orderNo.success()) {
                 payParamResult.postError(orderNo.msg)
                 return@launchAndSmartPost null
