@@ -49,7 +49,8 @@ public final class AudioRouteManager {
 
     /**
      * Each request gets at most one of these calls. It may get none, when polling is cancelled
-     * because media playback took over. Calls made after polling starts arrive on the main thread.
+     * because media playback took over or release was called. Calls made after polling starts
+     * arrive on the main thread.
      */
     public interface RouteCallback {
         void onReady();
@@ -127,6 +128,7 @@ public final class AudioRouteManager {
             return;
         }
 
+        mainHandler.removeCallbacksAndMessages(null);
         unregisterDeviceCallback();
         unregisterScoReceiver();
         abandonAudioFocus();
@@ -162,7 +164,7 @@ public final class AudioRouteManager {
     /**
      * On S+ readiness means the communication device is Bluetooth SCO or a BLE headset, the mode
      * is MODE_IN_COMMUNICATION and the speaker is off. Below S it instead needs SCO on and
-     * scoConnected, which is set by the SCO broadcast or the delayed task in connectByScoLocked.
+     * scoConnected, which is set by the SCO broadcast.
      */
     public boolean isCommunicationReady() {
         if (audioManager == null) {
@@ -378,8 +380,7 @@ public final class AudioRouteManager {
             log("restartCommunicationRouteForRecording stopSco error source=" + safeSource
                     + " message=" + e.getMessage());
         }
-        // Cleared eagerly. Afterwards only the SCO broadcast or the delayed task in
-        // connectByScoLocked set it again.
+        // Cleared eagerly. Afterwards only the SCO broadcast sets it again.
         scoConnected = false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -648,7 +649,7 @@ public final class AudioRouteManager {
             audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             audioManager.setSpeakerphoneOn(false);
             audioManager.setBluetoothScoOn(true);
-            scoConnected = audioManager.isBluetoothScoOn();
+            scoConnected = scoConnected && audioManager.isBluetoothScoOn();
             refreshState("connectBySco_delayed_" + reason);
         }, 500);
         log("connectBySco reason=" + reason);
@@ -794,7 +795,7 @@ public final class AudioRouteManager {
                     audioManager.startBluetoothSco();
                 }
                 audioManager.setBluetoothScoOn(true);
-                scoConnected = audioManager.isBluetoothScoOn();
+                scoConnected = scoConnected && audioManager.isBluetoothScoOn();
             }
             currentRoute = Route.BLUETOOTH;
             refreshState("recoverCommunicationRoute_" + safeSource);
