@@ -51,6 +51,7 @@ public class TcpClient {
             try {
                 s.connect(new InetSocketAddress(host, port), TIMEOUT);
                 synchronized (this) {
+                    disconnect();
                     socket = s;
                 }
                 post(l -> l.onConnectSuccess());
