@@ -68,9 +68,11 @@ public class USBChangeObserver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if(mObserver == null ) return;
+            USBChangeObserver observer = mObserver.get();
+            if(observer == null ) return;
             // Events that arrive before a listener is set are dropped, not queued.
-            if(mObserver.get().mUSBChangeListener == null )return;
-            USBChangeListener listener = mObserver.get().mUSBChangeListener;
+            if(observer.mUSBChangeListener == null )return;
+            USBChangeListener listener = observer.mUSBChangeListener;
             String action = intent.getAction();
             switch(action){
                 case ACTION_USB_DEVICE_ATTACHED:
