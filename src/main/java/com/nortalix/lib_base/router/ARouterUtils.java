@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -207,7 +208,11 @@ public class ARouterUtils {
         Postcard postcard = ARouter.getInstance()
                 .build(path);
         // 完善这个明信片包裹
-        LogisticsCenter.completion(postcard);
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException e) {
+            return null;
+        }
         // 返回这个明信片中的 Class 对象
         return postcard.getDestination();
     }
