@@ -57,7 +57,7 @@ final class CommonHandlers {
 
     /**
      * The size in bytes of the stored object at this address, or -1 when none is there. An upload of it that is
-     * still being completed is waited for (the app reports an upload done when its last part is sent).
+     * still being completed is waited for.
      */
     static long storedSize(String url) {
         String name = url.startsWith(storage.url()) ? url.substring(storage.url().length()) : "";

@@ -55,7 +55,7 @@ public class OssManager {
      * Builds the client lazily, once per OssManager, using the context of the first caller. Later
      * calls reuse it, so a changed endpoint or provider has no effect after the first call.
      */
-    private OSS getOSS(Context context) {
+    private synchronized OSS getOSS(Context context) {
         if (mOSS == null) {
             ClientConfiguration conf = new ClientConfiguration();
             // 连接超时15秒
@@ -76,12 +76,14 @@ public class OssManager {
         return mOSS;
     }
 
-    private static OssManager mInstance;
+    private static volatile OssManager mInstance;
 
     public static OssManager getInstance() {
         if (mInstance == null) {
             synchronized (OssManager.class) {
-                mInstance = new OssManager();
+                if (mInstance == null) {
+                    mInstance = new OssManager();
+                }
             }
         }
         return mInstance;
@@ -253,20 +255,15 @@ public class OssManager {
                 if (onUploadListen != null)
                     onUploadListen.onProgress(positio,currentSize, totalSize, (int) ((currentSize * 100) / totalSize));
 
-                // 进度到达总大小即视为上传成功
-                if (currentSize == totalSize) {
-                    if (onUploadListen != null)
-                        onUploadListen.onSuccess(positio, filePath, ALIYUN_OSS_PREFIX + objectkey);
-                }
-
             }
         });
-        // The listener is told of success from the progress callback instead, so this callback
-        // only logs.
+        // The listener is told of success here, once the server has completed the upload.
         task = getOSS(context).asyncMultipartUpload(multipartUploadRequest, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
             @Override
             public void onSuccess(MultipartUploadRequest request, CompleteMultipartUploadResult result) {
                 LogUtil.e(result.getServerCallbackReturnBody());
+                if (onUploadListen != null)
+                    onUploadListen.onSuccess(positio, filePath, ALIYUN_OSS_PREFIX + objectkey);
 
             }
 
@@ -329,20 +326,24 @@ public class OssManager {
         // Part numbers are 1-based, so i runs from 1 to parts inclusive.
         for (int i = 1; i < parts + 1; i++) {
             // 按照一定规则，读取一定长度的内容作为一片分片。
-            byte[] partData = new byte[(int) partSize];
             // 文件偏移量，也是上一个分片结束位置的索引。
             long curPartOffset = (i - 1) * partSize;
             // 根据文件实际长度计算分片长度。
+            int partLength = i == parts ? (int) (fileLength - curPartOffset) : (int) partSize;
+            byte[] partData = new byte[partLength];
 
             try (RandomAccessFile raf = new RandomAccessFile(filePath, "r")) {
                 // 随机读
                 raf.seek(curPartOffset);
                 // Only the last part reads the remainder; every other part reads exactly partSize
                 // bytes.
-                raf.readFully(partData, 0, i == parts ? (int) (fileLength - curPartOffset) : (int) partSize);
+                raf.readFully(partData, 0, partLength);
             } catch (Exception e) {
                 BaseAppUtils.sentryMessage(e);
                 LogUtil.e("e0:" + e.getLocalizedMessage());
+                if (onUploadListen != null)
+                    onUploadListen.onFailure(positio);
+                return;
             }
 
             // 依次填写分片上传请求中的参数。
@@ -366,6 +367,9 @@ public class OssManager {
             } catch (Exception e) {
                 BaseAppUtils.sentryMessage(e);
                 LogUtil.e("ee:" + e.getLocalizedMessage());
+                if (onUploadListen != null)
+                    onUploadListen.onFailure(positio);
+                return;
             }
             // 每次上传分片之后，UploadPartResult 都会返回一个 ETag。ETag 会在合并分片时用到，需要将其存放在 List 或 Map 类型中。
 
@@ -378,7 +382,7 @@ public class OssManager {
         completeMultipartUploadRequest.setCallbackParam(callBacMap);
         CompleteMultipartUploadResult completeMultipartUploadResult = null;
         // onSuccess fires only if completeMultipartUpload returns without throwing. If it throws,
-        // the listener gets no callback at all.
+        // the listener gets onFailure.
         try {
             completeMultipartUploadResult = getOSS(context).completeMultipartUpload(completeMultipartUploadRequest);
             if (onUploadListen != null)
@@ -386,6 +390,8 @@ public class OssManager {
         } catch (Exception e) {
             BaseAppUtils.sentryMessage(e);
             LogUtil.e("e6:" + e.getLocalizedMessage());
+            if (onUploadListen != null)
+                onUploadListen.onFailure(positio);
         }
 
         if (completeMultipartUploadResult != null)
@@ -413,17 +419,19 @@ public class OssManager {
      * @return 对象路径
      */
     public String getDir(String uuid, String date, String filePath, int type) {
+        String key;
         if (type == 0)
-            dir = "test" + "/" + uuid + "/allfile/" + date;
+            key = "test" + "/" + uuid + "/allfile/" + date;
         else if (type == 1)
-            dir = "userimage" + "/" + uuid;
+            key = "userimage" + "/" + uuid;
         else if (type == 2)
-            dir = "enterpriseimage" + "/" + uuid;
+            key = "enterpriseimage" + "/" + uuid;
         else
-            dir = "memo" + "/" + uuid;
+            key = "memo" + "/" + uuid;
         // The random string goes straight before the file name with no separator.
-        dir += "/" + getUUIDByRules32Image() + getFileName(filePath);
-        return dir;
+        key += "/" + getUUIDByRules32Image() + getFileName(filePath);
+        dir = key;
+        return key;
     }
 
     public static String getFileName(String filePath) {
