@@ -9,12 +9,14 @@ import android.content.Context;
 public class S3Manager {
 
     public static String AWAZON_S3_BUCKET = "lntfile";//S3 bucket
-    private static S3Manager mInstance;
+    private static volatile S3Manager mInstance;
 
     public static S3Manager getInstance() {
         if (mInstance == null) {
             synchronized (S3Manager.class) {
-                mInstance = new S3Manager();
+                if (mInstance == null) {
+                    mInstance = new S3Manager();
+                }
             }
         }
         return mInstance;
