@@ -48,6 +48,10 @@ public class BitmapUtil {
             if (uri != null) {
                 try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
                     saved = out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    if (!saved) {
+                        context.getContentResolver().delete(uri, null, null);
+                    }
                 }
             }
         } catch (Exception e) {
