@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import com.nortalix.lib_base.R;
 
+import java.util.Arrays;
+
 /**
  * Builds the app's message dialog (layout dialog_builder): a title, a message or an input field,
  * an optional note and "don't show again" box, a close icon, and one or two buttons. Texts are
  * string resource ids or CharSequences. A button click reports which = 0 for the left button,
- * 1 for the right one and 2 for the close icon; plain dialogs close before the listener runs,
- * input dialogs stay open until the listener dismisses them.
+ * 1 for the right one and 2 for the close icon; the dialog closes before the listener runs,
+ * unless setDismissOnClick(false) keeps it open (DialogUtils' input dialogs) until the listener
+ * dismisses it.
  */
 public class DialogBuilder {
 
@@ -217,7 +220,7 @@ public class DialogBuilder {
         if (doNotShowTag != null && cbNotShow.isChecked()) {
             String key = "do_not_show_dialog_tags" + SPUtil.get(SPUtil.USER_ID, "");
             String tags = (String) SPUtil.get(key, "");
-            if (!tags.contains(doNotShowTag)) {
+            if (!Arrays.asList(tags.split(",")).contains(doNotShowTag)) {
                 SPUtil.put(key, tags.isEmpty() ? doNotShowTag : tags + "," + doNotShowTag);
             }
         }
