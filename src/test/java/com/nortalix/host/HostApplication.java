@@ -106,6 +106,17 @@ public class HostApplication extends AppApplication {
             db.setAccessible(true);
             if (db.get(null) != null) ((com.nortalix.common.db.SQLiteDataBaseHelper) db.get(null)).close();
             db.set(null, null);
+            // the dialogs that DialogUtils keeps (one set for the process) are an earlier test's screens' ones, whose
+            // windows that test's looper laid out; a new process has shown none
+            Class<?> dialogs = com.nortalix.lib_base.util.DialogUtils.class;
+            for (String f : new String[]{"loadingDialog", "bottomSheetDialog"}) {
+                Field field = dialogs.getDeclaredField(f);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            Field shown = dialogs.getDeclaredField("SHOWN");
+            shown.setAccessible(true);
+            ((java.util.List<?>) shown.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

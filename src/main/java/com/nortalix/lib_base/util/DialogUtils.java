@@ -88,6 +88,12 @@ public class DialogUtils {
      */
     public static BottomSheetDialog getBottomSheetDialog(Context context) {
         if (bottomSheetDialog == null || unwrap(bottomSheetDialog.getContext()) != unwrap(context)) {
+            // A sheet of a finishing or destroyed screen goes with its window; dismissing one whose
+            // window is gone would throw.
+            if (bottomSheetDialog != null && bottomSheetDialog.isShowing()
+                    && BaseAppUtils.isContextExisted(unwrap(bottomSheetDialog.getContext()))) {
+                bottomSheetDialog.dismiss();
+            }
             bottomSheetDialog = new BottomSheetDialog(context);
         }
         return bottomSheetDialog;
