@@ -37,7 +37,7 @@ public class UriToPathUtil {
     public static void getFileAbsolutePath(Context context, Uri uri, UriToPathListener listener) {
         listener.convertStart();
         new Thread(() -> {
-            String path = toPath(context, uri);
+            String path = toPath(context, uri, new ArrayList<>());
             new Handler(Looper.getMainLooper()).post(() -> listener.convertEnd(path));
         }).start();
     }
@@ -47,7 +47,7 @@ public class UriToPathUtil {
         new Thread(() -> {
             List<String> paths = new ArrayList<>();
             for (Uri uri : uris) {
-                String path = toPath(context, uri);
+                String path = toPath(context, uri, paths);
                 if (path != null) {
                     paths.add(path);
                 }
@@ -63,7 +63,10 @@ public class UriToPathUtil {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
     }
 
-    private static String toPath(Context context, Uri uri) {
+    /**
+     * A copy does not take the name of one in taken, the paths given earlier in the same call.
+     */
+    private static String toPath(Context context, Uri uri, List<String> taken) {
         if (uri == null) {
             return null;
         }
@@ -81,9 +84,13 @@ public class UriToPathUtil {
         if (name == null) {
             name = uri.getLastPathSegment() == null ? String.valueOf(System.currentTimeMillis()) : FileUtils.getFileName(uri.getLastPathSegment());
         }
+        name = new File(name).getName();
         File dir = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "import");
         dir.mkdirs();
         File target = new File(dir, name);
+        for (int i = 1; taken.contains(target.getAbsolutePath()); i++) {
+            target = new File(dir, i + "_" + name);
+        }
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(target)) {
             if (in == null) {
