@@ -98,10 +98,10 @@ public class LoadingDialog extends Dialog {
      */
     @Override
     public void dismiss() {
-        // Only dismisses while the owning Activity is not finishing; otherwise the call does
+        // Only dismisses while the owning Activity is not destroyed; otherwise the call does
         // nothing.
         if (this.mParentActivity != null) {
-            if (!this.mParentActivity.isFinishing()) {
+            if (!this.mParentActivity.isDestroyed()) {
                 super.dismiss();
             }
         }
