@@ -48,10 +48,10 @@ public class LoadingView {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
-                // Back hides the window but does not dismiss the dialog. Returning true consumes
+                // Back dismisses the dialog. Returning true consumes
                 // the key, and other keys pass on.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    mLoadingDialog.hide();
+                    mLoadingDialog.dismiss();
                     return true;
                 } else {
                     return false;
