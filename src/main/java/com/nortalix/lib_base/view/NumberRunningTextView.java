@@ -46,7 +46,9 @@ public class NumberRunningTextView extends AppCompatTextView {
         String format = "%." + Math.max(0, decimals) + "f";
         animator = ValueAnimator.ofFloat(0f, target.floatValue());
         animator.setDuration(DURATION);
-        animator.addUpdateListener(a -> setText(String.format(Locale.US, format, (Float) a.getAnimatedValue())));
+        animator.addUpdateListener(a -> setText(a.getAnimatedFraction() >= 1f
+                ? String.format(Locale.US, format, target)
+                : String.format(Locale.US, format, (Float) a.getAnimatedValue())));
         animator.start();
     }
 }
