@@ -71,6 +71,7 @@ public class LoadingDialog extends Dialog {
         mAnim.setDuration(800);
         mAnim.setInterpolator(new LinearInterpolator());
         mAnim.setRepeatCount(ValueAnimator.INFINITE);
+        dialog.mAnim = mAnim;
         // Started through the UI thread, because animators need a Looper thread.
         ThreadUtils.runOnUiThread(() -> mAnim.start());
 
