@@ -59,8 +59,8 @@ public class LoadingView {
      * 关闭dialog
      */
     public static void dismissLoading(Dialog dialog) {
-        // A null dialog or one that is not showing is ignored.
-        if (dialog != null && dialog.isShowing()) {
+        // A null dialog is ignored; a hidden dialog is still dismissed so its window is released.
+        if (dialog != null) {
             dialog.dismiss();
         }
     }
