@@ -98,7 +98,7 @@ public class PinyinCompare {
                 list1.add((char) (int) (float) f);
             } else {
                 Float f = Float.parseFloat(str);
-                list1.add((char) (int) (f + 0.5 - 32));
+                list1.add((char) (int) (f - 0.5 + 32));
             }
         }
         return list1;
