@@ -42,7 +42,7 @@ public class EarphonePowerView extends LinearLayout {
         mBinding = EarphonePowerBinding.inflate(LayoutInflater.from(context), this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EarphonePowerView);
         // Defaults to 3, so a view without power_type shows the case label.
-        int type = typedArray.getResourceId(R.styleable.EarphonePowerView_power_type, 3);
+        int type = typedArray.getInt(R.styleable.EarphonePowerView_power_type, 3);
         textSize = typedArray.getDimension(R.styleable.EarphonePowerView_power_textSize, 20f);
         setImg(type);
         typedArray.recycle();
