@@ -65,7 +65,7 @@ public class SlideRecyclerView extends RecyclerView {
                 firstY = y;
                 ViewGroup touched = findTouchedRow((int) x, (int) y);
                 if (flingView != null && touched != flingView && flingView.getScrollX() != 0) {
-                    closeMenu();
+                    flingView.scrollTo(0, 0);
                 }
                 flingView = touched;
                 menuWidth = menuWidthOf(flingView);
