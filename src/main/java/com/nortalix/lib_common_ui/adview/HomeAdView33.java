@@ -76,12 +76,12 @@ public class HomeAdView33 extends LinearLayout {
     //刷新控件
     public void updateView(List<AdvertInfo> advertInfoList, boolean isCacheFile) {
         Log.i("tag", "====updateView====" + advertInfoList.size());
-        list.clear();
-        list.addAll(advertInfoList);
         // An empty input returns here, leaving the previous views, dots and adapter untouched.
-        if (list.size() == 0) {
+        if (advertInfoList.size() == 0) {
             return;
         }
+        list.clear();
+        list.addAll(advertInfoList);
 
         views.clear();
         int count = list.size();
