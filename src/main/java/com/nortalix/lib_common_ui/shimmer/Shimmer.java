@@ -11,6 +11,7 @@ public class Shimmer {
 
     private long duration = 1000;
     private ValueAnimator animator;
+    private boolean pending;
 
     public Shimmer setDuration(long duration) {
         this.duration = duration;
@@ -18,10 +19,15 @@ public class Shimmer {
     }
 
     public void start(final ShimmerTextView view) {
-        if (isAnimating()) {
+        if (isAnimating() || pending) {
             return;
         }
+        pending = true;
         Runnable run = () -> {
+            if (!pending) {
+                return;
+            }
+            pending = false;
             view.setShimmering(true);
             animator = ValueAnimator.ofFloat(0, view.getWidth() * 2f);
             animator.setDuration(duration);
@@ -48,6 +54,7 @@ public class Shimmer {
     }
 
     public void cancel() {
+        pending = false;
         if (animator != null) {
             animator.cancel();
         }
