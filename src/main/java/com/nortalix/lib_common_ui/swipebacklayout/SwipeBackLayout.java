@@ -34,6 +34,7 @@ public class SwipeBackLayout extends FrameLayout {
     private int trackingEdge = EDGE_LEFT;
     private int edgeSize;
     private boolean finishing;
+    private boolean downInEdge;
 
     public SwipeBackLayout(Context context) {
         this(context, null);
@@ -112,7 +113,10 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!enable || (ev.getActionMasked() == MotionEvent.ACTION_DOWN && !isInEdge(ev))) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downInEdge = isInEdge(ev);
+        }
+        if (!enable || (ev.getActionMasked() == MotionEvent.ACTION_DOWN && !downInEdge)) {
             return false;
         }
         try {
@@ -143,7 +147,7 @@ public class SwipeBackLayout extends FrameLayout {
     private class DragCallback extends ViewDragHelper.Callback {
         @Override
         public boolean tryCaptureView(@NonNull View child, int pointerId) {
-            boolean edgeTouched = dragHelper.isEdgeTouched(trackingEdge, pointerId);
+            boolean edgeTouched = edgeSize > 0 ? downInEdge : dragHelper.isEdgeTouched(trackingEdge, pointerId);
             if (edgeTouched && activity != null) {
                 Utils.convertActivityToTranslucent(activity);
             }
