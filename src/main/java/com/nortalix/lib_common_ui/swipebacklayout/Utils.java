@@ -1,6 +1,8 @@
 package com.nortalix.lib_common_ui.swipebacklayout;
 
 import android.app.Activity;
+import android.app.ActivityOptions;
+import android.os.Build;
 
 import com.nortalix.lib_base.util.BaseAppUtils;
 
@@ -58,14 +60,24 @@ public class Utils {
                     translucentConversionListenerClazz = clazz;
                 }
             }
-            Method method = Activity.class.getDeclaredMethod("convertToTranslucent",
-                    translucentConversionListenerClazz);
+            Method method;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                method = Activity.class.getDeclaredMethod("convertToTranslucent",
+                        translucentConversionListenerClazz, ActivityOptions.class);
+            } else {
+                method = Activity.class.getDeclaredMethod("convertToTranslucent",
+                        translucentConversionListenerClazz);
+            }
             method.setAccessible(true);
-            // The null is wrapped in an array so it is passed as the single listener argument. A
-            // bare null would be read as an empty argument list.
-            method.invoke(activity, new Object[] {
-                    null
-            });
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                method.invoke(activity, null, null);
+            } else {
+                // The null is wrapped in an array so it is passed as the single listener argument. A
+                // bare null would be read as an empty argument list.
+                method.invoke(activity, new Object[] {
+                        null
+                });
+            }
         } catch (Throwable t) {
             BaseAppUtils.sentryMessage(t);
         }
