@@ -30,6 +30,9 @@ public class WheelView extends FrameLayout {
 
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
         this.viewAdapter = viewAdapter;
+        if (viewAdapter != null && currentItem >= viewAdapter.getItemsCount()) {
+            currentItem = 0;
+        }
         showCurrentItem();
     }
 
