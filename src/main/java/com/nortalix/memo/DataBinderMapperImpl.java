@@ -203,9 +203,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "clickListener");
-      sKeys.put(2, "model");
-      sKeys.put(3, "nullViewVisible");
-      sKeys.put(4, "xmlmodel");
+      sKeys.put(2, "isAsking");
+      sKeys.put(9, "model");
+      sKeys.put(10, "nullViewVisible");
+      sKeys.put(15, "xmlmodel");
     }
   }
 
