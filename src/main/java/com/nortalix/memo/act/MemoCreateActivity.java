@@ -622,9 +622,9 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
         mMonth = TimeUtils.getValueByCalendarField(Calendar.MONTH);
         mDay = TimeUtils.getValueByCalendarField(Calendar.DATE);
         Calendar startDate = Calendar.getInstance();
-        startDate.set(mYear-100, 1, 1);
+        startDate.set(mYear-100, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(mYear+100, 12, 31);
+        endDate.set(mYear+100, 11, 31);
         Calendar selectedDate = Calendar.getInstance();//默认选中的
         selectedDate.set(mYear, mMonth, mDay);
         TimePickerPopup popup = new TimePickerPopup(this)
@@ -667,8 +667,7 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
                     // A system calendar event is added only when the reminder flag and the system
                     // calendar flag are both 1.
                     if (memo.getIsRemind() == 1 && memo.getIsSysClander()==1) {
-                        addCalendar(memo);
-                        MemoCalendarIdManager.addMemoCalendarId(id.intValue(), calendarId);
+                        addCalendar(memo, eventId -> MemoCalendarIdManager.addMemoCalendarId(id.intValue(), eventId));
                     }
                     // The server id is set before syncReminder() and the permission flow, which
                     // both receive this memo.
@@ -711,6 +710,10 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
     }
 
     public void addCalendar(Memo m) {
+        addCalendar(m, null);
+    }
+
+    private void addCalendar(Memo m, OnCalendarEventAddedListener listener) {
         CalendarReminderUtils.toOpenCalendarPermission(this, hasReadWrite -> {
             if (hasReadWrite) {
                 // The remind time is treated as UTC, converted to local time and then to a
@@ -720,6 +723,9 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
                         "这是来自小鹿声文的日程提醒",
                         m.getContent(),
                         calenderDue, 0, 1);
+                if (listener != null) {
+                    listener.onEventAdded(calendarId);
+                }
                 // A negative lead time is treated as 0. A lead of 15 minutes gives 15 * 60L *
                 // 1000L = 900000 ms earlier. The extra event is added only if that moment is still
                 // in the future.
@@ -941,6 +947,11 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
         }, e -> {
             //隐藏请求中
             DialogUtils.hideLoadingDialog(this);
+            if (e instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, e, this::getTransKeys);
+            }
         });
     }
 
