@@ -144,7 +144,7 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
             memo = (Memo) bundle.getSerializable("memo");
             memoId = bundle.getInt("memoId", 0);
 
-            audioTransId = memo.getAudioTransId();
+            audioTransId = memo != null ? memo.getAudioTransId() : 0;
 
             // memoId未显式传入时，兜底使用当前备忘ID
             if (memoId == 0 && memo != null && memo.getId() != 0) {
@@ -812,9 +812,9 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
         mDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(mYear - 100, 1, 1);
+        startDate.set(mYear - 100, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(mYear + 100, 12, 31);
+        endDate.set(mYear + 100, 11, 31);
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.setTime(calendar.getTime());
         TimePickerPopup timePickerPopup = new TimePickerPopup(this)
@@ -1048,6 +1048,7 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
 
             @Override
             public void withAskNeverAgain() {
+                reqEditMemo(targetMemo);
             }
 
             @Override
