@@ -67,6 +67,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
     int mPage = 1, tPage = 1;
     int type;
     boolean isIncompleteAll, isCompleteAll;
+    private boolean isLoadingIncompleteMore;
     int status;
     String todayYM;
     String todayYMD;
@@ -132,6 +133,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
         swipe.setOnRefreshListener(() -> {
             recyclerView.setAdapter(adapterIng);
             recyclerView2.setAdapter(adapterCom);
+            mDis.clear();
             listIng.clear();
             listCom.clear();
             initData();
@@ -154,7 +156,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 //加载更多
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapterIng.getItemCount()
-                        && adapterIng.isShowFooter() && !isIncompleteAll) {
+                        && adapterIng.isShowFooter() && !isIncompleteAll && !isLoadingIncompleteMore) {
                     LogUtil.i("loading more data");
                     loadIncompleteMore();
                 }
@@ -295,6 +297,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
             swipe.autoRefresh();
         }, e -> {
             LogUtil.i("throwable:" + e.toString());
+            adapter.getItem(position).setStatus(adapter.getItem(position).getStatus() == 0 ? 1 : 0);
             if (e instanceof HttpException) {
                 AppUtils.checkCode(context);
             } else {
@@ -313,6 +316,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
         tPage = 1;
         isIncompleteAll = false;
         isCompleteAll = false;
+        isLoadingIncompleteMore = false;
         adapterIng.setmDate(listIng);
         adapterCom.setmDate(listCom);
         ifShowCom = true;
@@ -387,10 +391,12 @@ public class MemoSearchActivity extends BaseFragmentActivity {
     }
 
     private void loadIncompleteMore() {
+        isLoadingIncompleteMore = true;
         mDis.add(new MemoApi(this).memoListPage(mPage, 20, "0"
                 , getCurrentTabIsRemind()
                 , etSearch.getText().toString()).subscribe(
                 bean -> {
+                    isLoadingIncompleteMore = false;
                     // Appends rather than replaces, so earlier pages stay in the list.
                     listIng.addAll(bean.getRecords());
                     isIncompleteAll = mPage * 20 >= bean.getTotal();
@@ -399,6 +405,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
                     mPage++;
                     updateSectionVisibility();
                 }, e -> {
+                    isLoadingIncompleteMore = false;
                     LogUtil.i("thr:" + e.getLocalizedMessage());
                     if (e instanceof HttpException) {
                         AppUtils.checkCode(this);
@@ -453,6 +460,12 @@ public class MemoSearchActivity extends BaseFragmentActivity {
     private void doBack() {
         KeyboardUtils.hideSoftInput(this);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDis.clear();
+        super.onDestroy();
     }
 
     /**
