@@ -311,6 +311,7 @@ public class MainMemoFragment extends BaseFragment implements FragmentBackHandle
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDis.clear();
         LogUtil.i("请求已取消");
     }
 
@@ -468,7 +469,7 @@ public class MainMemoFragment extends BaseFragment implements FragmentBackHandle
         swipe2.setOnRefreshListener(() -> {
             LogUtil.i("onRefreshListener2");
             // Pull-down in the calendar view loads the days before the selected one.
-            // queryDirection stays 0 until a day is selected again.
+            // queryDirection stays 0 until a day is selected again or later days are loaded.
             queryDirection = 0;
             loadData();
         });
@@ -490,6 +491,7 @@ public class MainMemoFragment extends BaseFragment implements FragmentBackHandle
                     // loadData sends whatever queryDirection currently holds.
                     if (lastVisibleItem + 1 == adapter2.getItemCount() && !isLoadAllDown) {
                         LogUtil.i("loading more data");
+                        queryDirection = 1;
                         loadData();
                     }
                 }
@@ -933,13 +935,16 @@ public class MainMemoFragment extends BaseFragment implements FragmentBackHandle
                     else adapter2.notifyItemChanged(pos);
                 },
                 throwable -> {
-                    if (type == 0) list1.get(pos).setStatus(status == 0 ? 1 : 0);
-                    else list2.get(pos).setStatus(status == 0 ? 1 : 0);
+                    if (type == 0) list1.get(pos).setStatus(status);
+                    else list2.get(pos).setStatus(status);
                     LogUtil.i("thr:" + throwable.getLocalizedMessage());
                     if (throwable instanceof Fault) {
                         AppUtils.checkCode(activity);
                     } else {
-                        AppUtils.show(activity, throwable, () -> reqEditMemo(memo, pos));
+                        AppUtils.show(activity, throwable, () -> {
+                            memo.setStatus(memo.getStatus() == 0 ? 1 : 0);
+                            reqEditMemo(memo, pos);
+                        });
                     }
                 }));
     }
