@@ -57,6 +57,8 @@ import com.nortalix.jvc.util.SwipedSelectItemTouchCallBack;
 import com.nortalix.memo.view.MemoHomeGuidePopup;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -74,6 +76,8 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
 
     private FragmentMainMemoNewBinding mBinding;
     private final CompositeDisposable mDis = new CompositeDisposable();
+    private Disposable noPageDis = Disposables.disposed();
+    private Disposable comPageDis = Disposables.disposed();
 
     private MemoNewaAdapter adapter1;
     private MemoNewaAdapter adapter2;
@@ -139,7 +143,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
     private void comMemoList() {
         // The list is requested with status "0". list1 and adapter1 hold incomplete memos; list2
         // and adapter2 hold completed ones (status "1").
-        mDis.add(new MemoApi(mActivity).memoListPage(noPage, pageSize, "0", getCurrentTabIsRemind(), "")
+        mDis.add(noPageDis = new MemoApi(mActivity).memoListPage(noPage, pageSize, "0", getCurrentTabIsRemind(), "")
                 .subscribe(bean -> {
                     adapter1.isShowFooter(true);
                     mBinding.refreshLayout.setRefreshing(false);
@@ -185,7 +189,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
     }
 
     private void alMemoList() {
-        mDis.add(new MemoApi(mActivity).memoListPage(comPage, pageSize, "1", getCurrentTabIsRemind(), "")
+        mDis.add(comPageDis = new MemoApi(mActivity).memoListPage(comPage, pageSize, "1", getCurrentTabIsRemind(), "")
                 .subscribe(bean -> {
                     adapter2.isShowFooter(true);
                     mBinding.refreshLayout.setRefreshing(false);
@@ -525,7 +529,8 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter1.getItemCount()
                         && adapter1.isShowFooter()
-                        && !isIncompleteAll) {
+                        && !isIncompleteAll
+                        && noPageDis.isDisposed()) {
                     LogUtil.i("recyclerView1 more data");
                     noPage++;
                     comMemoList();
@@ -547,7 +552,8 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter2.getItemCount()
                         && adapter2.isShowFooter()
-                        && !iscompleteAll) {
+                        && !iscompleteAll
+                        && comPageDis.isDisposed()) {
                     LogUtil.i("recyclerView2 more data");
                     comPage++;
                     alMemoList();
@@ -856,7 +862,12 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
             EventBus.getDefault().post(new EventBean<>(69));
             mBinding.tvFinish.setVisibility(View.GONE);
         }, throwable -> {
-
+            LogUtil.i("throwable:" + throwable.toString());
+            if (throwable instanceof HttpException) {
+                AppUtils.checkCode(mContext);
+            } else {
+                AppUtils.show(mContext, throwable, () -> ptchBatchMemo(ids, status));
+            }
         }));
     }
 
@@ -879,6 +890,12 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                 delCalendar(selectedMemo);
             }
         }, throwable -> {
+            LogUtil.i("throwable:" + throwable.toString());
+            if (throwable instanceof HttpException) {
+                AppUtils.checkCode(mContext);
+            } else {
+                AppUtils.show(mContext, throwable, () -> delBatchMemo(ids));
+            }
         }));
     }
 
@@ -1093,7 +1110,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
         // The status is changed on the local object before the request. On success the memo moves
         // from the top of nothing into position 0 of the completed list.
         memo.setStatus(1);
-        new MemoApi(mContext).editMemo(memo).subscribe(it -> {
+        mDis.add(new MemoApi(mContext).editMemo(memo).subscribe(it -> {
             MemoCalendarIdManager.removeMemoCalendarId(memo.getId());
             MemoAlarmReminderManager.syncReminder(mContext, memo);
             HashSet<String> hashSet = (HashSet<String>) SPUtil.get("memo_clander_ids", new HashSet<String>());
@@ -1106,8 +1123,14 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
             bindCurrentListData();
             updateListVisibilityByCurrentTab();
         }, throwable -> {
-
-        });
+            memo.setStatus(0);
+            LogUtil.i("throwable:" + throwable.toString());
+            if (throwable instanceof HttpException) {
+                AppUtils.checkCode(mContext);
+            } else {
+                AppUtils.show(mContext, throwable, () -> changeMemoStatus(position));
+            }
+        }));
 
     }
 
@@ -1306,6 +1329,8 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
      */
     private void requestTabData(boolean reset) {
         if (reset) {
+            mDis.remove(noPageDis);
+            mDis.remove(comPageDis);
             isIncompleteAll = false;
             iscompleteAll = false;
             noPage = 1;
@@ -1447,6 +1472,10 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
         if (clearHighlightRunnable != null) {
             uiHandler.removeCallbacks(clearHighlightRunnable);
         }
+        if (mMemoGuideDialog != null && mMemoGuideDialog.isShowing()) {
+            mMemoGuideDialog.dismiss();
+        }
+        mDis.dispose();
         super.onDestroy();
     }
 }
