@@ -66,8 +66,8 @@ public class MemoEditDialog extends LinearLayout {
     Memo memo;
     /**
      * 1-based colour slot: 1 blue, 2 green, 3 yellow, 4 red, matching the order colorViews is
-     * filled. refreshColors reads index colorIndex - 1, so values outside 1..4 throw. It starts at
-     * 1 whatever colour the memo has.
+     * filled. refreshColors reads index colorIndex - 1, so values outside 1..4 throw. It starts
+     * from the memo's colour when that is in 1..4, else at 1.
      */
     int colorIndex = 1;
     boolean isChecked;
@@ -115,6 +115,9 @@ public class MemoEditDialog extends LinearLayout {
         colorViews.add(colorYellow);
         colorViews.add(colorRed);
         refreshSwitch();
+        if (memo.getColour() >= 1 && memo.getColour() <= colorViews.size()) {
+            colorIndex = memo.getColour();
+        }
         refreshColors();
     }
 
