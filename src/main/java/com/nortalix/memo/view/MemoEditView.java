@@ -206,7 +206,7 @@ public class MemoEditView extends LinearLayout {
             // Save. The switch states are stored as 1/0.
             memo.setContent(etContent.getText().toString());
             memo.setIsRemind(aSwitch.isChecked() ? 1 : 0);
-            memo.setIsSysClander(sSwitch.isChecked() ? 1 : 0);
+            memo.setIsSysClander(aSwitch.isChecked() && sSwitch.isChecked() ? 1 : 0);
             // remindTime is only written while the reminder is on. Turning it off leaves the
             // memo's previous remindTime unchanged.
             if (aSwitch.isChecked()) {
