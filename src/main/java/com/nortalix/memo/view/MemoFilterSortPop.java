@@ -90,8 +90,8 @@ public class MemoFilterSortPop {
         contentView.findViewById(R.id.rl_filter_completed).setOnClickListener(mOnClickListener);
         contentView.findViewById(R.id.rl_filter_expired).setOnClickListener(mOnClickListener);
 
-        // On creation the check mark is on "all".
-        refreshColorFilter(0);
+        // On creation the check mark is on the current filter.
+        refreshColorFilter(nowSelectFilter);
 
         mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setFocusable(true);                     //设置PopupWindow可获得焦点
