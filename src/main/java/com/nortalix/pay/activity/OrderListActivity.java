@@ -190,7 +190,7 @@ public class OrderListActivity extends BaseSwipeBackActivity {
             if(e instanceof HttpException){
                 AppUtils.checkCode(this);
             }else{
-                AppUtils.show(this,e,()-> this.loadData());
+                AppUtils.show(this,e,()-> this.convertCode());
             }
         });
     }
