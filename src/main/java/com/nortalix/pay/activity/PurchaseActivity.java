@@ -215,6 +215,12 @@ public class PurchaseActivity extends BaseSwipeBackActivity implements ReadyToPa
 
     }
 
+    @Override
+    public void onDestroy() {
+        mDis.clear();
+        super.onDestroy();
+    }
+
     private void checkAvailableActivity(){
         new Api(this).checkAvailableGift().subscribe(result -> {
             LogUtil.d("checkAvailableActivity"+result.isAvailable());
