@@ -73,10 +73,10 @@ public class CardsAdapter extends MyBindingAdapter {
                     // becomes 1.5.
                     String time = BaseStringUtil.getOnePointWithoutZero(model.getQuota()/1000.0F);//保留一位不为0的
                     SpannableStringBuilder builder = new SpannableStringBuilder(time);
-                    // Requires the formatted text to be at least two characters long. A negative
-                    // span start makes setSpan throw.
+                    // Enlarges the last two characters, or the whole text when it is shorter. A
+                    // negative span start makes setSpan throw, so the start is kept at 0 or above.
                     builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(context,14)),
-                            time.length()-2, time.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            Math.max(0, time.length()-2), time.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     tv_time.setText(builder);
                     // Used wins over expired. Resource 0 clears the tag, so a recycled view shows
                     // no stale icon.
