@@ -94,11 +94,15 @@ public class OrderListAdapter extends MyBindingAdapter {
                     tvOrderStatus.setTextColor((model.getPayStatus()==1||model.getPayStatus()==6)?context.getResources().getColor(R.color.red3):context.getResources().getColor(R.color.gray_9));
                     tvCountDown.setVisibility((model.getPayStatus()==1||model.getPayStatus()==6)?View.VISIBLE:View.GONE);
 
-                    // A recycled row may still have a running timer for this position. It is
-                    // cancelled first so two timers never write to the same countdown.
+                    // A recycled row may still have a running timer for this or another position.
+                    // Both are cancelled first so two timers never write to the same countdown.
                     CountDownTimer countDownTimer = countDownCounters.get(position);
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
+                    }
+                    Object rowTimer = tvCountDown.getTag(R.id.tv_count_down);
+                    if (rowTimer instanceof CountDownTimer) {
+                        ((CountDownTimer) rowTimer).cancel();
                     }
 
                     // Milliseconds until expiry. For example, an expiry 90 000 ms ahead gives a
@@ -126,9 +130,11 @@ public class OrderListAdapter extends MyBindingAdapter {
                             }
                         }.start();
                         countDownCounters.put(position, newCountDownTimer);
+                        tvCountDown.setTag(R.id.tv_count_down, newCountDownTimer);
                     } else {
                         // Stores null so cancelAllTimers skips this position.
                         countDownCounters.put(position, null);
+                        tvCountDown.setTag(R.id.tv_count_down, null);
                     }
                 }
             }
@@ -165,14 +171,19 @@ public class OrderListAdapter extends MyBindingAdapter {
 
     /**
      * On success the order is marked closed (status 2) locally and the row is rebound. Errors are
-     * ignored.
+     * shown to the user.
      */
     private void toCloseOrder(String payOrderNo,int position){
         new Api(context).closeOrder(payOrderNo).subscribe(s->{
             ((OrderDetail)mData.get(position)).setPayStatus(2);
             notifyItemChanged(position);
         },e->{
-
+            if(e instanceof HttpException){
+                AppUtils.checkCode(context);
+            }else {
+                AppUtils.show(context,e,()->
+                        toCloseOrder(payOrderNo,position));
+            }
         });
     }
 
@@ -204,7 +215,7 @@ public class OrderListAdapter extends MyBindingAdapter {
     }
 
     /**
-     * Set only by selectWay. payResume reads it when a WeChat payment fails.
+     * Set by selectWay and payOrder. payResume reads it when a WeChat payment fails.
      */
     String curPayOrderNo;
     /**
@@ -245,6 +256,7 @@ public class OrderListAdapter extends MyBindingAdapter {
      */
     private void payOrder(String payOrderNo,boolean isAli,int pos, boolean isContinue){
         payPos = pos;
+        curPayOrderNo = payOrderNo;
         DialogUtils.showLoadingDialog(context,context.getResources().getString(R.string.loading_ing),false);
         new Api(context).payOrder(payOrderNo,isAli,isContinue).subscribe(s->{
             if (isAli){
@@ -287,8 +299,9 @@ public class OrderListAdapter extends MyBindingAdapter {
      * @param isAli
      */
     private void closePay(String payOrderNo,boolean isAli){
-        // The response is ignored.
+        // The response and any error are ignored.
         new Api(context).closePay(payOrderNo,isAli).subscribe(s->{
+        },e->{
         });
     }
 
