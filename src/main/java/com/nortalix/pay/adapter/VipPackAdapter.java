@@ -64,7 +64,7 @@ public class VipPackAdapter extends MyBindingAdapter{
                 tvStandardPrice = holder.itemView.findViewById(R.id.tv_standard_price);
                 tvName = holder.itemView.findViewById(R.id.tv_name);
                 tvStandardPrice.getPaint().setAntiAlias(true);//抗锯齿
-                tvStandardPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                tvStandardPrice.getPaint().setFlags(tvStandardPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // A tap stores the tapped package's id and redraws all rows before the listener is
                 // told, so pickId already holds the new choice when it runs.
                 holder.itemView.setOnClickListener(v -> {
