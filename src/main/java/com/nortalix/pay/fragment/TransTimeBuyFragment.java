@@ -172,7 +172,7 @@ public class TransTimeBuyFragment extends BaseBindingFragment{
                     true);
             // orderNo is the number stored by the last successful createOrder. The closePay result
             // is ignored.
-            mDis.add(new Api(mActivity).closePay(orderNo, false).subscribe(s->{}));
+            mDis.add(new Api(mActivity).closePay(orderNo, false).subscribe(s->{}, thr->{}));
         }
         // The status is reset on every resume, so a result is handled only once.
         DataHandle.getIns().setWxPayStatus("IDLE");
@@ -186,7 +186,7 @@ public class TransTimeBuyFragment extends BaseBindingFragment{
      */
     private void createOrder() {
         DialogUtils.showLoadingDialog(mActivity, getString(R.string.loading_ing), false);
-        new Api(mActivity).createOrderNew(pickPriceUUid).subscribe(createOrderResp -> {
+        mDis.add(new Api(mActivity).createOrderNew(pickPriceUUid).subscribe(createOrderResp -> {
             DialogUtils.hideLoadingDialog();
             if (mReadyToPayListener != null) {
                 mReadyToPayListener.startPayWaySelect(false,createOrderResp, pickPrice);
@@ -198,7 +198,7 @@ public class TransTimeBuyFragment extends BaseBindingFragment{
                 AppUtils.checkCode(mActivity);
             } else
                 AppUtils.show(mActivity, thr, this::createOrder);
-        });
+        }));
     }
 
     public void setmReadyToPayListener(ReadyToPayListener readyToPayListener) {
@@ -212,6 +212,11 @@ public class TransTimeBuyFragment extends BaseBindingFragment{
     private void loadData() {
 
         //构建通知列表
+        for (int i = mBinding.llContent.getChildCount() - 1; i >= 0; i--) {
+            if (mBinding.llContent.getChildAt(i) instanceof TimeChargeNoticeView) {
+                mBinding.llContent.removeViewAt(i);
+            }
+        }
         for (int i = 0; i < mNoticeList.size(); i++) {
             TimeChargeNoticeView timeChargeNoticeView = new TimeChargeNoticeView(mContext);
             timeChargeNoticeView.setContent(mContext.getString(mNoticeList.get(i)), mContext.getString(mNoticeKeywordList.get(i)));
@@ -246,7 +251,7 @@ public class TransTimeBuyFragment extends BaseBindingFragment{
     }
 
     /**
-     * Clearing mDis disposes the package-list and closePay subscriptions it holds.
+     * Clearing mDis disposes the package-list, create-order and closePay subscriptions it holds.
      */
     @Override
     public void onDestroy() {
