@@ -49,6 +49,7 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
     private FragmentTransTimeDetailBinding mBinding;
     private boolean mLoadAll;
     private int mPage = 1;
+    private boolean mLoading;
 
     public TransTimeDetailFragment() {
         // Required empty public constructor
@@ -110,7 +111,7 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1
-                        == mAdapter.getItemCount() && !mLoadAll) {
+                        == mAdapter.getItemCount() && !mLoadAll && !mLoading) {
 
                     ++mPage;
                     getData();
@@ -134,7 +135,9 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
      * arrives after clearBinding.
      */
     private void getData() {
+        mLoading = true;
         new Api(mContext).getRecordTimeList(mPage,20,mType).subscribe(transTimeListBean -> {
+            mLoading = false;
             mLoadAll = mPage * 20 >= transTimeListBean.getTotal();
             mDataTime.addAll(transTimeListBean.getData());
             mAdapter.setmDate(mDataTime);
@@ -143,6 +146,7 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
                     mBinding.ivEmpty.setVisibility(View.VISIBLE);
             }
         },thr->{
+            mLoading = false;
             AppUtils.show(mContext, thr, this::getData);
         });
     }
