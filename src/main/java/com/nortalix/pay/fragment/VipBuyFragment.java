@@ -161,6 +161,11 @@ public class VipBuyFragment extends BaseBindingFragment{
                         R.string.know_and_continue,R.string.know_and_continue
                 );
             }
+        }, thr->{
+            if (thr instanceof HttpException) {
+                AppUtils.checkCode(getActivity());
+            } else
+                AppUtils.show(getActivity(), thr, this::checkBeforeOrder);
         });
     }
 
@@ -262,7 +267,8 @@ public class VipBuyFragment extends BaseBindingFragment{
                     null,
                     false,
                     true);
-            mDis.add(new Api(mActivity).closePay(orderNo, false).subscribe(s->{}));
+            mDis.add(new Api(mActivity).closePay(orderNo, false).subscribe(s->{},
+                    thr->LogUtil.i("thr:"+thr.getLocalizedMessage())));
         }
         DataHandle.getIns().setWxPayStatus("IDLE");
         super.onResume();
@@ -279,7 +285,7 @@ public class VipBuyFragment extends BaseBindingFragment{
      */
     private void createOrder() {
         DialogUtils.showLoadingDialog(mActivity, getString(R.string.loading_ing), false);
-        new Api(mActivity).createOrderNew(pickPriceUUid).subscribe(createOrderResp -> {
+        mDis.add(new Api(mActivity).createOrderNew(pickPriceUUid).subscribe(createOrderResp -> {
             DialogUtils.hideLoadingDialog();
             if (mReadyToPayListener != null){
                 mReadyToPayListener.startPayWaySelect(true, createOrderResp, pickPrice);
@@ -291,7 +297,7 @@ public class VipBuyFragment extends BaseBindingFragment{
                 AppUtils.checkCode(mActivity);
             } else
             AppUtils.show(mActivity, thr, this::createOrder);
-        });
+        }));
     }
 
     /**
@@ -325,7 +331,7 @@ public class VipBuyFragment extends BaseBindingFragment{
     }
 
     /**
-     * Clearing mDis disposes the package-list and closePay subscriptions it holds.
+     * Clearing mDis disposes the package-list, order and closePay subscriptions it holds.
      */
     @Override
     public void onDestroy() {
