@@ -92,7 +92,9 @@ public class BenefitCodeGetDialog extends LinearLayout {
      * 关闭 dialog
      */
     public void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
 }
