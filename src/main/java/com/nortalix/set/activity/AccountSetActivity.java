@@ -216,8 +216,20 @@ public class AccountSetActivity extends BaseSwipeBackActivity implements OnViewC
                 .subscribe(userInfo -> {
                     // The lambda's userInfo shadows the field. It is stored first, then refresh
                     // reloads the field from the database.
+                    String editedNickname = mBinding.etNickname.getText().toString();
+                    String editedImg = imageUrl;
+                    boolean keepNickname = !TextUtils.equals(editedNickname, AccountSetActivity.this.userInfo.getNickname());
+                    boolean keepImg = !TextUtils.equals(editedImg, AccountSetActivity.this.userInfo.getImg());
                     manager.insertUserInfo(userInfo);
                     refresh();
+                    if (keepImg) {
+                        setImageUrl(editedImg);
+                        ImageLoaderFactory.getLoader().displayImage(mBinding.ivHead, editedImg, R.mipmap.main2_head_default);
+                    }
+                    if (keepNickname) {
+                        mBinding.etNickname.setText(editedNickname);
+                        mBinding.etNickname.setSelection(mBinding.etNickname.length());
+                    }
                 }, c -> {
                     if (c instanceof HttpException) { //服务器错误
                         AppUtils.checkCode(AccountSetActivity.this);
@@ -225,6 +237,7 @@ public class AccountSetActivity extends BaseSwipeBackActivity implements OnViewC
                         AppUtils.show(AccountSetActivity.this, c, this::reqUserinfo);
                     }
                 });
+        mDis.add(disposable);
     }
 
     @Override
