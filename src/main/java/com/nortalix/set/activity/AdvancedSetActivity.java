@@ -149,6 +149,7 @@ public class AdvancedSetActivity extends BaseSwipeBackActivity implements OnView
                         AppUtils.show(AdvancedSetActivity.this, c, this::reqUserinfo);
                     }
                 });
+        mDis.add(disposable);
     }
 
     @Override

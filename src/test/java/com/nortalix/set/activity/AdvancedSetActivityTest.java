@@ -19,6 +19,7 @@ import com.nortalix.set.SetScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,17 @@ public class AdvancedSetActivityTest {
         auto.performClick();
         assertEquals(advanced.getString(R.string.auto_upload_opened), ShadowToast.getTextOfLatestToast());
         assertTrue(Host.waitUntil(() -> SetHandlers.of(s.user).isAutomaticUpload == 1, 5000));
+    }
+
+    @Test
+    public void autoUploadSwitchIsKeptWhenTheScreenClosesAtOnce() {
+        State.Session s = SignIn.newUser("13800000824");
+        SignIn.storeUserRow(s);
+        ActivityController<AdvancedSetActivity> c = SetScreens.open(SetAction.ADVANCED_SETTING, AdvancedSetActivity.class);
+        c.get().findViewById(R.id.stv_auto_upload).findViewById(R.id.sw_switch).performClick();
+        c.pause().stop().destroy();
+        assertTrue(Host.waitUntil(() -> SetHandlers.of(s.user).isAutomaticUpload == 0, 5000));
+        assertTrue(Host.waitUntil(() -> !(boolean) SPUtil.get("isAutomaticUpload", true), 2000));
     }
 
     @Test
