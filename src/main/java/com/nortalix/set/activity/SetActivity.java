@@ -2,6 +2,7 @@ package com.nortalix.set.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -152,9 +153,11 @@ public class SetActivity extends BaseSwipeBackActivity implements OnViewClickLis
                     updateManager = new UpdateManager3(SetActivity.this);
                     updateManager.checkUpdate(updateInfo, true, R.mipmap.icon_logo);
                 }, throwable -> {
-                    // Non-HTTP failures are dropped with no message to the user.
+                    // Non-HTTP failures are shown with a retry action that requests the token again.
                     if (throwable instanceof HttpException) {
                         AppUtils.checkCode(this);
+                    } else {
+                        AppUtils.show(this, throwable, () -> getUpgradeOssToken(updateInfo));
                     }
                 });
         mDis.add(disposable);
@@ -197,13 +200,13 @@ public class SetActivity extends BaseSwipeBackActivity implements OnViewClickLis
      * always holds the database copy.
      */
     private void reqUserinfo() {
-        new Api(this)
+        mDis.add(new Api(this)
                 .userInfo()
                 .subscribe(userInfo -> {
                             manager.insertUserInfo(userInfo);
                             refresh();
                         },
-                        this::onUserinfoError);
+                        this::onUserinfoError));
     }
 
     private void onUserinfoError(Throwable throwable) throws Exception {
@@ -292,7 +295,7 @@ public class SetActivity extends BaseSwipeBackActivity implements OnViewClickLis
         Class<?> webActivity = ARouterUtils.getClass("/app/WebActivity");
         // userName falls back to the phone when the nickname is empty. For example, an empty
         // nickname gives userName=<phone>&code=<invitation code>.
-        BaseAppUtils.startActivityForWeb(this, "https://app-h5.vendor.example//#/welfare" + "?userName=" + (BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + userInfo.getInvitationCode(), getString(R.string.my_page_benefits_code), webActivity);
+        BaseAppUtils.startActivityForWeb(this, "https://app-h5.vendor.example//#/welfare" + "?userName=" + Uri.encode(BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + Uri.encode(userInfo.getInvitationCode()), getString(R.string.my_page_benefits_code), webActivity);
     }
 
 
