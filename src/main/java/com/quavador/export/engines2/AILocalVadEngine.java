@@ -31,6 +31,7 @@ public class AILocalVadEngine extends BaseEngine {
     private AILocalVadListener listener;
     private VadProcessor vadKernel;
     private AIProfile profiles;
+    private boolean destroyed;
 
     private AILocalVadEngine() {
         super();
@@ -102,6 +103,7 @@ public class AILocalVadEngine extends BaseEngine {
             // vadKernel is assigned before the thread builds the kernel, so start and feedData can
             // reach it while resource preparation is still running.
             vadKernel = new VadProcessor(listener);
+            destroyed = false;
             // Resource preparation and kernel creation run off the caller's thread, so init
             // returns before the kernel exists and later results arrive through the listener.
             new Thread() {
@@ -112,6 +114,7 @@ public class AILocalVadEngine extends BaseEngine {
                     if (TextUtils.isEmpty(resource)) {
                         Log.e(TAG, "vad res not found !!");
                         if (currentListener != null) {
+                            currentListener.onInit(-1);
                             currentListener.onError(new AIError(70920, "资源准备失败，请检查是否存放在assets目录下"));
                         }
                         return;
@@ -133,7 +136,12 @@ public class AILocalVadEngine extends BaseEngine {
                         engineConfig.setResourcePath(Util.getResourceDir(engineConfig.getContext())
                                 + File.separator + resource);
                     }
-                    vadKernel.newKernel(engineConfig);
+                    synchronized (AILocalVadEngine.this) {
+                        if (destroyed) {
+                            return;
+                        }
+                        vadKernel.newKernel(engineConfig);
+                    }
                 }
             }.start();
         } else {
@@ -197,8 +205,11 @@ public class AILocalVadEngine extends BaseEngine {
      */
     public void destroy() {
         if (authState != null && authState.isValid()) {
-            if (vadKernel != null) {
-                vadKernel.releaseKernel();
+            synchronized (this) {
+                destroyed = true;
+                if (vadKernel != null) {
+                    vadKernel.releaseKernel();
+                }
             }
             // The listener is cleared only when auth is valid, so an init thread that starts after
             // this reports nothing.
