@@ -42,6 +42,7 @@ public class OrderListActivity extends BaseSwipeBackActivity {
     private OrderListAdapter adapter;
     private CardsAdapter cardsAdapter;
     private boolean isLoadAll;
+    private boolean isLoading;
 
     private ActivityOrderListBinding mBinding;
     @Override
@@ -103,7 +104,7 @@ public class OrderListActivity extends BaseSwipeBackActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // RecyclerView已经停止滚动，即SCROLL_STATE_IDLE状态
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount()&& adapter.isShowFooter() && !isLoadAll) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount()&& adapter.isShowFooter() && !isLoadAll && !isLoading) {
                     // 加载更多功能的代码
                     LogUtil.i("loading more data");
                     // The page advances only when scrolling stops on the last item, the footer is
@@ -137,9 +138,11 @@ public class OrderListActivity extends BaseSwipeBackActivity {
     }
 
     private void loadData(){
+        isLoading = true;
         if(type == 0){
             new Api(this).getOrderList(mPage,10).subscribe(list -> {
                 mBinding.refreshLayout.setRefreshing(false);
+                isLoading = false;
                 // Page 1 (first load or refresh) clears the list; later pages are appended to it.
                 if(mPage == 1){
                     this.list.clear();
@@ -152,6 +155,7 @@ public class OrderListActivity extends BaseSwipeBackActivity {
                 adapter.isShowFooter(!isLoadAll);
             },e ->{
                 mBinding.refreshLayout.setRefreshing(false);
+                isLoading = false;
                 // An HttpException goes to checkCode; any other error offers a retry that reloads
                 // the same page.
                 if(e instanceof HttpException){
@@ -163,6 +167,7 @@ public class OrderListActivity extends BaseSwipeBackActivity {
         }else if(type == 1){
             new Api(this).getCardList(mPage,10,1).subscribe(list -> {
                 mBinding.refreshLayout.setRefreshing(false);
+                isLoading = false;
                 if(mPage == 1){
                     cardsList.clear();
                 }
@@ -172,6 +177,7 @@ public class OrderListActivity extends BaseSwipeBackActivity {
                 cardsAdapter.isShowFooter(!isLoadAll);
             },e ->{
                 mBinding.refreshLayout.setRefreshing(false);
+                isLoading = false;
                 if(e instanceof HttpException){
                     AppUtils.checkCode(this);
                 }else{
