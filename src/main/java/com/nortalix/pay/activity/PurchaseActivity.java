@@ -144,7 +144,7 @@ public class PurchaseActivity extends BaseSwipeBackActivity implements ReadyToPa
             SPUtil.put("has_new_order",true);
             DialogUtils.showDialogWithDefBtnAndSingleListener(this,R.string.reminder,getString(R.string.purchase_pay_fail),null,false,true);
             // closePay gets false here for WeChat and true in the Alipay failure path.
-            mDis.add(new Api(this).closePay(orderNo,false).subscribe(result -> { }));
+            mDis.add(new Api(this).closePay(orderNo,false).subscribe(result -> { }, e -> { }));
         }
         DataHandle.getIns().setWxPayStatus("IDLE");
         super.onResume();
@@ -179,7 +179,7 @@ public class PurchaseActivity extends BaseSwipeBackActivity implements ReadyToPa
                     public void onFailed(String errMsg) {
                         SPUtil.put("has_new_order",true);
                         DialogUtils.showDialogWithDefBtnAndSingleListener(PurchaseActivity.this,R.string.reminder,errMsg,null,false,true);
-                        mDis.add(new Api(PurchaseActivity.this).closePay(orderNo,true).subscribe(result -> { }));
+                        mDis.add(new Api(PurchaseActivity.this).closePay(orderNo,true).subscribe(result -> { }, e -> { }));
                     }
                 });
             }else{
