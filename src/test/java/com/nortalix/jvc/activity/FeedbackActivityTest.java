@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lxj.androidktx.livedata.StateLiveData;
+import com.lxj.androidktx.okhttp.OkExt;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
 import com.nortalix.server.UserHandlers;
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Help and feedback (nothing in the app opens it, so the host does): the feedback screen sends its text to the
- * server and closes; a text the server refuses shows the server's message and the screen stays.
+ * server and closes; a text the server refuses shows the server's message and the screen stays, as it does when
+ * the text can't be sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -54,5 +57,16 @@ public class FeedbackActivityTest {
         assertTrue(Host.waitUntil(() -> "No feedback text".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(feedback.isFinishing());
         assertEquals(before, UserHandlers.FEEDBACKS.size());
+    }
+
+    @Test
+    public void aTextThatCantBeSentKeepsTheScreen() {
+        FeedbackActivity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("The transcript skips words at the start");
+        OkExt.INSTANCE.setGlobalBaseUrl("http://127.0.0.1:1/"); // nothing listens there: no answer comes
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(Host.waitUntil(() -> feedback.getFeedbackVM().getSubmitResult().getState().getValue()
+                == StateLiveData.State.Error, 5000));
+        assertFalse(feedback.isFinishing());
     }
 }
