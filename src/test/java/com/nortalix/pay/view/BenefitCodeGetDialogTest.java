@@ -84,6 +84,16 @@ public class BenefitCodeGetDialogTest {
         assertEquals(user, code.usedBy);
     }
 
+    /** A card of whole minutes shows its one-digit quota. */
+    @Test
+    public void cardOfWholeMinutesShowsItsQuota() {
+        state.issueCode(user, 1, 5000, 30, System.currentTimeMillis() + DAY);
+        openCards();
+        RecyclerView list = cards.findViewById(R.id.recyclerView);
+        assertTrue(Host.waitUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_code) != null, 5000));
+        assertEquals("5", text(list.getChildAt(0), R.id.tv_time));
+    }
+
     @Test
     public void unknownCodeShowsTheServersErrorAndAddsNothing() {
         openCards();
