@@ -11,6 +11,7 @@ import com.nortalix.lib_base.util.DialogBuilder.OnConfirmClickListener;
 import com.nortalix.lib_base.view.dialog.LoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -124,7 +125,7 @@ public class DialogUtils {
                                                       boolean showLeft, boolean cancelable, boolean showClose,
                                                       Object leftText, Object rightText, int messageGravity,
                                                       String doNotShowTag, Object tip) {
-        if (doNotShowTag != null && ((String) SPUtil.get("do_not_show_dialog_tags" + SPUtil.get(SPUtil.USER_ID, ""), "")).contains(doNotShowTag)) {
+        if (doNotShowTag != null && Arrays.asList(((String) SPUtil.get("do_not_show_dialog_tags" + SPUtil.get(SPUtil.USER_ID, ""), "")).split(",")).contains(doNotShowTag)) {
             return;
         }
         DialogBuilder builder = new DialogBuilder(context, cancelable, cancelable);
