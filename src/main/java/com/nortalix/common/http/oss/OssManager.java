@@ -34,7 +34,7 @@ public class OssManager {
 	public static String ALIYUN_OSS_BUCKET="lntfile";  // OSS Bucket
 	public static String ALIYUN_OSS_PREFIX="https://lntfile.oss-cn-beijing.aliyuncs.com/";  // OSS Bucket URL prefix
 
-	private static OssManager mInstance;
+	private static volatile OssManager mInstance;
 	private OSS mOSS;
 
 	OSSAsyncTask task;
@@ -47,7 +47,9 @@ public class OssManager {
 	public static OssManager getInstance() {
 		if (mInstance == null) {
 			synchronized (OssManager.class) {
-				mInstance = new OssManager();
+				if (mInstance == null) {
+					mInstance = new OssManager();
+				}
 			}
 		}
 		return mInstance;
@@ -57,7 +59,7 @@ public class OssManager {
 	 * The client is created once, using the context of the first call. All later uploads reuse it
 	 * and its credential provider.
 	 */
-	private OSS getOSS(Context context){
+	private synchronized OSS getOSS(Context context){
 		if(mOSS==null){
 			OSSLog.enableLog();
 			OSSCredentialProvider credentialProvider = getProvider(context);
