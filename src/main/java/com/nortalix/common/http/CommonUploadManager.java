@@ -12,12 +12,14 @@ import java.util.UUID;
 public class CommonUploadManager {
     public static String dir = "";
 
-    private static CommonUploadManager mInstance;
+    private static volatile CommonUploadManager mInstance;
 
     public static CommonUploadManager getInstance() {
         if (mInstance == null) {
             synchronized (CommonUploadManager.class) {
-                mInstance = new CommonUploadManager();
+                if (mInstance == null) {
+                    mInstance = new CommonUploadManager();
+                }
             }
         }
         return mInstance;
@@ -37,6 +39,8 @@ public class CommonUploadManager {
      * by 32 hex characters and the file name.
      */
     public String getDir(String folder1, String folder2, String localPath, int fileType) {
+        // Built in a local, so uploads started at once on several threads keep their own keys.
+        String dir;
         if (fileType == Constant.TYPE_AUDIO) {//录音文件
             dir = "audio/" + folder1 + "/" + folder2;
         } else if (fileType == Constant.TYPE_USER_AVATAR) { //用户头像
