@@ -96,8 +96,8 @@ public class LoadingDialog extends Dialog {
         if (mAnim != null) {
             ThreadUtils.runOnUiThread(() -> mAnim.cancel());
         }
-        // Skips super.dismiss while the parent activity is finishing.
-        if (mParentActivity != null && !mParentActivity.isFinishing()) {
+        // Skips super.dismiss once the parent activity is destroyed.
+        if (mParentActivity != null && !mParentActivity.isDestroyed()) {
             super.dismiss();
         }
     }
