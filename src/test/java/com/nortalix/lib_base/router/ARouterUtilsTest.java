@@ -62,4 +62,11 @@ public class ARouterUtilsTest {
         assertEquals("/libtest/Nowhere", lost[0].getPath());
         assertEquals(null, Host.nextStarted());
     }
+
+    /** The class check answers the screen of a path, and null for a path without a route. */
+    @Test
+    public void classOfAPathIsItsScreenOrNull() {
+        assertEquals(Target.class, ARouterUtils.getClass("/libtest/Target"));
+        assertEquals(null, ARouterUtils.getClass("/libtest/Nowhere"));
+    }
 }
