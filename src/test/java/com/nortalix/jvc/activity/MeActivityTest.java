@@ -34,11 +34,7 @@ public class MeActivityTest {
     @Test
     public void showsTheAdminsPointsAndOpensSettings() {
         State.Session s = SignIn.newUser("13800001481");
-        SignIn.storeUserRow(s);
-        SPUtil.put("identity", "2");
-        UserHandlers.POINTS.put(s.user.id, 4321);
-
-        MeActivity me = Host.show(MeActivity.class, new Intent()).get();
+        MeActivity me = showAdmin(s, 4321);
         TextView points = me.findViewById(R.id.tv_coupon_num);
         assertTrue(Host.waitUntil(() -> points.getText().toString().replace(",", "").contains("4321"), 5000));
         assertEquals(s.user.nickname, ((TextView) me.findViewById(R.id.tv_endtime)).getText().toString());
@@ -51,6 +47,22 @@ public class MeActivityTest {
 
         SetScreens.tap(me, R.id.cl_vip);
         SetScreens.started(PerfectActivity.class.getName());
+    }
+
+    /** A balance with more digits than a float holds ends on the number itself. */
+    @Test
+    public void showsALargeBalanceExactly() {
+        MeActivity me = showAdmin(SignIn.newUser("13800001482"), 123456789);
+        TextView points = me.findViewById(R.id.tv_coupon_num);
+        Host.waitUntil(() -> points.getText().toString().replace(",", "").equals("123456789"), 5000);
+        assertEquals("123456789", points.getText().toString().replace(",", ""));
+    }
+
+    private static MeActivity showAdmin(State.Session s, int points) {
+        SignIn.storeUserRow(s);
+        SPUtil.put("identity", "2");
+        UserHandlers.POINTS.put(s.user.id, points);
+        return Host.show(MeActivity.class, new Intent()).get();
     }
 
     private static View row(RecyclerView list, String text) {
