@@ -79,15 +79,19 @@ public class BluetoothChangeObserver {
             if (null == mObserver) {
                 return;
             }
+            BluetoothChangeObserver observer = mObserver.get();
+            if (null == observer) {
+                return;
+            }
 
             // Nothing is dispatched unless setLockChangeListener has supplied a listener. The
             // listener is never called; it only switches handling on and off, and
             // unRegisterReceiver clears it.
-            if (null == mObserver.get().mBluetoothChangeListener) {
+            if (null == observer.mBluetoothChangeListener) {
                 return;
             }
 
-            BluetoothChangeListener changeListener = mObserver.get().mBluetoothChangeListener;
+            BluetoothChangeListener changeListener = observer.mBluetoothChangeListener;
 
             // Only device broadcasts carry this extra. For adapter-state, discovery and
             // headset-plug actions it is null, so only the ACL and found cases dereference it.
@@ -98,55 +102,55 @@ public class BluetoothChangeObserver {
             switch (intent.getAction()) {
                 case ACTION_CONNECTION_STATE_CHANGED:
                     LogUtil.d("A2DP 连接状态");
-                    mObserver.get().setActionConnectionStateChanged(intent);
+                    observer.setActionConnectionStateChanged(intent);
                     break;
                 case ACTION_ACL_DISCONNECTED:
                     LogUtil.i("蓝牙设备:" + device.getName() + "已断开");
-                    mObserver.get().setActionAclDisconnected(device);
+                    observer.setActionAclDisconnected(device);
                     break;
                 case ACTION_ACL_CONNECTED://已连接
                     LogUtil.d("已连接(实际SPP还未连接)");
-                    mObserver.get().setActionAclConnected(device);
+                    observer.setActionAclConnected(device);
                     break;
 
                 case ACTION_FOUND:
                     LogUtil.d("搜索到新设备");
-                    mObserver.get().setActionFound(device);
+                    observer.setActionFound(device);
                     break;
 
                 case ACTION_BOND_STATE_CHANGED:
                     LogUtil.d("设备绑定状态改变");
-                    mObserver.get().setActionBondStateChanged(intent);
+                    observer.setActionBondStateChanged(intent);
                     break;
 
                 case ACTION_STATE_CHANGED://蓝牙开启状态改变
                     LogUtil.d("蓝牙状态 已开启 已关闭");
-                    mObserver.get().setActionStateChanged(intent);
+                    observer.setActionStateChanged(intent);
                     break;
 
                 case ACTION_HEADSET_PLUG://耳机插拔广播
                     LogUtil.d("耳机插拔");
-                    mObserver.get().setActionHeadsetPlug(intent);
+                    observer.setActionHeadsetPlug(intent);
                     break;
 
                 case ACTION_PAIRING_REQUEST:
                     LogUtil.i("监听到配对广播-正在配对");
-                    mObserver.get().setActionPairingRequest();
+                    observer.setActionPairingRequest();
                     break;
 
                 case ACTION_DISCOVERY_STARTED:
                     LogUtil.d("开始搜索");
-                    mObserver.get().setActionDiscoveryStarted();
+                    observer.setActionDiscoveryStarted();
                     break;
 
                 case ACTION_DISCOVERY_FINISHED:
                     LogUtil.d("搜索结束");
-                    mObserver.get().setActionDiscoveryFinished();
+                    observer.setActionDiscoveryFinished();
                     break;
 
                 case ACTION_PLAYING_STATE_CHANGED:
                     LogUtil.d("A2DP 播放状态");
-                    mObserver.get().setActionPlayingStateChanged(intent);
+                    observer.setActionPlayingStateChanged(intent);
                     break;
 
                 default:
