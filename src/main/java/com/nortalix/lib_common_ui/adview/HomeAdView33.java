@@ -134,11 +134,11 @@ public class HomeAdView33 extends LinearLayout {
     //刷新控件
     public void updateView(List<AdvertInfo> advertInfoList) {
         Log.i("tag", "====updateView====" + advertInfoList.size());
-        list.clear();
-        list.addAll(advertInfoList);
-        if (list.size() == 0) {
+        if (advertInfoList.size() == 0) {
             return;
         }
+        list.clear();
+        list.addAll(advertInfoList);
 
         views.clear();
         int count = list.size();
