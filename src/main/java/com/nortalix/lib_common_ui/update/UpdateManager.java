@@ -49,6 +49,7 @@ public class UpdateManager {
     private static final int DOWNLOAD_FINISH = 2;
     private static final int FILE_DOWNLOAD_COMPLETED = 3;
     private static final int FILE_DOWNLOAD_ING = 4;
+    private static final int DOWNLOAD_FAILED = 5;
     private String PACKAGENAME = "com.nortalix.jvc";
     /**
      * 保存apk简单名称
@@ -246,14 +247,17 @@ public class UpdateManager {
                         fos.close();
                         is.close();
                     } else {
-                        Toast.makeText(mContext, "SD卡不存在或者无读写权限！", Toast.LENGTH_LONG).show();
+                        mHandler.post(() -> Toast.makeText(mContext, "SD卡不存在或者无读写权限！", Toast.LENGTH_LONG).show());
+                        mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     }
                 } catch (MalformedURLException e) {
                     LogUtil.i("error1:" + e.getLocalizedMessage());
                     BaseAppUtils.sentryMessage(e);
+                    mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                 } catch (IOException e) {
                     LogUtil.i("error2:" + e.getLocalizedMessage());
                     BaseAppUtils.sentryMessage(e);
+                    mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                 }
             }
         }).start();
@@ -511,6 +515,10 @@ public class UpdateManager {
                     SPUtil.put(SPUtil.UPDATE, false);
                     cancel();
                     installApk();
+                    break;
+                case DOWNLOAD_FAILED:
+                    SPUtil.put(SPUtil.UPDATE, false);
+                    cancel();
                     break;
                 case FILE_DOWNLOAD_COMPLETED:
                     LogUtil.i("文档下载完成");
