@@ -26,6 +26,7 @@ import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.UriToPathUtil;
 import com.nortalix.lib_common_ui.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -202,6 +203,9 @@ public class UpdateManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream is = null;
+                FileOutputStream fos = null;
+                HttpURLConnection conn = null;
                 try {
                     // 判断SD卡是否存在，并且是否具有读写权限
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -209,14 +213,14 @@ public class UpdateManager {
                         mSavePath = FileUtils.getAppPath(mContext, "download");
                         URL url = new URL(uri);
                         // 创建连接
-                        HttpURLConnection conn = (HttpURLConnection) url
+                        conn = (HttpURLConnection) url
                                 .openConnection();
                         conn.connect();
                         // 获取文件大小
                         int length = conn.getContentLength();
 
                         // 创建输入流
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
 
                         File file = new File(mSavePath);
                         // 判断文件目录是否存在
@@ -227,7 +231,7 @@ public class UpdateManager {
                         if (!apkFile.exists()) {
                             apkFile.createNewFile();
                         }
-                        FileOutputStream fos = new FileOutputStream(apkFile);
+                        fos = new FileOutputStream(apkFile);
                         int count = 0;
                         // 缓存
                         byte buf[] = new byte[1024];
@@ -258,6 +262,12 @@ public class UpdateManager {
                     LogUtil.i("error2:" + e.getLocalizedMessage());
                     BaseAppUtils.sentryMessage(e);
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
+                } finally {
+                    closeStream(fos);
+                    closeStream(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -271,6 +281,8 @@ public class UpdateManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
 
                     URL url = new URL(uri);
@@ -281,14 +293,14 @@ public class UpdateManager {
                     // 获取文件大小
                     length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     mSavePath = FileUtils.getAppPath(mContext, "download");
                     File apkFile = new File(mSavePath, name);
                     if (!apkFile.exists()) {
                         apkFile.createNewFile();
                     }
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
@@ -318,6 +330,9 @@ public class UpdateManager {
                 } catch (IOException e) {
                     LogUtil.i("download2e:" + e.getLocalizedMessage());
                     BaseAppUtils.sentryMessage(e);
+                } finally {
+                    closeStream(fos);
+                    closeStream(is);
                 }
             }
         }).start();
@@ -336,6 +351,8 @@ public class UpdateManager {
     public void downloadFile(final String uri, String fileName, String savePath) {
         LogUtil.i("downloadFile---uri=====" + uri);
         new Thread(() -> {
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
 
                 URL url = new URL(uri);
@@ -347,7 +364,7 @@ public class UpdateManager {
                 // 获取文件大小
                 length = conn.getContentLength();
                 // 创建输入流
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 LogUtil.e("savepath:" + savePath);
                 File file = new File(savePath, fileName);
@@ -356,7 +373,7 @@ public class UpdateManager {
                 }
                 filePath = file.getAbsolutePath();
                 LogUtil.i("filePath:" + filePath + "\n" + file.getPath());
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 count = 0;
                 // 缓存
                 byte buf[] = new byte[1024];
@@ -385,8 +402,21 @@ public class UpdateManager {
             } catch (IOException e) {
                 LogUtil.i("download2e:" + e.getLocalizedMessage());
                 BaseAppUtils.sentryMessage(e);
+            } finally {
+                closeStream(fos);
+                closeStream(is);
             }
         }).start();
+    }
+
+    private static void closeStream(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                BaseAppUtils.sentryMessage(e);
+            }
+        }
     }
 
     private void addHeader(HttpURLConnection con) {
