@@ -227,6 +227,8 @@ public class UpdateManager2 {
         if (lang.equalsIgnoreCase("zh") && !locale.getCountry().equalsIgnoreCase("cn")) {
             //繁体中文
             return "tc";
+        } else if (lang.equalsIgnoreCase("ja")) {
+            return "jp";
         } else if (lang.equalsIgnoreCase("zh") || lang.equalsIgnoreCase("en") || lang.equalsIgnoreCase("jp")) {
             //简中zh-cn en jp
             return lang;
