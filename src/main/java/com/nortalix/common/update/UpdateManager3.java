@@ -214,6 +214,8 @@ public class UpdateManager3 {
 
         if (currentLanguage.equalsIgnoreCase("zh") && !currentLocale.getCountry().equalsIgnoreCase("cn")) return "tc";
 
+        if (currentLanguage.equalsIgnoreCase("ja")) return "jp";
+
         if (currentLanguage.equalsIgnoreCase("zh") || currentLanguage.equalsIgnoreCase("en") || currentLanguage.equalsIgnoreCase("jp")) {
             return currentLanguage;
         } else {
