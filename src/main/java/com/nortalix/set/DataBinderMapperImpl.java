@@ -217,14 +217,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Only ids 0, 1 and 2 have names here; every other id converts to null.
+     * Only ids 0, 1 and 9 have names here; every other id converts to null.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "clickListener");
-      sKeys.put(2, "model");
+      sKeys.put(9, "model");
     }
   }
 
