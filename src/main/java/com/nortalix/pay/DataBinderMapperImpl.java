@@ -244,8 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "clickListener");
-      sKeys.put(2, "model");
-      sKeys.put(3, "xmlmodel");
+      sKeys.put(9, "model");
+      sKeys.put(15, "xmlmodel");
     }
   }
 
