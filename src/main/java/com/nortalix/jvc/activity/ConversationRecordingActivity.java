@@ -38,6 +38,7 @@ import com.nortalix.common.textToSpeech.AliTextToSpeechManager;
 import com.nortalix.common.textToSpeech.BaseTtsManager;
 import com.nortalix.common.textToSpeech.ITextToSpeechListener;
 import com.nortalix.common.textToSpeech.TencentTextToSpeechManager;
+import com.nortalix.common.util.AppUtils;
 import com.nortalix.common.util.BarUtils;
 import com.nortalix.common.util.VibrateHelp;
 import com.nortalix.common.util.encrypt.SerAESUtil;
@@ -48,6 +49,7 @@ import com.nortalix.jvc.model.SeqTransModel;
 import com.nortalix.jvc.view.ConversationRecordIconView;
 import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.databinding.OnItemClickListener;
+import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.databinding.OnViewClickListener;
 import com.nortalix.lib_base.permission.PermissionCallback;
 import com.nortalix.lib_base.permission.RxPermissionUtils;
@@ -1091,8 +1093,11 @@ public class ConversationRecordingActivity extends BaseSwipeBackActivity impleme
                     startTrans();
 
                 }, throwable -> {
-
-
+                    if (throwable instanceof HttpException) {
+                        AppUtils.checkCode(this);
+                    } else {
+                        AppUtils.show(this, throwable, this::getTransKeys);
+                    }
                 });
     }
 
