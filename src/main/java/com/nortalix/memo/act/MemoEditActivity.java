@@ -874,7 +874,7 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
                 }
                 memo.setAiContent(afterContent);
                 memo.setIsRemind(mBinding.switchNotic.isChecked() ? 1 : 0);
-                memo.setIsSysClander(mBinding.switchNoticDate.isChecked() ? 1 : 0);
+                memo.setIsSysClander(mBinding.switchNotic.isChecked() && mBinding.switchNoticDate.isChecked() ? 1 : 0);
                 if (mBinding.switchNotic.isChecked()) {
                     // The stored remind time is overwritten only when the reminder is on.
                     // Otherwise the old value stays on the memo.
