@@ -67,7 +67,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
     int mPage = 1, tPage = 1;
     int type;
     boolean isIncompleteAll, isCompleteAll;
-    private boolean isLoadingIncompleteMore;
+    private boolean isLoadingIncompleteMore, isLoadingCompleteMore;
     int status;
     String todayYM;
     String todayYMD;
@@ -176,7 +176,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //加载更多
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapterCom.getItemCount() && adapterCom.isShowFooter() && !isCompleteAll) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapterCom.getItemCount() && adapterCom.isShowFooter() && !isCompleteAll && !isLoadingCompleteMore) {
                     LogUtil.i("loading completed more data");
                     loadCompleteMore();
                 }
@@ -317,6 +317,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
         isIncompleteAll = false;
         isCompleteAll = false;
         isLoadingIncompleteMore = false;
+        isLoadingCompleteMore = false;
         adapterIng.setmDate(listIng);
         adapterCom.setmDate(listCom);
         ifShowCom = true;
@@ -416,10 +417,12 @@ public class MemoSearchActivity extends BaseFragmentActivity {
     }
 
     private void loadCompleteMore() {
+        isLoadingCompleteMore = true;
         mDis.add(new MemoApi(this).memoListPage(tPage, 20, "1"
                 , getCurrentTabIsRemind()
                 , etSearch.getText().toString()).subscribe(
                 bean -> {
+                    isLoadingCompleteMore = false;
                     listCom.addAll(bean.getRecords());
                     isCompleteAll = tPage * 20 >= bean.getTotal();
                     adapterCom.isShowFooter(!isCompleteAll);
@@ -427,6 +430,7 @@ public class MemoSearchActivity extends BaseFragmentActivity {
                     tPage++;
                     updateSectionVisibility();
                 }, e -> {
+                    isLoadingCompleteMore = false;
                     LogUtil.i("thr:" + e.getLocalizedMessage());
                     if (e instanceof HttpException) {
                         AppUtils.checkCode(this);
