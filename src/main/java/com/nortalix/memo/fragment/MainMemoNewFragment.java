@@ -1143,7 +1143,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
     private void changeMemoStatus0(int position) {
         Memo memo = adapter2.getItem(position);
         memo.setStatus(0);
-        new MemoApi(mContext).editMemo(memo).subscribe(it -> {
+        mDis.add(new MemoApi(mContext).editMemo(memo).subscribe(it -> {
             MemoCalendarIdManager.removeMemoCalendarId(memo.getId());
             MemoAlarmReminderManager.syncReminder(mContext, memo);
             removeMemoById(list2, memo.getId());
@@ -1151,6 +1151,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
             bindCurrentListData();
             updateListVisibilityByCurrentTab();
         }, throwable -> {
+            memo.setStatus(1);
             LogUtil.i("throwable:" + throwable.toString());
             if (throwable instanceof HttpException) {
                 AppUtils.checkCode(mContext);
@@ -1160,7 +1161,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                     changeMemoStatus0(position);
                 });
             }
-        });
+        }));
     }
 
     /**
