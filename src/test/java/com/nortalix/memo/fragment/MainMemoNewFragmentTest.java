@@ -50,6 +50,21 @@ public class MainMemoNewFragmentTest {
     }
 
     @Test
+    public void aTabPickedBeforeTheListsArriveShowsOnlyItsOwnMemos() throws Exception {
+        State.User user = SignIn.newUser("13900000603").user;
+        MemoHandlers.add(user, "Dentist at nine", 1,
+                DateUtil.local2UTC(System.currentTimeMillis() + DAY, DateUtil.YYYY_MM_DD_T_HH_MM_SS), 0);
+        MemoHandlers.add(user, "Ideas for the garden", 0, null, 0);
+
+        MainMemoNewFragment memos = show();
+        // the reminder tab's lists have come back but wait in the main thread's queue
+        Thread.sleep(500);
+        memos.requireView().findViewById(R.id.tv_tab_memo).performClick();
+        RecyclerView open = memos.requireView().findViewById(R.id.recyclerView);
+        assertTrue(Host.waitUntil(() -> names(open).equals(List.of("Ideas for the garden")), 5000));
+    }
+
+    @Test
     public void tickingAnOpenMemoMarksItDoneOnTheServer() {
         State.User user = SignIn.newUser("13900000602").user;
         MemoHandlers.Memo memo = MemoHandlers.add(user, "Water the plants", 1,
