@@ -1,5 +1,6 @@
 package com.nortalix.memo.act;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,12 +9,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.SignIn;
 import com.nortalix.host.Host;
 import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.memo.R;
+import com.nortalix.memo.adapter.MemoNewaAdapter;
 import com.nortalix.memo.fragment.MainMemoNewFragment;
 import com.nortalix.server.MemoHandlers;
 import com.nortalix.server.State;
@@ -51,6 +54,31 @@ public class MemoSearchActivityTest {
         RecyclerView done = search.findViewById(R.id.recyclerView2);
         assertTrue(Host.waitUntil(() -> names(open).equals(List.of("Buy milk"))
                 && names(done).equals(List.of("Milk the cows")), 5000));
+    }
+
+    @Test
+    public void aPageAskedForTwiceIsListedOnce() throws Exception {
+        State.User user = SignIn.newUser("13900000632").user;
+        String tomorrow = DateUtil.local2UTC(System.currentTimeMillis() + 24L * 60 * 60 * 1000,
+                DateUtil.YYYY_MM_DD_T_HH_MM_SS);
+        for (int i = 1; i <= 25; i++) MemoHandlers.add(user, "Buy milk " + i, 1, tomorrow, 0);
+        MemoSearchActivity search = Host.show(MemoSearchActivity.class, new Intent()).get();
+        ((EditText) search.findViewById(R.id.et_search_)).setText("milk");
+        RecyclerView open = search.findViewById(R.id.recyclerView);
+        List<?> rows = ((MemoNewaAdapter) open.getAdapter()).mData;
+        assertTrue(Host.waitUntil(() -> rows.size() == 20, 5000));
+
+        // the list stops at its end twice before the next page comes
+        open.scrollToPosition(20);
+        LinearLayoutManager layout = (LinearLayoutManager) open.getLayoutManager();
+        assertTrue(Host.waitUntil(() -> layout.findLastVisibleItemPosition() == 20, 5000));
+        for (int i = 0; i < 2; i++) {
+            open.smoothScrollBy(0, 50);
+            open.stopScroll();
+        }
+        Thread.sleep(500);
+        assertTrue(Host.waitUntil(() -> rows.size() >= 25, 5000));
+        assertEquals(25, rows.size());
     }
 
     private static List<String> names(RecyclerView list) {
