@@ -68,6 +68,26 @@ public class AccountSetActivityTest {
     }
 
     @Test
+    public void editedNicknameOutlivesAVisitToTheEmailScreen() {
+        State.Session s = SignIn.newUser("13800000814");
+        SignIn.storeUserRow(s);
+        s.user.nickname = "Grace";
+        ActivityController<AccountSetActivity> c = SetScreens.open(SetAction.ACCOUNT_SETTING, AccountSetActivity.class);
+        EditText name = c.get().findViewById(R.id.et_nickname);
+        assertTrue(Host.waitUntil(() -> "Grace".equals(name.getText().toString()), 5000));
+
+        name.setText("Ada");
+        // the email screen binds a new address on the server; coming back shows it
+        c.pause().stop();
+        s.user.email = "ada@example.com";
+        c.restart().start().resume();
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(c.get()).contains("ada@example.com"), 5000));
+        assertEquals("Ada", name.getText().toString());
+        c.pause().stop().destroy();
+        assertTrue(Host.waitUntil(() -> "Ada".equals(s.user.nickname), 5000));
+    }
+
+    @Test
     public void pickedAvatarGoesToTheCloudAndItsLinkToTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         State.Session s = SignIn.newUser("13800000813");
