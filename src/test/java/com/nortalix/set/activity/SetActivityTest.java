@@ -58,6 +58,17 @@ public class SetActivityTest {
                 .startsWith("https://app-h5.vendor.example//#/welfare?userName=" + s.user.nickname + "&code="));
     }
 
+    @Test
+    public void invitationPageGetsANicknameWithAnAmpersandWhole() {
+        State.Session s = SignIn.newUser("13800000803");
+        s.user.nickname = "Ada & Bo";
+        SignIn.storeUserRow(s);
+        SetActivity set = SetScreens.open(SetAction.SETTING, SetActivity.class).get();
+        SetScreens.tap(set, R.id.stv_benefits_code);
+        assertTrue(SetScreens.started(WEB).getStringExtra("url")
+                .startsWith("https://app-h5.vendor.example//#/welfare?userName=Ada%20%26%20Bo&code="));
+    }
+
     /** A newer release: the version row's tap fetches the upgrade storage credentials (encrypted) and opens the update dialog. */
     @Test
     public void newerReleaseOpensTheUpdateDialogFromTheVersionRow() {
