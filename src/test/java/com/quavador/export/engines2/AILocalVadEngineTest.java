@@ -98,6 +98,14 @@ public class AILocalVadEngineTest {
     }
 
     @Test
+    public void emptyResourcePathReportsInitFailure() {
+        AILocalVadEngine.createInstance().init("", listener);
+
+        assertTrue(Host.waitUntil(() -> events.size() == 2, 5000));
+        assertEquals("init -1", events.get(0));
+    }
+
+    @Test
     public void resourceMissingFromAssetsReportsInitFailure() {
         AILocalVadEngine engine = AILocalVadEngine.createInstance();
         engine.init("vad_res_missing", listener);
