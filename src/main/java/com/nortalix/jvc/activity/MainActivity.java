@@ -838,7 +838,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                 ARouterUtils.startWithActivity(MainActivity.this, "/pay/PurchaseActivity");
             }
         } else {
-            BaseAppUtils.startActivityForWeb(MainActivity.this, "https://app-h5.vendor.example//#/welfare?userName=" + (BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + userInfo.getInvitationCode(), getString(R.string.my_page_benefits_code), WebActivity.class);
+            BaseAppUtils.startActivityForWeb(MainActivity.this, "https://app-h5.vendor.example//#/welfare?userName=" + Uri.encode(BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + Uri.encode(userInfo.getInvitationCode()), getString(R.string.my_page_benefits_code), WebActivity.class);
         }
     }
 
@@ -945,7 +945,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                 SPUtil.put("earphone_benefit_vip_picture_show", true);
                 BarUtils.setStatusAndNavBarColor(R.color.transparent, R.color.transparent);
                 activitePicPopup.setOnItemClickListener(() -> {
-                    BaseAppUtils.startActivityForWeb(MainActivity.this, r.getJumpUrl() + "?userName=" + (BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + userInfo.getInvitationCode(), "", WebActivity.class);
+                    BaseAppUtils.startActivityForWeb(MainActivity.this, r.getJumpUrl() + "?userName=" + Uri.encode(BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + Uri.encode(userInfo.getInvitationCode()), "", WebActivity.class);
                 });
                 activitePicPopup.setOnDismissListener(() -> {
                     BarUtils.setStatusAndNavBarColor(R.color.home_bgcolor, R.color.white);
@@ -1007,7 +1007,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                     } catch (Exception e) {
                     }
                 } else {
-                    BaseAppUtils.startActivityForWeb(MainActivity.this, r.getUrl() + "?userName=" + (BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + userInfo.getInvitationCode(), "", WebActivity.class);
+                    BaseAppUtils.startActivityForWeb(MainActivity.this, r.getUrl() + "?userName=" + Uri.encode(BaseStringUtil.isStringEmpty(userInfo.getNickname()) ? userInfo.getPhone() : userInfo.getNickname()) + "&code=" + Uri.encode(userInfo.getInvitationCode()), "", WebActivity.class);
                 }
             });
             activitePicPopup.setOnDismissListener(() -> {
