@@ -179,7 +179,7 @@ public class Constant {
     public static final String CmdDownStartCallE = "cmdde1";
     public static final String CmdDownSwitchFun = "cmdd34";
     public static final String CmdDownSwitchSpeed = "cmdd32";
-    public static final String CmdDownstartCa1lF = "cmddf1";
+    public static final String CmdDownStartCallF = "cmddf1";
     public static final String CmdError = "cmdd99";
     public static final String CmdQuerySys = "cmdd26";
     public static final String CmdUpAutoFinishRecording = "cmdu33";
