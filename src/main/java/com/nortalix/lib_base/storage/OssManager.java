@@ -322,7 +322,7 @@ public class OssManager {
         }
         LogUtil.i("分片数：" + parts);
         // 循环分片上传。
-        int tempSize = 0;
+        int uploadedParts = 0;
         // Part numbers are 1-based, so i runs from 1 to parts inclusive.
         for (int i = 1; i < parts + 1; i++) {
             // 按照一定规则，读取一定长度的内容作为一片分片。
@@ -357,12 +357,12 @@ public class OssManager {
             UploadPartResult uploadPartResult = null;
             try {
                 uploadPartResult = getOSS(context).uploadPart(uploadPartRequest);
-                tempSize++;
+                uploadedParts++;
                 // Percent counts finished parts, not bytes. For example, 2 of 3 parts gives 66.
-                int percent = tempSize * 100 / (parts);
-                LogUtil.i("上传进度" + percent + "已上传大小" + tempSize + "MB");
+                int percent = uploadedParts * 100 / (parts);
+                LogUtil.i("上传进度" + percent + "已上传大小" + uploadedParts + "MB");
                 if (onUploadListen != null)
-                    onUploadListen.onProgress(positio,tempSize * partSize, fileLength, percent);
+                    onUploadListen.onProgress(positio,uploadedParts * partSize, fileLength, percent);
                 partETags.add(new PartETag(uploadPartRequest.getPartNumber(), uploadPartResult.getETag()));
             } catch (Exception e) {
                 BaseAppUtils.sentryMessage(e);
