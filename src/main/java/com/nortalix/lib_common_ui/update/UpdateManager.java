@@ -155,9 +155,9 @@ public class UpdateManager {
                 }
             }
         } else if (serverVersion instanceof Integer) {
-            int isUpdate = (int) serverVersion;
+            int serverVersionCode = (int) serverVersion;
 
-            if (isUpdate > versionCode) {
+            if (serverVersionCode > versionCode) {
                 return true;
             }
         }
