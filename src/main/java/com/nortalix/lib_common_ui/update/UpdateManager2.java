@@ -112,9 +112,9 @@ public class UpdateManager2 {
                 }
             }
         } else if (serverVersion instanceof Integer) {
-            int isUpdate = (int) serverVersion;
+            int serverVersionCode = (int) serverVersion;
 
-            if (isUpdate > versionCode) {
+            if (serverVersionCode > versionCode) {
                 return true;
             }
         }
