@@ -277,8 +277,7 @@ public class UpdateManager2 {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case DOWNLOADING:// 更新进度条
-                    int arg1 = msg.arg1;
-                    updateDialog.refreshProgress(arg1);
+                    updateDialog.refreshProgress(msg.arg1);
                     break;
                 case DOWNLOAD_ERROR:
                     String errorMsg = (String) msg.obj;
