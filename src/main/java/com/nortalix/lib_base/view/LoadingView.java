@@ -64,9 +64,9 @@ public class LoadingView {
     /**
      * Does nothing for null or for a dialog that is not showing.
      */
-    public static void dismissLoading(Dialog mDialogUtils) {
-        if (mDialogUtils != null && mDialogUtils.isShowing()) {
-            mDialogUtils.dismiss();
+    public static void dismissLoading(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }
