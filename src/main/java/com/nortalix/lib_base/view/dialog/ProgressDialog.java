@@ -15,7 +15,7 @@ import com.nortalix.lib_base.R;
  * Keeps one LoadingDialog per instance; later showDialog calls only change the text.
  */
 public class ProgressDialog {
-    private TextView mask;
+    private TextView messageView;
     private LoadingDialog dialog;
     public ProgressDialog(){
 
@@ -31,22 +31,22 @@ public class ProgressDialog {
             dialog = new LoadingDialog(context, R.style.LoadingDialog);
             dialog.setContentView(R.layout.layout_loadingdialog);
 
-            mask =  (TextView)dialog.findViewById(R.id.message);
+            messageView =  (TextView)dialog.findViewById(R.id.message);
             if(!TextUtils.isEmpty(text)){
-                mask.setText(text);
+                messageView.setText(text);
             }else {
                 // Stays GONE afterwards, even if later calls pass non-empty text.
-                mask.setVisibility(View.GONE);
+                messageView.setVisibility(View.GONE);
             }
-            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mask.getLayoutParams(); //取控件textView当前的布局参数
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) messageView.getLayoutParams(); //取控件textView当前的布局参数
             // Width fixed at 130dp whatever the text length.
             linearParams.width = dp2px(context, 130f);// 控件的宽强制设成130dp
             linearParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 
-            mask.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+            messageView.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
 
 
-            mask.setGravity(Gravity.CENTER);
+            messageView.setGravity(Gravity.CENTER);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(true);
             dialog.setOnCancelListener(listener);
@@ -59,7 +59,7 @@ public class ProgressDialog {
         }
 
         // Runs on every call, including with empty or null text.
-        mask.setText(text);
+        messageView.setText(text);
 
     }
 
@@ -86,8 +86,8 @@ public class ProgressDialog {
 
     public void setMessage(String message){
         // Empty messages are ignored, unlike in showDialog.
-        if(mask != null && !TextUtils.isEmpty(message)){
-            mask.setText(message);
+        if(messageView != null && !TextUtils.isEmpty(message)){
+            messageView.setText(message);
         }
     }
 
