@@ -18,7 +18,7 @@ public class CustomGradientTextView extends AppCompatTextView {
     private static final String TAG = CustomGradientTextView.class.getSimpleName();
 
     private Paint paint1;
-    private Paint paint2;
+    private Paint textPaint;
     private LinearGradient gradient;
     private  int mWidth ;
 
@@ -46,7 +46,7 @@ public class CustomGradientTextView extends AppCompatTextView {
             Log.e(TAG,"*********************");
             mWidth = getMeasuredWidth();
             // This is the text paint, so its shader colors the glyphs.
-            paint2 = getPaint();
+            textPaint = getPaint();
             // CLAMP paints everything before the 0.25 stop in the first color. At 400 px wide, the
             // stops fall at 100, 200, 300 and 400 px.
             gradient = new LinearGradient(0,0,mWidth,0,
@@ -57,7 +57,7 @@ public class CustomGradientTextView extends AppCompatTextView {
                     new float[] { 0.25f, 0.5f, 0.75f, 1.0f},
                     Shader.TileMode.CLAMP);
             // 设置文字画笔的Shader
-            paint2.setShader(gradient);
+            textPaint.setShader(gradient);
         }
     }
 
