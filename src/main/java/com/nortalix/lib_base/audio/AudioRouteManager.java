@@ -983,7 +983,7 @@ public final class AudioRouteManager {
             return null;
         }
 
-        AudioDeviceInfo fallback = null;
+        AudioDeviceInfo a2dpDevice = null;
         AudioDeviceInfo bleSpeakerFallback = null;
         AudioDeviceInfo bleHeadsetFallback = null;
         AudioDeviceInfo scoFallback = null;
@@ -992,7 +992,7 @@ public final class AudioRouteManager {
                 continue;
             }
             if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP) {
-                fallback = device;
+                a2dpDevice = device;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     && device.getType() == AudioDeviceInfo.TYPE_BLE_SPEAKER) {
@@ -1006,8 +1006,8 @@ public final class AudioRouteManager {
                 scoFallback = device;
             }
         }
-        if (fallback != null) {
-            return fallback;
+        if (a2dpDevice != null) {
+            return a2dpDevice;
         }
         if (bleSpeakerFallback != null) {
             return bleSpeakerFallback;
