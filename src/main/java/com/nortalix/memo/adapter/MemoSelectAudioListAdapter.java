@@ -110,9 +110,9 @@ public class MemoSelectAudioListAdapter extends AudioListAdapter {
 
                     // Every other item is cleared before this one is checked, so at most one item
                     // stays checked.
-                    for (AudioListBean plan : mData) {
-                        if (!plan.isHeader) {
-                            plan.t.setCheck(false);
+                    for (AudioListBean item : mData) {
+                        if (!item.isHeader) {
+                            item.t.setCheck(false);
                         }
                     }
 
@@ -138,18 +138,18 @@ public class MemoSelectAudioListAdapter extends AudioListAdapter {
             //全选
             List<AudioListBean> tempMData = mData;
             if (tempMData != null && tempMData.size() > 0) {
-                for (AudioListBean plan : tempMData) {
-                    if (!plan.isHeader) {
-                        plan.t.setCheck(true);
+                for (AudioListBean item : tempMData) {
+                    if (!item.isHeader) {
+                        item.t.setCheck(true);
                     }
                 }
             }
         } else if (position == -2) {
             //清空
             if (mData != null && mData.size() > 0) {
-                for (AudioListBean plan : mData) {
-                    if (!plan.isHeader) {
-                        plan.t.setCheck(false);
+                for (AudioListBean item : mData) {
+                    if (!item.isHeader) {
+                        item.t.setCheck(false);
                     }
                 }
             }
