@@ -1015,14 +1015,14 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
         if (calenderIds == null || !calenderIds.contains(String.valueOf(memoIdForCancel))) {
             return;
         }
-        long systemEventId = MemoCalendarIdManager.getCalendarId((long) memoIdForCancel);
+        long systemEventId = MemoCalendarIdManager.getCalendarId(memoIdForCancel);
         if (systemEventId > 0) {
             CalendarReminderUtils.deleteCaLendarEvent(this, systemEventId);
         }
         // The id is removed from both the string set and the event-id map, so they stay in step.
         calenderIds.remove(String.valueOf(memoIdForCancel));
         SPUtil.put("memo_clander_ids", calenderIds);
-        MemoCalendarIdManager.removeMemoCalendarId((long) memoIdForCancel);
+        MemoCalendarIdManager.removeMemoCalendarId(memoIdForCancel);
     }
 
     /**
