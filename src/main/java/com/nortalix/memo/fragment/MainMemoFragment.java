@@ -501,7 +501,7 @@ public class MainMemoFragment extends BaseFragment implements FragmentBackHandle
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //计算最后一个可见的item位置
-                firstVisibleItem_ = ((LinearLayoutManager) linearLayoutManager)
+                firstVisibleItem_ = linearLayoutManager
                         .findFirstVisibleItemPosition();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 LogUtil.i("firstVisibleItem:" + firstVisibleItem+";"+firstVisibleItem_);
@@ -584,7 +584,7 @@ public class MainMemoFragment extends BaseFragment implements FragmentBackHandle
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //计算最后一个可见的item位置
-                lastVisibleItem = ((LinearLayoutManager) linearLayoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
             }
         });
         adapter = new MemoAdapter(activity, R.layout.item_memo);
