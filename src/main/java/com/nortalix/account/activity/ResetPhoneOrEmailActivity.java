@@ -61,7 +61,7 @@ public class ResetPhoneOrEmailActivity extends BaseSwipeBackActivity implements 
 
     @Override
     public void initView() {
-        mBinding = (ActivityResetPhoneOrEmailBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_phone_or_email);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_reset_phone_or_email);
         mBinding.setClickListener(this);
         UserInfo userInfo = new SQLiteDataBaseManager(this).getUserInfo();
         // getExtras() must not be null, so this screen cannot start without extras. A missing key

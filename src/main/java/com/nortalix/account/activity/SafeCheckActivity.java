@@ -54,7 +54,7 @@ public class SafeCheckActivity extends BaseSwipeBackActivity implements OnViewCl
 
     @Override
     public void initView() {
-        mBinding = (ActivitySafeCheckBinding) DataBindingUtil.setContentView(this, R.layout.activity_safe_check);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_safe_check);
         mBinding.setClickListener(this);
         BarUtils.setStatusAndNavBarColor(R.color.white, R.color.home_bgcolor);
         intCode = (String) SPUtil.get("login_intCode", "86");

@@ -174,7 +174,7 @@ public class LoginByCodeFragment extends BaseBindingFragment implements Fragment
                             // Credentials are stored and the update check runs only when the
                             // decrypted token is non-empty; otherwise nothing happens.
                             if (!BaseStringUtil.isStringEmpty(SerAESUtil.decrypt(token, "YOUR_AES_KEY"))) {
-                                OssAccessBean bean = (OssAccessBean) JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(token, "YOUR_AES_KEY"), OssAccessBean.class);
+                                OssAccessBean bean = JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(token, "YOUR_AES_KEY"), OssAccessBean.class);
                                 SPUtil.put("qcloud_upgrade_access_id", bean.getTmpSecretId());
                                 SPUtil.put("qcloud_upgrade_secret_key", bean.getTmpSecretKey());
                                 SPUtil.put("qcloud_upgrade_access_token", bean.getSessionToken());
