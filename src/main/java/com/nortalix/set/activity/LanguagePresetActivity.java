@@ -162,7 +162,7 @@ public class LanguagePresetActivity extends BaseSwipeBackActivity {
                     mFromType = from;
                     mTargetType = target;
                     mBinding.stvTranslateDetail.setVisibility(mFromType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ? View.GONE : View.VISIBLE);
-                    mBinding.stvTranslateDetail.setMsg(mFromType == -1 ?
+                    mBinding.stvTranslateDetail.setMsg(mFromType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ?
                             getString(R.string.open_to_set_translate) :
                             MyEnum.TRANSLATE_LANGUAGE.getLanguage(mFromType).desc + " → " +
                                     MyEnum.TRANSLATE_LANGUAGE.getLanguage(mTargetType).desc);
@@ -171,7 +171,7 @@ public class LanguagePresetActivity extends BaseSwipeBackActivity {
                 } else {
                     mTranType = from;
                     mBinding.stvTranscribeDetail.setVisibility(mTranType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ? View.GONE : View.VISIBLE);
-                    mBinding.stvTranscribeDetail.setMsg(mTranType == -1 ?
+                    mBinding.stvTranscribeDetail.setMsg(mTranType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ?
                             getString(R.string.open_to_set_translate) :
                             MyEnum.TRANSLATE_LANGUAGE.getLanguage(mTranType).desc);
                     SPUtil.put("preset_language_transcribe", mTranType);
