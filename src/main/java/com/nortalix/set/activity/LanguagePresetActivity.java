@@ -144,7 +144,7 @@ public class LanguagePresetActivity extends BaseSwipeBackActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 0 is RESULT_CANCELED. The switch is turned back off and the detail row
         // hidden, but the fields and preferences are left unchanged here.
-        if (requestCode == LANG_REQUEST_CODE && resultCode == 0) {
+        if (requestCode == LANG_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             if (mIsTranslate) {
                 mBinding.stvTranslate.setSwitchStatus(false);
                 mBinding.stvTranslateDetail.setVisibility(View.GONE);
