@@ -132,7 +132,7 @@ public class PurchaseActivity extends BaseSwipeBackActivity implements ReadyToPa
         DialogUtils.hideLoadingDialog();
         if(paySelectWindow != null)paySelectWindow.dismiss();
         // The WeChat outcome is read here because doWxPay returns no result. The status is reset
-        // to IDLE at 309, so a later resume does not repeat the success or failure handling.
+        // to IDLE below, so a later resume does not repeat the success or failure handling.
         if(DataHandle.getIns().getWxPayStatus().equals("SUCCESS")){
             new Handler().postDelayed(()->{
                 //支付成功
@@ -241,7 +241,7 @@ public class PurchaseActivity extends BaseSwipeBackActivity implements ReadyToPa
                     BarUtils.setStatusAndNavBarColor(R.color.home_bgcolor, R.color.white);
                 });
             }else{
-                // With no gift, or when the check fails (392), a success dialog is shown whose
+                // With no gift, or when the check fails, a success dialog is shown whose
                 // button finishes the activity.
                 DialogUtils.showDialogWithBtnIds(this, R.string.reminder, getString(R.string.purchase_pay_success),null,(context, builder, dialog, btnIndex, btnId, text) -> finish(), false,false,R.string.sure,R.string.sure);
             }
