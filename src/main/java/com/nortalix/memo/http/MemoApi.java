@@ -206,8 +206,8 @@ public class MemoApi extends ObjectLoader {
         });
     }
 
-    public Observable<MemoBean> allMemoList(int page, int pageSize, String startTime, String endTime, String memoUri, String content) {
-        return observe(getApiService().allMemoList(page, pageSize, startTime, endTime, memoUri, content)).map(new PayLoad<MemoBean>() {
+    public Observable<MemoBean> allMemoList(int page, int pageSize, String content, String isRemind, String status, String isExpired) {
+        return observe(getApiService().allMemoList(page, pageSize, content, isRemind, status, isExpired)).map(new PayLoad<MemoBean>() {
             @Override
             public MemoBean apply(BaseResponse<MemoBean> baseEntity) {
                 MemoBean listEntity = super.apply(baseEntity);
