@@ -216,8 +216,8 @@ public class MemoApi extends ObjectLoader {
         });
     }
 
-    public Observable<MemoBean> memoListPage(int page, int pageSize, String Time, int memoStatus, String content) {
-        return observe(getApiService().memoListPage(page, pageSize, Time, memoStatus, content)).map(new PayLoad<MemoBean>() {
+    public Observable<MemoBean> memoListPage(int page, int pageSize, String status, int isRemind, String content) {
+        return observe(getApiService().memoListPage(page, pageSize, status, isRemind, content)).map(new PayLoad<MemoBean>() {
             @Override
             public MemoBean apply(BaseResponse<MemoBean> baseEntity) {
                 MemoBean listEntity = super.apply(baseEntity);
@@ -231,8 +231,8 @@ public class MemoApi extends ObjectLoader {
     /**
      * This overload sends no isRemind parameter, so the list is not filtered by reminder state.
      */
-    public Observable<MemoBean> memoListPage(int page, int pageSize, String Time, String content) {
-        return observe(getApiService().memoListPage(page, pageSize, Time, content)).map(new PayLoad<MemoBean>() {
+    public Observable<MemoBean> memoListPage(int page, int pageSize, String status, String content) {
+        return observe(getApiService().memoListPage(page, pageSize, status, content)).map(new PayLoad<MemoBean>() {
             @Override
             public MemoBean apply(BaseResponse<MemoBean> baseEntity) {
                 MemoBean listEntity = super.apply(baseEntity);
