@@ -145,9 +145,9 @@ public class MemoApi extends ObjectLoader {
         });
     }
 
-    public Observable<Model> delBatchMemo(ArrayList<Integer> integers) {
+    public Observable<Model> delBatchMemo(ArrayList<Integer> memoIds) {
         // Retrofit expands the list into one repeated memoIds query parameter per element.
-        return observe(getApiService().delBatchMemo(integers)).map(new PayLoad<Model>() {
+        return observe(getApiService().delBatchMemo(memoIds)).map(new PayLoad<Model>() {
             @Override
             public Model apply(BaseResponse<Model> baseEntity) {
                 Model listEntity = super.apply(baseEntity);
@@ -160,9 +160,9 @@ public class MemoApi extends ObjectLoader {
      * status uses the Memo codes: 1 unfinished, 2 done, 3 deleted. The same status is applied to
      * every id in the list.
      */
-    public Observable<Memo> ptchMemo(ArrayList<Integer> integers, int status) {
+    public Observable<Memo> ptchMemo(ArrayList<Integer> memoIds, int status) {
         map = new HashMap<>();
-        map.put("memoIds", integers);
+        map.put("memoIds", memoIds);
         map.put("status", status);
 
         return observe(getApiService().ptchMemo(mapToReqBody(map))).map(new PayLoad<Memo>() {

@@ -43,7 +43,7 @@ public interface MemoApiService {
 
     //批量删除备忘录
     @DELETE("service-memo/memo/batch-delete")
-    Observable<BaseResponse<Model>> delBatchMemo(@Query("memoIds") ArrayList<Integer> integers);
+    Observable<BaseResponse<Model>> delBatchMemo(@Query("memoIds") ArrayList<Integer> memoIds);
 
 
 
