@@ -71,8 +71,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().addMemo(mapToReqBody(map))).map(new PayLoad<Integer>() {
             @Override
             public Integer apply(BaseResponse<Integer> baseEntity) {
-                Integer integer = super.apply(baseEntity);
-                return integer;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -124,8 +123,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().editMemo(mapToReqBody(map))).map(new PayLoad<Memo>() {
             @Override
             public Memo apply(BaseResponse<Memo> baseEntity) {
-                Memo item = super.apply(baseEntity);
-                return item;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -139,8 +137,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().delMemo(memo.getId() + "")).map(new PayLoad<Model>() {
             @Override
             public Model apply(BaseResponse<Model> baseEntity) {
-                Model listEntity = super.apply(baseEntity);
-                return listEntity;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -150,8 +147,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().delBatchMemo(memoIds)).map(new PayLoad<Model>() {
             @Override
             public Model apply(BaseResponse<Model> baseEntity) {
-                Model listEntity = super.apply(baseEntity);
-                return listEntity;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -168,8 +164,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().ptchMemo(mapToReqBody(map))).map(new PayLoad<Memo>() {
             @Override
             public Memo apply(BaseResponse<Memo> baseEntity) {
-                Memo item = super.apply(baseEntity);
-                return item;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -178,8 +173,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().memoDetail(memoId)).map(new PayLoad<Memo>() {
             @Override
             public Memo apply(BaseResponse<Memo> baseEntity) {
-                Memo item = super.apply(baseEntity);
-                return item;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -190,8 +184,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().memoList(page, size, timestamp, memoStatus)).map(new PayLoad<MemoBean>() {
             @Override
             public MemoBean apply(BaseResponse<MemoBean> baseEntity) {
-                MemoBean listEntity = super.apply(baseEntity);
-                return listEntity;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -200,8 +193,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().memoMonthList(timestamp)).map(new PayLoad<List<MemoMonth>>() {
             @Override
             public List<MemoMonth> apply(BaseResponse<List<MemoMonth>> baseEntity) {
-                List<MemoMonth> listEntity = super.apply(baseEntity);
-                return listEntity;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -210,8 +202,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().allMemoList(page, pageSize, content, isRemind, status, isExpired)).map(new PayLoad<MemoBean>() {
             @Override
             public MemoBean apply(BaseResponse<MemoBean> baseEntity) {
-                MemoBean listEntity = super.apply(baseEntity);
-                return listEntity;
+                return super.apply(baseEntity);
             }
         });
     }
@@ -220,8 +211,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().memoListPage(page, pageSize, status, isRemind, content)).map(new PayLoad<MemoBean>() {
             @Override
             public MemoBean apply(BaseResponse<MemoBean> baseEntity) {
-                MemoBean listEntity = super.apply(baseEntity);
-                return listEntity;
+                return super.apply(baseEntity);
             }
         });
 
@@ -235,8 +225,7 @@ public class MemoApi extends ObjectLoader {
         return observe(getApiService().memoListPage(page, pageSize, status, content)).map(new PayLoad<MemoBean>() {
             @Override
             public MemoBean apply(BaseResponse<MemoBean> baseEntity) {
-                MemoBean listEntity = super.apply(baseEntity);
-                return listEntity;
+                return super.apply(baseEntity);
             }
         });
 
