@@ -142,10 +142,10 @@ public class MemoSelectAudioListActivity extends BaseSwipebackActivity {
         audioSelectDel.setText(R.string.memo_info_btn_sure);
         // An audio already linked to the memo becomes the initial selection. refresh() and
         // search() re-check the row whose id matches mAudioId_str.
-        Memo serializable = (Memo) bundle.getSerializable("memo");
-        if (serializable != null) {
-            mAudioId_str = String.valueOf(serializable.getVideoId());
-            mAudioName = serializable.getFileName();
+        Memo memo = (Memo) bundle.getSerializable("memo");
+        if (memo != null) {
+            mAudioId_str = String.valueOf(memo.getVideoId());
+            mAudioName = memo.getFileName();
         }
         initAdapter();
     }
