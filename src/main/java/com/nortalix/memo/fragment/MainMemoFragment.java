@@ -663,14 +663,14 @@ public class MainMemoFragment extends BaseFragment implements FragmentBackHandle
     private void reqAllMemoList() {
         mDis.add(new MemoApi(activity)
                 .allMemoList(mPage, pageSize, "",
-                        mFilter == 2
-                                || mFilter == 3
+                        mFilter == MemoMenu.MEMO_FILTER.REMINDER.type
+                                || mFilter == MemoMenu.MEMO_FILTER.NO_REMINDER.type
                                 ? String.valueOf(mFilterIsRemind)
                                 : null,
-                        ((mFilter == 4)
+                        ((mFilter == MemoMenu.MEMO_FILTER.COMPLETED.type)
                                 ? String.valueOf(mFilterStatus)
                                 : null),
-                        mFilter == 5
+                        mFilter == MemoMenu.MEMO_FILTER.EXPIRED.type
                                 ? String.valueOf(mFilterIsExpired)
                                 : null)
                 .subscribe(pageResult -> {
