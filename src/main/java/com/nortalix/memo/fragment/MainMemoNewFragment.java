@@ -140,7 +140,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
         requestTabData(true);
     }
 
-    private void comMemoList() {
+    private void loadIncompleteMemoList() {
         // The list is requested with status "0". list1 and adapter1 hold incomplete memos; list2
         // and adapter2 hold completed ones (status "1").
         mDis.add(noPageDis = new MemoApi(mActivity).memoListPage(noPage, pageSize, "0", getCurrentTabIsRemind(), "")
@@ -533,7 +533,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                         && noPageDis.isDisposed()) {
                     LogUtil.i("recyclerView1 more data");
                     noPage++;
-                    comMemoList();
+                    loadIncompleteMemoList();
                 }
             }
 
@@ -1340,7 +1340,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
             list2.clear();
             bindCurrentListData();
         }
-        comMemoList();
+        loadIncompleteMemoList();
         alMemoList();
     }
 
