@@ -188,7 +188,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                 }));
     }
 
-    private void alMemoList() {
+    private void loadCompleteMemoList() {
         mDis.add(comPageDis = new MemoApi(mActivity).memoListPage(comPage, pageSize, "1", getCurrentTabIsRemind(), "")
                 .subscribe(bean -> {
                     adapter2.isShowFooter(true);
@@ -556,7 +556,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                         && comPageDis.isDisposed()) {
                     LogUtil.i("recyclerView2 more data");
                     comPage++;
-                    alMemoList();
+                    loadCompleteMemoList();
                 }
             }
 
@@ -1341,7 +1341,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
             bindCurrentListData();
         }
         loadIncompleteMemoList();
-        alMemoList();
+        loadCompleteMemoList();
     }
 
     private void updateListVisibilityByCurrentTab() {
