@@ -291,7 +291,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
         WindowManager.LayoutParams lp = window.getAttributes();
         // On API 31 and above the window blurs what is behind it, so only a light dim is added.
         // Older versions get a stronger dim instead.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
             setBlurBehindRadiusCompat(lp, 56);
             lp.dimAmount = 0.06f;
@@ -300,7 +300,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
         }
         window.setAttributes(lp);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -313,7 +313,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
         }
 
         // Short-edges cutout mode lets the guide extend into a display cutout on API 28 and above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(attributes);
