@@ -1087,7 +1087,7 @@ public class MemoEditActivity extends BaseFragmentActivity implements MemoEditLi
         advanceTimePopup.setOutsideTouchable(true);
         advanceTimePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         advanceTimePopup.setClippingEnabled(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             advanceTimePopup.setElevation(ConvertUtils.dp2px(10));
         }
 
