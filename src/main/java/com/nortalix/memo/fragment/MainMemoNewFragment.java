@@ -410,14 +410,14 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
         mBinding.recyclerView.setAdapter(adapter1);
         mBinding.recyclerView2.setAdapter(adapter2);
         adapter1.setOnMemoLongClickListener((view, position) -> {
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             Memo memo = adapter1.getItem(position);
             handleMemoLongPressSelection(memo);
         });
         adapter2.setOnMemoLongClickListener((view, position) -> {
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             Memo memo = adapter2.getItem(position);
@@ -1206,7 +1206,7 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
      */
     private boolean isValidMemoPosition(MemoNewaAdapter adapter, int position) {
         return adapter != null && adapter.mData != null
-                && position != -1
+                && position != RecyclerView.NO_POSITION
                 && position >= 0
                 && position < adapter.mData.size();
     }
