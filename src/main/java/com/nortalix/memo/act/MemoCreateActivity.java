@@ -789,7 +789,7 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
                 disconnectAnd2Relogin();
                 break;
 
-            case 30005:
+            case WifiSendManagerForJson.WS_PHONE_VERIFIED:
                 WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsCmdLimit());
                 break;
 
@@ -806,7 +806,7 @@ public class MemoCreateActivity extends BaseFragmentActivity implements RecordLi
                 }
                 break;
 
-            case 30024:
+            case WifiSendManagerForJson.WS_CMD_RECORD_STOP:
                 DialogUtils.hideLoadingDialog();
                 LogUtil.i("ws_recordStatus:" + recordStatus + isReady2Restart);
                 // The restart flag is consumed once here.
