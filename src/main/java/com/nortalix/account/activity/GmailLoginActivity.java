@@ -126,9 +126,9 @@ public class GmailLoginActivity extends BaseSwipeBackActivity{
                 if (mIsCounting) {
                     return; // 如果正在计时，则不响应点击事件
                 }
-                String mobile = mBinding.etEmail.getEditableText().toString();
+                String email = mBinding.etEmail.getEditableText().toString();
                 // Passes any valid email that contains "gmail" anywhere in the address.
-                if(RegexUtil.isEmail(mobile) && mobile.contains("gmail")){
+                if(RegexUtil.isEmail(email) && email.contains("gmail")){
                     mBinding.tvSendCode.setTextColor(getResources().getColor(R.color.color_CDD9E3));
                     mIsCounting = true; // 标记正在计时
                     // The countdown starts before the request, so a failed send still locks the
