@@ -228,12 +228,12 @@ public class LoginByCodeFragment extends BaseBindingFragment implements Fragment
     }
 
     private void initCountryPicker() {
-        countryPickerView = new CountryCodePickerView(mActivity, code -> {
+        countryPickerView = new CountryCodePickerView(mActivity, country -> {
             // A null selection leaves the previous country code; the new code is kept only in
             // memory, not saved to preferences.
-            if (code != null) {
-                LogUtil.i("country:" + code);
-                intCode = String.valueOf(code.code);
+            if (country != null) {
+                LogUtil.i("country:" + country);
+                intCode = String.valueOf(country.code);
                 mBinding.phoneType.setText("+" + intCode);
             }
         });
