@@ -245,27 +245,27 @@ public class RegisterActivity extends BaseSwipebackActivity {
         // Clicks that AntiShake rejects are ignored, on top of the binding's own debouncing.
         if (AntiShake.check(this))
             return;
-        int i1 = v.getId();
-        if (i1 == R.id.ll) {
+        int id = v.getId();
+        if (id == R.id.ll) {
             KeyboardUtils.hideSoftInput(ll);
             LayoutUtil.isEtHasFocus(true, ll);
-        } else if (i1 == R.id.iv_back) {
+        } else if (id == R.id.iv_back) {
             finish();
-        } else if (i1 == R.id.phone_type) {
+        } else if (id == R.id.phone_type) {
             showCountryPicker();
-        } else if (i1 == R.id.login_type) {
+        } else if (id == R.id.login_type) {
             // The account text is cleared on every switch, so input typed for one mode is not
             // checked against the other.
             isPhoneLogin = !isPhoneLogin;
             etAccount.setText("");
             loginTypeChanged();
-        } else if (i1 == R.id.tv_code) {
+        } else if (id == R.id.tv_code) {
             // Unlike the code and passwords, the account is not trimmed.
             account = etAccount.getText().toString();
             // A code is requested only if the account passes the check for the current mode and
             // dialing code.
             if (CheckInputUtil.checkAccount(isPhoneLogin, account, intCode)) reqCode();
-        } else if (i1 == R.id.tv_register) {
+        } else if (id == R.id.tv_register) {
             account = etAccount.getText().toString();
             String code = etCode.getText().toString().trim();
             String pwd = etPwd.getText().toString().trim();
@@ -276,10 +276,10 @@ public class RegisterActivity extends BaseSwipebackActivity {
                 KeyboardUtils.hideSoftInput(v);
                 reqReg(code, pwd);
             }
-        } else if (i1 == R.id.ll_sel) {
+        } else if (id == R.id.ll_sel) {
             isSel = !isSel;
             ivSel.setImageDrawable(getResources().getDrawable(isSel ? R.mipmap.ic_select : R.mipmap.ic_disselect));
-        } else if (i1 == R.id.tv_xieyi) {
+        } else if (id == R.id.tv_xieyi) {
             BaseAppUtils.startActivityForWeb(RegisterActivity.this, StringUtil.getServiceAgreementURL(), WebActivity.class);
         }
     }
