@@ -397,26 +397,26 @@ public class ApplyCompanyAccountActivity extends BaseSwipebackActivity {
             }
         }
 
-        req1();
+        reqRegisterEnterpriseAdmin();
     }
 
     /**
-     * First of two chained calls. req2 runs only after the user confirms the dialog showing the
-     * message from BaseDataHandle. A retry re-reads the current field values.
+     * First of two chained calls. reqRegisterEnterprise runs only after the user confirms the
+     * dialog showing the message from BaseDataHandle. A retry re-reads the current field values.
      */
-    private void req1() {
+    private void reqRegisterEnterpriseAdmin() {
 
         new Api(this)
                 .registerEnterpriseAdmin(userInfo.getUser_id(), BaseStringUtil.replaceBlank(etAccount.getText().toString()), etCode.getText().toString())
                 .subscribe(model -> {
                     DialogUtils.showMsg(this, R.string.reminder, BaseDataHandle.getIns().getMsg(),
-                            (context, bulder, dialog, which, dialogView, etInputdata) -> req2(), true);
+                            (context, bulder, dialog, which, dialogView, etInputdata) -> reqRegisterEnterprise(), true);
                 }, throwable -> {
                     if (throwable instanceof Fault) {
                         AppUtils.checkCode(ApplyCompanyAccountActivity.this);
                     } else {
                         AppUtils.show(ApplyCompanyAccountActivity.this, throwable, () -> {
-                            req1();
+                            reqRegisterEnterpriseAdmin();
                         });
                     }
                 });
@@ -427,7 +427,7 @@ public class ApplyCompanyAccountActivity extends BaseSwipebackActivity {
      * Tax number, phone and account are sent through replaceBlank, while company name, address and
      * password go as typed. When the password group is hidden, etPwd is still sent.
      */
-    private void req2() {
+    private void reqRegisterEnterprise() {
         new Api(this)
                 .registerEnterprise(userInfo.getUser_id(),
                         etCompanyName.getText().toString(), BaseStringUtil.replaceBlank(etTaxNumber.getText().toString()), BaseStringUtil.replaceBlank(etPhone.getText().toString()),
@@ -443,7 +443,7 @@ public class ApplyCompanyAccountActivity extends BaseSwipebackActivity {
                         AppUtils.checkCode(ApplyCompanyAccountActivity.this);
                     } else {
                         AppUtils.show(ApplyCompanyAccountActivity.this, throwable, () -> {
-                            req2();
+                            reqRegisterEnterprise();
                         });
                     }
                 });
