@@ -56,11 +56,11 @@ public class AccountDestructionActivity extends BaseSwipeBackActivity implements
     }
 
     @Override
-    public void toVerifyAccount(boolean isPhoneLogin, String account, String type) {
+    public void toVerifyAccount(boolean isPhoneLogin, String account, String intCode) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPhoneLogin", isPhoneLogin);
         bundle.putString("account", account);
-        // The route always gets type 15; the type argument is not forwarded.
+        // The route always gets type 15; the intCode argument is not forwarded.
         bundle.putInt("type", 15);
         ARouterUtils.startWithActivity(this,"/account/VerifyCheckActivity",bundle);
         // Finished so that backing out of verification skips this screen.

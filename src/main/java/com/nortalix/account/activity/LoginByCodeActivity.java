@@ -55,7 +55,7 @@ public class LoginByCodeActivity extends BaseSwipeBackActivity implements Accoun
             Bundle bundle = new Bundle();
             bundle.putBoolean("isPhone", isPhoneLogin);
             bundle.putString("account", account);
-            // The route always gets type 11; the type argument of toVerifyAccount is not used.
+            // The route always gets type 11; the intCode argument of toVerifyAccount is not used.
             bundle.putInt("type", 11);
             ARouterUtils.startWithActivity(this,"/account/VerifyCheckActivity",bundle);
             finish();
@@ -84,7 +84,7 @@ public class LoginByCodeActivity extends BaseSwipeBackActivity implements Accoun
     }
 
     @Override
-    public void toVerifyAccount(boolean isPhoneLogin, String account, String type) {
+    public void toVerifyAccount(boolean isPhoneLogin, String account, String intCode) {
         // Stored here because addFragmentToStack(1) reads these fields to build the verification
         // bundle.
         this.isPhoneLogin = isPhoneLogin;

@@ -7,7 +7,7 @@ package com.nortalix.account.listener;
  */
 public interface AccountDestructionListener {
 
-    void toVerifyAccount(boolean isPhoneLogin, String account, String type);
+    void toVerifyAccount(boolean isPhoneLogin, String account, String intCode);
 
     default void backPressed() {
     }
