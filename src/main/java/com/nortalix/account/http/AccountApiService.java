@@ -273,11 +273,11 @@ public interface AccountApiService {
     /**
      * 退出企业
      *
-     * @param departmentid
+     * @param userid
      * @return
      */
     @POST("service-login/enterprise/quitenterprise")
-    Observable<BaseResponse<Model>> quitCompany(@Query("userid") String departmentid);
+    Observable<BaseResponse<Model>> quitCompany(@Query("userid") String userid);
 
     /**
      * 登出
