@@ -201,11 +201,11 @@ public interface AccountApiService {
     /**
      * 修改头像
      *
-     * @param uh
+     * @param imgUrl
      * @return
      */
     @POST("service-login/user/editImg")
-    Observable<BaseResponse<Model>> modifyUserHead(@Query("img") String uh);
+    Observable<BaseResponse<Model>> modifyUserHead(@Query("img") String imgUrl);
 
     /**
      * 修改用户信息
