@@ -40,9 +40,9 @@ public class VerifyCheckActivity extends BaseSwipeBackActivity {
 
     /**
      * The "type" extra picks the flow; the account (phone or email) picks the endpoint, as set in
-     * initView, reqSendCode and reqSendEmailCode. Going by the existing comments and
-     * calls: 11 SMS login, 12 verify old phone, 13 set new phone, 14 reset password, 15 cancel
-     * account, 21 bind email, 22 verify old email, 23 set new email, 24 bind phone.
+     * initView, reqSendCode and reqSendEmailCode. Types: 11 SMS login, 12 verify old phone, 13
+     * set new phone, 14 reset password, 15 cancel account, 21 bind email, 22 verify old email, 23
+     * set new email, 24 bind phone.
      */
     private ActivityVerifyCheckBinding mBinding;
     private TimeCount mTimeCount;
