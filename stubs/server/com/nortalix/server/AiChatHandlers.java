@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): P12 jvc_aichat, the AI voice chat.
+// Part of the server stand-in (see StubServer): the AI voice chat.
 // - service-audio/system/volcano-config-v2: the signed-in user's voice chat configuration, encrypted as
 //   SerAESUtil reads it (CommonHandlers.encrypt). Its OpenAPI endpoint is this server (the Host the app
 //   asked), and its keys are the user's own, made on first use.

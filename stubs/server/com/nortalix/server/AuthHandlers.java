@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): sign-in and token endpoints (the start and P05 account): verification
+// Part of the server stand-in (see StubServer): sign-in and token endpoints (the start and account): verification
 // codes (kept in State.sentCodes, where a test reads what was "sent"), sign-in by password or code, changing and binding
 // the phone or email, a new password, account destruction, sign-out and the user's info.
 package com.nortalix.server;

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): what the app's common layer (P03/P04) asks of the server: the
+// Part of the server stand-in (see StubServer): what the app's common layer asks of the server: the
 // temporary storage credentials (sent encrypted, as SerAESUtil reads them), the time and space a user has left and
 // whether a file fits in that space.
 // The cloud storage itself is a second small loopback server here (Storage), speaking the object-storage protocol

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the earphones (P13 jvc_device): a user's bound earphones, the
+// Part of the server stand-in (see StubServer): the earphones: a user's bound earphones, the
 // earphone models on offer, the earphones' firmware releases, the activation of an earphone's MAC (sent encrypted
 // as "wedo-<user>-<MAC>" with MainActivity's key) and the benefit codes exchanged for an earphone (State.codes).
 package com.nortalix.server;

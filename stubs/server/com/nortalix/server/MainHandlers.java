@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): P16 jvc_main: what MainActivity asks for at its start (functions, colours, personal labels, translation settings, banners, unread notices).
+// Part of the server stand-in (see StubServer): what MainActivity asks for at its start (functions, colours, personal labels, translation settings, banners, unread notices).
 // The colours and the personal labels (folders) are RecordHandlers' endpoints (tag/colour/list, tag/v2/personal), which
 // the record list shares; this file serves the rest: the user's function bar, the translation services' settings (encrypted
 // with MainActivity's key) and the upgrade storage credentials (encrypted with the key its three callers share), the promotions

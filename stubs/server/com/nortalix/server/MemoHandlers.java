@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): each user's memos (P06 memo): create, AI memo, edit, status, delete,
+// Part of the server stand-in (see StubServer): each user's memos: create, AI memo, edit, status, delete,
 // detail and the lists (pages filtered by status, reminder, content and expiry; the calendar's day list and month
 // grouping). Times are UTC, answered as yyyy-MM-dd'T'HH:mm:ss. There is no AI service here: an AI memo's aiContent
 // is worked out from its own text (or, without text, from its audio's transcript) a moment after it is made.

@@ -1,5 +1,5 @@
-// Part of the server stand-in (see StubServer): price packages, orders, benefit codes and transcription time
-// (P07 pay). There is no payment provider and no key: paying starts a payment that nothing ever completes, so an
+// Part of the server stand-in (see StubServer): price packages, orders, benefit codes and transcription time.
+// There is no payment provider and no key: paying starts a payment that nothing ever completes, so an
 // order stays unpaid and no VIP or time is granted by it.
 package com.nortalix.server;
 

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): P11 jvc_records: the record list (cloud and local), folders and labels, import, detail, rename, marks, share, delete and the recycle bin.
+// Part of the server stand-in (see StubServer): the record list (cloud and local), folders and labels, import, detail, rename, marks, share, delete and the recycle bin.
 // A record is the JSON object the app reads as AudioInfo (see Records); its server-side file is the nested
 // "audioInfo" object. Fields this file keeps for itself and the app ignores: "trash" (in the recycle bin),
 // "deletedAt" (when it went there, ms), "localDeleted" (taken off the phone).

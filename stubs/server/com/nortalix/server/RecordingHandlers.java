@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): P10 jvc_recording: what the recording screens call (speech keys and settings, the new recording's upload).
+// Part of the server stand-in (see StubServer): what the recording screens call (speech keys and settings, the new recording's upload).
 // The conversation screen: the free turns left, the languages read aloud and their keys, and each segment's
 // translation (no translator here: "[<to>] " and the text).
 //

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the settings screens (P08 set): the user's profile (nickname, avatar,
+// Part of the server stand-in (see StubServer): the settings screens: the user's profile (nickname, avatar,
 // birthday, gender) and auto-upload switch, the preset transcription and translation languages, and the links of the
 // logs a user sends in. The user's info and sign-out are AuthHandlers' endpoints.
 package com.nortalix.server;

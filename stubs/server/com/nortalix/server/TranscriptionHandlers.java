@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): P10 jvc_recording: transcription, AI summary and titles, translation, podcasts and the record's speech settings.
+// Part of the server stand-in (see StubServer): transcription, AI summary and titles, translation, podcasts and the record's speech settings.
 // What the record detail reads and edits: a transcribed record's sentences (made from the record itself: its
 // name, its length in 10-second parts, its language; no speech is recognised here), the conference summary
 // (sentences the user marked), the AI summary and chat, the AI title (made from the transcript; a transcription

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the app update check (P02 lib_common_ui.update, common.http.Api.information).
+// Part of the server stand-in (see StubServer): the app update check (lib_common_ui.update, common.http.Api.information).
 package com.nortalix.server;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): P14 jvc_user: the user's screens (messages, coupons, invites, child accounts, invoices, recharge, feedback, ...).
+// Part of the server stand-in (see StubServer): the user's screens (messages, coupons, invites, child accounts, invoices, recharge, feedback, ...).
 // Notices (kept by MainHandlers): each user's own notices, read on the server, and the system (activity) notices that
 // every user sees, whose read state the app keeps. Child accounts: an enterprise admin's accounts, added by phone (a phone with no user
 // yet makes a new user with the password sent), listed, renamed and removed; the admin's point balance and the

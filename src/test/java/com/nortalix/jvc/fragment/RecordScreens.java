@@ -19,7 +19,7 @@ import com.nortalix.server.State;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The record list as the tests of P11 reach it: a signed-in user with records on the server, the main screen's file tab. */
+/** The record list as the tests reach it: a signed-in user with records on the server, the main screen's file tab. */
 public final class RecordScreens {
     private RecordScreens() {
     }
