@@ -77,12 +77,12 @@ public class AudioWaveView extends View {
             values = new ArrayList<>(recList);
         }
         for (Short v : values) {
-            max = Math.max(max, Math.abs((int) v));
+            max = Math.max(max, Math.abs(v));
         }
         int count = Math.min(values.size(), getWidth() / step);
         for (int i = 0; i < count; i++) {
             short v = values.get(values.size() - 1 - i);
-            float h = mid * Math.abs((int) v) / max;
+            float h = mid * Math.abs(v) / max;
             float x = drawReverse ? i * step : getWidth() - i * step;
             canvas.drawLine(x, dataReverse ? mid : mid - h, x, mid + h, paint);
         }

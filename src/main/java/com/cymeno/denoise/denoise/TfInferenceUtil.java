@@ -54,7 +54,7 @@ public class TfInferenceUtil {
         float[] in_buffer = new float[block_shift];
         for (int i = 0; i < block_shift; i++) {
             // Scales 16-bit samples to about [-1, 1]; for example, 16384 becomes about 0.5.
-            in_buffer[i] = (float) inAudio[i] / SPECIAL;
+            in_buffer[i] = inAudio[i] / SPECIAL;
         }
         if (old_in_buffer == null) {
             old_in_buffer = new double[block_len];
@@ -77,7 +77,7 @@ public class TfInferenceUtil {
         float[] angle = new float[fft_out_size];
         // Only bins 0..256 are read, the non-redundant half of the 512-point spectrum.
         for (int i = 0; i < fft_out_size; i++) {
-            double[] d = (double[]) stft_dat.getList().get(i);
+            double[] d = stft_dat.getList().get(i);
             mag[i] = (float) Math.sqrt(d[0] * d[0] + d[1] * d[1]);
             angle[i] = (float) Math.atan2(d[1], d[0]);
         }

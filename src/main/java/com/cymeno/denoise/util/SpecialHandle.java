@@ -10,7 +10,7 @@ public class SpecialHandle {
         float[] floatBuffer = new float[640];
         int index = 0;
         for (int i=0;i<640;i++){
-            floatBuffer[i] = (float)shortBuffer[index]/32767.0f;
+            floatBuffer[i] = shortBuffer[index]/32767.0f;
             index++;
         }
         return floatBuffer;

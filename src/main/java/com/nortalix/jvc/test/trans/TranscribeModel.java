@@ -383,7 +383,7 @@ public class TranscribeModel {
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 1006:
-                    Integer audioId = (Integer) message.arg1;
+                    Integer audioId = message.arg1;
                     checkTranscribeProgress(audioId);
                     break;
 
