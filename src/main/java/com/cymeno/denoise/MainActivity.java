@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 tv_log.setText("");
-                test1();
+                denoiseTestWav();
             }
         });
     }
@@ -42,12 +42,12 @@ public class MainActivity extends AppCompatActivity {
      * Runs off the UI thread, so listener callbacks arrive on a pool thread; showLog and
      * showProgress post to the UI thread for that reason.
      */
-    private void test1() {
+    private void denoiseTestWav() {
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 String src = "/storage/emulated/0/Android/data/com.cymeno.denoise/files/test.wav";
-                startDenoise3(new File(src));
+                startDenoise(new File(src));
             }
         });
     }
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
      * Decodes the source to a WAV in the app files directory, then starts denoising that WAV from
      * onComplete.
      */
-    private void test() {
+    private void decodeAndDenoise() {
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -84,17 +84,17 @@ public class MainActivity extends AppCompatActivity {
                         LogUtil.i("解码完成：" + wavFile.getAbsolutePath());
                         showLog("解码完成：\n" + wavFile.getAbsolutePath());
 
-                        startDenoise3(wavFile);
+                        startDenoise(wavFile);
                     }
                 });
             }
         });
     }
 
-    private void startDenoise3(File mWavFile) {
+    private void startDenoise(File wavFile) {
         // The timestamp gives each run its own file, so earlier outputs are not overwritten.
-        File destFile3 = new File(getExternalFilesDir(null), "denoise_" + System.currentTimeMillis() + ".wav");
-        TfDenoiseUtil.getInstance().run(this, mWavFile, destFile3.getAbsolutePath(), new TfDenoiseUtil.IDenoiseListener() {
+        File destFile = new File(getExternalFilesDir(null), "denoise_" + System.currentTimeMillis() + ".wav");
+        TfDenoiseUtil.getInstance().run(this, wavFile, destFile.getAbsolutePath(), new TfDenoiseUtil.IDenoiseListener() {
             @Override
             public void onPrepare() {
                 showLog("开始降噪");
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onComplete() {
-                showLog("降噪完成: \n" + destFile3.getAbsolutePath());
+                showLog("降噪完成: \n" + destFile.getAbsolutePath());
             }
         });
     }
