@@ -57,7 +57,7 @@ public class TestActivity extends AppCompatActivity {
                 stringBuilder = null;
                 tv_log.setText("");
                 tv_progress.setText("");
-                test3();
+                requestInformation();
             }
         });
 
@@ -99,7 +99,7 @@ public class TestActivity extends AppCompatActivity {
         });
     }
 
-    private void test5() {
+    private void makeRandomAudioInfo() {
         Random random = new Random();
         // nextInt(100) yields an id from 0 to 99, so repeated runs can produce the same id.
         int id = random.nextInt(100);
@@ -110,7 +110,7 @@ public class TestActivity extends AppCompatActivity {
         LogUtil.i("准备开始：id=" + id);
     }
 
-    private void test4() {
+    private void appendProgressFile() {
         File file = new File(getExternalFilesDir(null), "zbw-progress.txt");
 
         try {
@@ -138,7 +138,7 @@ public class TestActivity extends AppCompatActivity {
         }
     }
 
-    private void test1() {
+    private void showTimeoutError() {
         // Pushes a TimeoutException straight into the global error transformer so its handling of
         // that error type can be observed.
         Observable.error(new TimeoutException(""))
@@ -147,15 +147,15 @@ public class TestActivity extends AppCompatActivity {
     }
 
 
-    private void test3() {
+    private void requestInformation() {
         Api api = new Api(this);
         api.information()
                 .subscribe(information -> {
                     LogUtil.i("完成:"+ GsonUtil.getString(information));
                 }, throwable -> {
                     LogUtil.e("zbw异常："+throwable.getClass().getName());
-                    // The retry action calls test3 again, issuing a fresh request each time.
-                    AppUtils.show(this, throwable, () -> test3());
+                    // The retry action calls requestInformation again, issuing a fresh request each time.
+                    AppUtils.show(this, throwable, () -> requestInformation());
                 });
     }
 
