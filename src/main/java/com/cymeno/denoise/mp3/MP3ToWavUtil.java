@@ -76,9 +76,9 @@ public class MP3ToWavUtil {
             return;
         }
         // 选择音频轨道
-        mExtractor.selectTrack(mimeBean.getI());
+        mExtractor.selectTrack(mimeBean.getTrackIndex());
         WavFileHeader wavFileHeader = WavUtil.getDefaultHeader();
-        MediaFormat mediaFormat = mExtractor.getTrackFormat(mimeBean.getI());
+        MediaFormat mediaFormat = mExtractor.getTrackFormat(mimeBean.getTrackIndex());
         int audioBitrate = mediaFormat.getInteger(MediaFormat.KEY_BIT_RATE);// 码率
         int audioChannel = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);// 声道数
         int audioSampleRate = mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);// 采样率
@@ -271,7 +271,7 @@ public class MP3ToWavUtil {
             LogUtil.i("mime " + i + " : " + mime);
             if (mime.startsWith("audio")) {
                 index = i;
-                mimeBean.setI(index);
+                mimeBean.setTrackIndex(index);
                 mimeBean.setMime(mime);
                 break;
             }
@@ -294,15 +294,15 @@ public class MP3ToWavUtil {
     }
 
     static class MimeBean {
-        private int i;
+        private int trackIndex;
         private String mime;
 
-        public int getI() {
-            return i;
+        public int getTrackIndex() {
+            return trackIndex;
         }
 
-        public void setI(int i) {
-            this.i = i;
+        public void setTrackIndex(int trackIndex) {
+            this.trackIndex = trackIndex;
         }
 
         public String getMime() {
