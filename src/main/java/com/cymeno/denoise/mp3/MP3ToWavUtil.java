@@ -262,11 +262,11 @@ public class MP3ToWavUtil {
      * Picks the first track whose MIME type starts with "audio". Returns null if no such track
      * exists.
      */
-    private static MimeBean getAudioTrack(MediaExtractor mExtractor) {
+    private static MimeBean getAudioTrack(MediaExtractor extractor) {
         MimeBean mimeBean = new MimeBean();
         int index = -1;
-        for (int i = 0; i < mExtractor.getTrackCount(); i++) {
-            MediaFormat mediaFormat = mExtractor.getTrackFormat(i);
+        for (int i = 0; i < extractor.getTrackCount(); i++) {
+            MediaFormat mediaFormat = extractor.getTrackFormat(i);
             String mime = mediaFormat.getString(MediaFormat.KEY_MIME);
             LogUtil.i("mime " + i + " : " + mime);
             if (mime.startsWith("audio")) {
