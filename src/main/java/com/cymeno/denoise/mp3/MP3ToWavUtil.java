@@ -240,17 +240,17 @@ public class MP3ToWavUtil {
             ByteBuffer inputBuf = mediaCodec.getInputBuffer(decodeInIndex);
             // The sample time is read before advance() moves the extractor to the next sample. It
             // is the presentation time in microseconds.
-            long writeSize = extractor.getSampleTime();
+            long sampleTime = extractor.getSampleTime();
             int size = extractor.readSampleData(inputBuf, 0);
             // When advance() returns false, this sample is the last one, so it is queued with the
             // end-of-stream flag. If readSampleData returned -1 (no data), an empty end-of-stream
             // buffer is queued instead.
             if (extractor.advance()) {
-                mediaCodec.queueInputBuffer(decodeInIndex, 0, size, writeSize, 0);
+                mediaCodec.queueInputBuffer(decodeInIndex, 0, size, sampleTime, 0);
             } else {
                 // 没有更多数据，标记输入结束
                 if (size > 0) {
-                    mediaCodec.queueInputBuffer(decodeInIndex, 0, size, writeSize, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                    mediaCodec.queueInputBuffer(decodeInIndex, 0, size, sampleTime, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 } else {
                     mediaCodec.queueInputBuffer(decodeInIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 }
