@@ -89,9 +89,9 @@ public class CheckCanDenoise {
                 try {
                     stream = new FileInputStream(mTargetFile);
                     WavFileHeader header = new WavFileHeader();
-                    String mTAG = IOSWavManager2.readIOSHeaderTag2(header, stream);
+                    String tag = IOSWavManager2.readIOSHeaderTag2(header, stream);
                     //数据流
-                    if (!TextUtils.isEmpty(mTAG) && mTAG.equals("JUNK")) {
+                    if (!TextUtils.isEmpty(tag) && tag.equals("JUNK")) {
                         // A "JUNK" tag is taken as the iOS-style wav; its remaining header is read
                         // before the rates are compared.
                         LogUtil.i("是ios的wav");
@@ -119,7 +119,7 @@ public class CheckCanDenoise {
                     else {
                         // A plain wav needs the RIFF, WAVE and "fmt " tags and 16000 Hz; unlike
                         // the iOS case, the byte rate is not checked.
-                        if (mTAG.equals(DEFAULT_CHUNK1ID)
+                        if (tag.equals(DEFAULT_CHUNK1ID)
                                 && header.mFormat.equals(DEFAULT_WAV_FORMAT)
                                 && header.mChunkID.equals(DEFAULT_CHUNKID)
                                 && header.mSampleRate == SUPPORT_SAMPLE_RATE) {
