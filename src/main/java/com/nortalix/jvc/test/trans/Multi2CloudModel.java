@@ -22,7 +22,7 @@ public class Multi2CloudModel {
      * Initial capacity for the waiting map and the listener list; it does not cap how many entries
      * they hold.
      */
-    private final int  tempSize = 20;
+    private final int  initialCapacity = 20;
 
     private One2CloudModel mOne2CloudModel;
 
@@ -66,7 +66,7 @@ public class Multi2CloudModel {
     public void start(Context context, AudioInfo audioInfo, boolean isTran){
         mContextWeakReference = new WeakReference<>(context);
         if (mWaitingCloudMap == null){
-            mWaitingCloudMap = new HashMap<>(tempSize);
+            mWaitingCloudMap = new HashMap<>(initialCapacity);
         }
 
         // An id already queued keeps its bean unless the new request is a transcription. A plain
@@ -181,7 +181,7 @@ public class Multi2CloudModel {
 
     public void addMulti2CloudListener(IMulti2CloudListener iMulti2CloudListener){
         if (iMulti2CloudListeners == null){
-            iMulti2CloudListeners = new ArrayList<>(tempSize);
+            iMulti2CloudListeners = new ArrayList<>(initialCapacity);
         }
         // Null and already-registered listeners are ignored, so each listener gets each event
         // once.

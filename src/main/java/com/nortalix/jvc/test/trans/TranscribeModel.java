@@ -37,7 +37,7 @@ public class TranscribeModel {
     /**
      * Initial capacity of the pending map, not a limit on queue size.
      */
-    private final int tempSize = 20;
+    private final int initialCapacity = 20;
     private HashMap<Integer, AudioAndProBean> mWaiting2TranscribeMap;
     private WeakReference<Context> mContextWeakReference;
     private boolean isHandling;
@@ -81,7 +81,7 @@ public class TranscribeModel {
     public void startUpload(Context context, AudioInfo info) {
         mContextWeakReference = new WeakReference<>(context);
         if (mWaiting2TranscribeMap == null) {
-            mWaiting2TranscribeMap = new HashMap<>(tempSize);
+            mWaiting2TranscribeMap = new HashMap<>(initialCapacity);
         }
 
         // Keeps an existing entry, so an audio already queued for transcription is not reduced to
@@ -117,7 +117,7 @@ public class TranscribeModel {
 
 
         if (mWaiting2TranscribeMap == null) {
-            mWaiting2TranscribeMap = new HashMap<>(tempSize);
+            mWaiting2TranscribeMap = new HashMap<>(initialCapacity);
         }
 
         // Replaces any existing entry for this id, which resets its progress to 0 and takes the
@@ -154,7 +154,7 @@ public class TranscribeModel {
 
 
         if (mWaiting2TranscribeMap == null) {
-            mWaiting2TranscribeMap = new HashMap<>(tempSize);
+            mWaiting2TranscribeMap = new HashMap<>(initialCapacity);
         }
         mWaiting2TranscribeMap.put(info.getId(), new AudioAndProBean(info, 0));
         // Drops the previous 500 ms repeat so it now follows only this audio.
