@@ -144,13 +144,13 @@ public class TranscribeModel {
     /**
      * 仅仅添加到listener中
      *
-     * @param contextWeakReference
+     * @param context
      * @param info
      */
-    public void addListener(Context contextWeakReference, AudioInfo info) {
+    public void addListener(Context context, AudioInfo info) {
         // Follows an audio that is already being transcribed. It polls progress and repeats the
         // state without calling transcribe and without touching isHandling.
-        mContextWeakReference = new WeakReference<>(contextWeakReference);
+        mContextWeakReference = new WeakReference<>(context);
 
 
         if (mWaiting2TranscribeMap == null) {
