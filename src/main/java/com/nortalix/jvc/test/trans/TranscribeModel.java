@@ -444,17 +444,17 @@ public class TranscribeModel {
 
     private List<ITranscribeListener> iTranscribeListeners;
 
-    public void addTranscribeListener(ITranscribeListener iHomeListener) {
+    public void addTranscribeListener(ITranscribeListener listener) {
         if (iTranscribeListeners == null) {
             iTranscribeListeners = new ArrayList<>();
         }
-        if (iHomeListener != null)
-            iTranscribeListeners.add(iHomeListener);
+        if (listener != null)
+            iTranscribeListeners.add(listener);
     }
 
-    public void removeTranscribeListener(ITranscribeListener iHomeListener) {
-        if (iTranscribeListeners != null && iHomeListener != null)
-            iTranscribeListeners.remove(iHomeListener);
+    public void removeTranscribeListener(ITranscribeListener listener) {
+        if (iTranscribeListeners != null && listener != null)
+            iTranscribeListeners.remove(listener);
     }
 
     private void publishTranProgress(AudioInfo info, int progress) {
