@@ -459,11 +459,11 @@ public class TranscribeModel {
 
     private void publishTranProgress(AudioInfo info, int progress) {
         if (iTranscribeListeners != null) {
-            for (TranscribeModel.ITranscribeListener i : iTranscribeListeners) {
+            for (TranscribeModel.ITranscribeListener listener : iTranscribeListeners) {
                 if (progress == 100)
-                    i.onTransComplete(info);
+                    listener.onTransComplete(info);
                 else
-                    i.onTranProgress(info, progress);
+                    listener.onTranProgress(info, progress);
 
             }
         }
@@ -471,16 +471,16 @@ public class TranscribeModel {
 
     private void publishCloudSuccess(AudioInfo info) {
         if (iTranscribeListeners != null) {
-            for (TranscribeModel.ITranscribeListener i : iTranscribeListeners) {
-                i.onCloudComplete(info);
+            for (TranscribeModel.ITranscribeListener listener : iTranscribeListeners) {
+                listener.onCloudComplete(info);
             }
         }
     }
 
     private void publishCloudProgress(AudioInfo info, int per) {
         if (iTranscribeListeners != null) {
-            for (TranscribeModel.ITranscribeListener i : iTranscribeListeners) {
-                i.onCloudProgress(info, per);
+            for (TranscribeModel.ITranscribeListener listener : iTranscribeListeners) {
+                listener.onCloudProgress(info, per);
             }
         }
     }
@@ -488,8 +488,8 @@ public class TranscribeModel {
 
     private void publishStart(AudioInfo info) {
         if (iTranscribeListeners != null) {
-            for (TranscribeModel.ITranscribeListener i : iTranscribeListeners) {
-                i.onStart(info);
+            for (TranscribeModel.ITranscribeListener listener : iTranscribeListeners) {
+                listener.onStart(info);
             }
         }
     }
@@ -500,17 +500,17 @@ public class TranscribeModel {
     private void publishError(String errorType, AudioInfo info, Object obj) {
         mHandler.removeMessages(1008);
         if (iTranscribeListeners != null) {
-            for (TranscribeModel.ITranscribeListener i : iTranscribeListeners) {
-                i.onError(errorType, info, obj);
+            for (TranscribeModel.ITranscribeListener listener : iTranscribeListeners) {
+                listener.onError(errorType, info, obj);
             }
         }
     }
 
     private void publishAllComplete() {
         if (iTranscribeListeners != null) {
-            for (TranscribeModel.ITranscribeListener i : iTranscribeListeners) {
+            for (TranscribeModel.ITranscribeListener listener : iTranscribeListeners) {
 
-                i.onAllComplete();
+                listener.onAllComplete();
 
 
             }
