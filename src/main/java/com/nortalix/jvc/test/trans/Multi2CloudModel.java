@@ -74,11 +74,9 @@ public class Multi2CloudModel {
         // was there.
         Multi2CloudBean tranInfo = mWaitingCloudMap.get(audioInfo.getId());
         if (tranInfo == null){
-            Multi2CloudBean hashBean = new Multi2CloudBean(isTran, audioInfo);
-            mWaitingCloudMap.put(audioInfo.getId(), hashBean);
+            mWaitingCloudMap.put(audioInfo.getId(), new Multi2CloudBean(isTran, audioInfo));
         }else if (isTran){
-            Multi2CloudBean hashBean = new Multi2CloudBean(isTran, audioInfo);
-            mWaitingCloudMap.put(audioInfo.getId(), hashBean);
+            mWaitingCloudMap.put(audioInfo.getId(), new Multi2CloudBean(isTran, audioInfo));
         }
 
         // Only the first call starts the chain. Later calls just enqueue, and the chain keeps
