@@ -116,14 +116,13 @@ public class TfDenoiseUtil {
             return;
         }
 
-        final IDenoiseListener listener1 = listener;
         mTfWavReader = new TfWavReader();
         mTfWavReader.read(context, inputStream, new TfWavReader.IWavReaderListener() {
 
             @Override
             public void onPrepare() {
 
-                listener1.onPrepare();
+                listener.onPrepare();
 
                 // The output stream and the interpreters are opened here, before onHeader and
                 // onProgress use them.
@@ -177,7 +176,7 @@ public class TfDenoiseUtil {
 
                         }
                     });
-                    listener1.onProgress(progress, total);
+                    listener.onProgress(progress, total);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -200,7 +199,7 @@ public class TfDenoiseUtil {
                 if (!isRunning) return;
                 doClose();
                 mDestFile = null;
-                listener1.onComplete();
+                listener.onComplete();
             }
         });
     }
