@@ -17,5 +17,5 @@ public class Const {
     public static final int SAMPLINGRATE = 16000;
     public static final String MODEL_1_PATH = "model_quant_1.tflite";
     public static final String MODEL_2_PATH = "model_quant_2.tflite";
-    public static final float SPECIAL = 32767f;
+    public static final float SAMPLE_SCALE = 32767f;
 }

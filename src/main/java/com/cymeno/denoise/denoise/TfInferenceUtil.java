@@ -1,6 +1,6 @@
 package com.cymeno.denoise.denoise;
 
-import static com.cymeno.denoise.Const.SPECIAL;
+import static com.cymeno.denoise.Const.SAMPLE_SCALE;
 import static com.cymeno.denoise.Const.block_len;
 import static com.cymeno.denoise.Const.block_shift;
 import static com.cymeno.denoise.Const.fft_out_size;
@@ -54,7 +54,7 @@ public class TfInferenceUtil {
         float[] in_buffer = new float[block_shift];
         for (int i = 0; i < block_shift; i++) {
             // Scales 16-bit samples to about [-1, 1]; for example, 16384 becomes about 0.5.
-            in_buffer[i] = inAudio[i] / SPECIAL;
+            in_buffer[i] = inAudio[i] / SAMPLE_SCALE;
         }
         if (old_in_buffer == null) {
             old_in_buffer = new double[block_len];
@@ -145,7 +145,7 @@ public class TfInferenceUtil {
         short[] res = new short[block_shift];
         for (int i = 0; i < block_shift; i++) {
             // Converts back to 16-bit; 1.0 gives 32767. Values beyond the 16-bit range are clipped.
-            res[i] = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, old_out_buffer[i] * SPECIAL));
+            res[i] = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, old_out_buffer[i] * SAMPLE_SCALE));
             byte[] byteBuffer = Short2ByteUtil.shortToByte(res[i]);
             listener.onOutput(byteBuffer);
         }
