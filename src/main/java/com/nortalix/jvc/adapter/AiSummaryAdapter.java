@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.model.AiSummaryBean;
 import com.nortalix.common.model.SimpleAudioInfo;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.util.SwipedSelectItemTouchCallBack;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
@@ -92,7 +93,7 @@ public class AiSummaryAdapter extends MyBindingAdapterJustItem implements Swiped
 
         AiSummaryBean summaryBean = (AiSummaryBean) mData.get(position);
         ItemBindingViewHolder iHolder = ((ItemBindingViewHolder)holder);
-        iHolder.getmBinding().setVariable(15, summaryBean);
+        iHolder.getmBinding().setVariable(BR.xmlmodel, summaryBean);
         iHolder.getmBinding().executePendingBindings();
 
         // These fields are overwritten on every bind, so outside this method they point at the

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.model.LocalDeviceBean;
 import com.nortalix.common.model.MyEnum;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapterJustItem;
@@ -32,8 +33,7 @@ public class BleDeviceAdapter extends MyBindingAdapterJustItem {
         // Equivalent to position < size; positions outside the list bind nothing.
         if (mData != null && mData.size() > 0 && (position + 1) <= mData.size()) {
             LocalDeviceBean localDeviceBean = (LocalDeviceBean) mData.get(position);
-            // 15 为绑定变量 id
-            ((ItemBindingViewHolder) holder).getmBinding().setVariable(15, localDeviceBean);
+            ((ItemBindingViewHolder) holder).getmBinding().setVariable(BR.xmlmodel, localDeviceBean);
             ((ItemBindingViewHolder) holder).getmBinding().executePendingBindings();//刷一下
             TextView tvName = holder.itemView.findViewById(R.id.tv_device_name);
             TextView tvDesc = holder.itemView.findViewById(R.id.tv_device_desc);

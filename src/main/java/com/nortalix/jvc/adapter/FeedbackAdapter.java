@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapterJustItem;
@@ -28,8 +29,7 @@ public class FeedbackAdapter extends MyBindingAdapterJustItem {
         // left unbound.
         if (holder instanceof ItemBindingViewHolder && mData != null && mData.size() > 0 && position + 1 <= mData.size()) {
             Object itemData = mData.get(position);
-            // 15: binding variable id of the item
-            ((ItemBindingViewHolder) holder).getmBinding().setVariable(15, itemData);
+            ((ItemBindingViewHolder) holder).getmBinding().setVariable(BR.xmlmodel, itemData);
             ((ItemBindingViewHolder) holder).getmBinding().executePendingBindings();
 
             // Reports the position captured at bind time.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.nortalix.common.model.Transcribe;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapter;
@@ -54,7 +55,7 @@ public class ImgTagAdapter extends MyBindingAdapter {
             if(mData != null && mData.size() > 0 && position + 1 <= mData.size()) {
                 Object object = mData.get(position);
                 ItemBindingViewHolder tempHolder = (ItemBindingViewHolder) holder;
-                tempHolder.getmBinding().setVariable(15, object);
+                tempHolder.getmBinding().setVariable(BR.xmlmodel, object);
                 tempHolder.getmBinding().executePendingBindings();
 
                 ivImg = holder.itemView.findViewById(R.id.iv_img);

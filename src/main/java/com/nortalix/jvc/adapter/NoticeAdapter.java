@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.model.NoticeListBean;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapter;
@@ -38,7 +39,7 @@ public class NoticeAdapter extends MyBindingAdapter {
 
                 Object object = mData.get(position);
                 ItemBindingViewHolder tempHolder = (ItemBindingViewHolder) holder;
-                tempHolder.getmBinding().setVariable(15, object);
+                tempHolder.getmBinding().setVariable(BR.xmlmodel, object);
                 tempHolder.getmBinding().executePendingBindings();
 
                 // The row and its delete button call the same listener. The callback tells them

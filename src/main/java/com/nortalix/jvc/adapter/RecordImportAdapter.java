@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapter;
@@ -31,7 +32,7 @@ public class RecordImportAdapter extends MyBindingAdapter {
             if(mData != null && mData.size() > 0 && position + 1 <= mData.size()) {
                 Object object = mData.get(position);
                 ItemBindingViewHolder tempHolder = (ItemBindingViewHolder) holder;
-                tempHolder.getmBinding().setVariable(15, object);
+                tempHolder.getmBinding().setVariable(BR.xmlmodel, object);
                 tempHolder.getmBinding().executePendingBindings();
 
                 // The click reports the position captured at bind time, which stays fixed until

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.model.AudioInfo;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapterJustItem;
@@ -53,7 +54,7 @@ public class SearchAdapter extends MyBindingAdapterJustItem {
                 if (mData.size() > 0 && position + 1 <= mData.size()) {
                     Object item = mData.get(position);
                     // 绑定数据变量
-                    ((ItemBindingViewHolder) holder).getmBinding().setVariable(15, item);
+                    ((ItemBindingViewHolder) holder).getmBinding().setVariable(BR.xmlmodel, item);
                     ((ItemBindingViewHolder) holder).getmBinding().executePendingBindings();
                     holder.itemView.setOnClickListener(v -> {
                         if (mOnItemClickListener != null)
