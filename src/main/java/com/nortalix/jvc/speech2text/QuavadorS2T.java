@@ -12,6 +12,7 @@ import com.quavador.export.engines2.AICloudLASRRealtimeEngine;
 import com.quavador.export.intent.AICloudLASRRealtimeIntent;
 import com.quavador.export.listeners.AILASRRealtimeListener;
 import com.nortalix.common.model.Transcribe;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.lib_base.util.LogUtil;
@@ -248,7 +249,7 @@ public class QuavadorS2T {
                 transcribe.setCurrentStartTime(DateUtil.getDateFromTimestamp(starttime + Long.parseLong(bg), DateUtil.HH_MM_SS));
 
                 Message message = new Message();
-                message.what = 2000;
+                message.what = Constant.HANDLER_XUNFEI_MSG;
                 message.obj = transcribe;
                 // Delivered on the handler's thread as what 2000.
                 mHandler.sendMessage(message);

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.nortalix.common.model.Transcribe;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.socket.WebSocketHandler;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.http.socket.ConnectStatus;
 import com.nortalix.lib_base.http.socket.WebSocketCallBack;
 import com.nortalix.lib_base.ifly.NRTSignature;
@@ -145,7 +146,7 @@ public class TencentSpeech2Text {
                         }
                         //发送服务器异常提示
                         Message mesg = new Message();
-                        mesg.what = 2002;
+                        mesg.what = Constant.HANDLER_XUNFEI_ERROR;
                         mesg.obj = messageID;
                         mHandler.sendMessage(mesg);
                     } else {
@@ -220,7 +221,7 @@ public class TencentSpeech2Text {
                 }
                 // The handler is expected to call sendRecordingData again. At end of file the end
                 // marker is sent instead.
-                mHandler.sendEmptyMessage(2001);
+                mHandler.sendEmptyMessage(Constant.HANDLER_XUNFEI_SEND);
             } else {
                 sendRecordEndMsg();
             }
@@ -270,7 +271,7 @@ public class TencentSpeech2Text {
             // example, starttime 1,000,000 plus start_time 1500 gives 1,001,500.
             transcribe.setCurrentStartTime(DateUtil.getDateFromTimestamp(starttime + Long.parseLong(transcribe.getBg()), DateUtil.HH_MM_SS));
             Message message = new Message();
-            message.what = 2000;
+            message.what = Constant.HANDLER_XUNFEI_MSG;
             message.obj = transcribe;
             mHandler.sendMessage(message);
         } catch (JSONException e) {

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.nortalix.common.model.Transcribe;
 import com.nortalix.common.socket.WebSocketHandler;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.http.socket.ConnectStatus;
 import com.nortalix.lib_base.http.socket.WebSocketCallBack;
 import com.nortalix.lib_base.ifly.NRTSignature;
@@ -107,7 +108,7 @@ public class XunfeiSpeech2Text {
                     if (!code.equals("0")) {
                         closeWebsocket();
                         Message message = new Message();
-                        message.what = 2002;
+                        message.what = Constant.HANDLER_XUNFEI_ERROR;
                         message.obj = desc;
                         mHandler.sendMessage(message);
                     } else {
@@ -175,18 +176,18 @@ public class XunfeiSpeech2Text {
                         webSocketHandler.send(data);
                     }
                 }
-                mHandler.sendEmptyMessage(2001);
+                mHandler.sendEmptyMessage(Constant.HANDLER_XUNFEI_SEND);
             } else {
                 if (!this.isStarted) {
                     sendRecordEndMsg();
                 } else {
-                    mHandler.sendEmptyMessage(2001);
+                    mHandler.sendEmptyMessage(Constant.HANDLER_XUNFEI_SEND);
                 }
             }
         } catch (Exception e) {
             BaseAppUtils.sentryMessage(e);
             Message message = new Message();
-            message.what = 2002;
+            message.what = Constant.HANDLER_XUNFEI_ERROR;
             message.obj = e.toString();
             mHandler.sendMessage(message);
         }
@@ -255,7 +256,7 @@ public class XunfeiSpeech2Text {
             transcribe.setCurrentStartTime(DateUtil.getDateFromTimestamp(starttime+Long.parseLong(transcribe.getBg()), DateUtil.HH_MM_SS));
 
             Message msg = new Message();
-            msg.what = 2000;
+            msg.what = Constant.HANDLER_XUNFEI_MSG;
             msg.obj = transcribe;
             mHandler.sendMessage(msg);
 
