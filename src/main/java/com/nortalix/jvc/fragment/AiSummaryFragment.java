@@ -782,7 +782,7 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
                         if (result.isEmpty()) {
                             mHandler.removeCallbacksAndMessages(null);
                             Message message = new Message();
-                            message.what = 1011;
+                            message.what = Constant.AI_CHAT_PROGRESS;
                             mHandler.sendMessageDelayed(message, 3000);
                         } else {
                             if (recordType == 1 && !isLoadTextRunning)
@@ -943,7 +943,7 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
                         // poll is ever waiting.
                         mHandler.removeCallbacksAndMessages(null);
                         Message message = new Message();
-                        message.what = 1010;
+                        message.what = Constant.AI_SUMMARY_PROGRESS;
                         mHandler.sendMessageDelayed(message, 3000);
                     } else {
                         mBinding.clGuide.setVisibility(View.GONE);
@@ -978,10 +978,10 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1010:
+                case Constant.AI_SUMMARY_PROGRESS:
                     getAiSummaryDetail();
                     break;
-                case 1011:
+                case Constant.AI_CHAT_PROGRESS:
                     if (queryCount > 5) {
                         generateError(null);
                     } else {
