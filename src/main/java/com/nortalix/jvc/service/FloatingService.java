@@ -38,6 +38,7 @@ import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.parse.WifiSendManagerForJson;
 import com.nortalix.common.socket.WebSocketHandler;
 import com.nortalix.lib_base.app.AppManager;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.http.socket.ConnectStatus;
 import com.nortalix.lib_base.http.socket.WebSocketCallBack;
 import com.nortalix.lib_base.router.ARouterUtils;
@@ -639,7 +640,7 @@ public class FloatingService extends Service {
         // extra 1005 message sent while recording starts a further one-second chain next to the
         // running one.
         if (recordState == 1) {
-            mHandler.sendEmptyMessageDelayed(1005, 1000);
+            mHandler.sendEmptyMessageDelayed(Constant.Refresh_Record_State, 1000);
         }
     }
 
@@ -791,7 +792,7 @@ public class FloatingService extends Service {
         public void handleMessage(@androidx.annotation.NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1005:
+                case Constant.Refresh_Record_State:
                     refreshRecordInfo();
                     break;
                 case HANDLER_WS_RECONNECT:
@@ -816,7 +817,7 @@ public class FloatingService extends Service {
 
     private void setRecordState(int state) {
         recordState = state;
-        mHandler.sendEmptyMessage(1005);
+        mHandler.sendEmptyMessage(Constant.Refresh_Record_State);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
