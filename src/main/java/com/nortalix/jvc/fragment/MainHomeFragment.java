@@ -82,6 +82,7 @@ import com.nortalix.jvc.view.AudioS2tHomeDialog;
 import com.nortalix.jvc.view.CompleteUserInfoNoticDialog;
 import com.nortalix.jvc.view.CouponNoticDialog;
 import com.nortalix.lib_base.common.BaseDataHandle;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.fragment.BackHandlerHelper;
 import com.nortalix.lib_base.fragment.FragmentBackHandler;
 import com.nortalix.lib_base.http.Fault;
@@ -312,7 +313,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
         // Pending transcription polls are dropped while paused. Polling resumes only when
         // reqTranscribeProgress is called again, for example from toSort for items still at state
         // 2.
-        mHandler.removeMessages(1006);
+        mHandler.removeMessages(Constant.TRANSCIRBE_PROGRESS);
     }
 
     @Override
@@ -576,7 +577,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
             // instead of the finished branch.
             transcribeProgressMap.put(vid,0);
             Message message = new Message();
-            message.what = 1006;
+            message.what = Constant.TRANSCIRBE_PROGRESS;
             message.arg1 = vid;
             mHandler.sendMessageDelayed(message,2000);
 
@@ -600,7 +601,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
             LogUtil.i("这里是首页转写进度");
             transcribeProgressMap.put(vid,integer);
             Message message = new Message();
-            message.what = 1006;
+            message.what = Constant.TRANSCIRBE_PROGRESS;
             message.arg1 = vid;
             mHandler.sendMessageDelayed(message,2000);
         }, e -> {
@@ -631,7 +632,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what){
-                case 1003: //上传中
+                case Constant.State_Upload: //上传中
                     // The head of waiting2UploadList is always the item being uploaded. Progress
                     // is capped at 100, and the state flips to SYNC2CLOUD_SUCCESS once every file
                     // reports 100. Polling stops at 100 or when the queue is empty.
@@ -642,22 +643,22 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
                         notifyUploadList(waiting2UploadList);
                         if (itemUploadPercent < 100 ) {
                             //正在上传
-                            mHandler.sendEmptyMessageDelayed(1003,1000);
+                            mHandler.sendEmptyMessageDelayed(Constant.State_Upload,1000);
                         }
                     }
                     break;
-                case 1004:  //同步中
+                case Constant.State_Sync:  //同步中
                     LogUtil.i("同步中："+msg.obj);
                     reqSyncPercent();
                     break;
-                case 1005:
+                case Constant.Refresh_Record_State:
                     refreshRecordInfo();
                     break;
                 // Transcription polling: every 2000 ms the stored progress for the audio id in
                 // arg1 is checked. At 100 the item is marked done (1) and leaves
                 // waitingTranscribeList. Otherwise the progress is fetched again, and that call
                 // posts the next check.
-                case 1006:
+                case Constant.TRANSCIRBE_PROGRESS:
                     int send_position = msg.arg1;
                     if(transcribeProgressMap.get(send_position) == 100) {
                         // 转写结束
@@ -1022,7 +1023,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
                                 // callback.
                                 if(uploading) {
                                     uploading = false;
-                                    mHandler.sendEmptyMessage(1003);
+                                    mHandler.sendEmptyMessage(Constant.State_Upload);
                                 }
                             }
                         }
@@ -1053,7 +1054,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
                             // clears filePaths, ossUrls, percentList and uploadAudioList, so all
                             // parts are sent again.
                             activity.runOnUiThread(() -> {
-                                mHandler.removeMessages(1003);
+                                mHandler.removeMessages(Constant.State_Upload);
                                 DialogUtils.showMsg(activity,
                                     R.string.reminder, R.string.audio_sync_fail, (context, builder, dialog, which, id, text) -> upload2OSS(file1), false);
                             });
@@ -1088,7 +1089,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
         LogUtil.i("recordState="+state);
         // The refresh runs through the handler, so callers from any thread end up updating views
         // on the main thread.
-        mHandler.sendEmptyMessage(1005);
+        mHandler.sendEmptyMessage(Constant.Refresh_Record_State);
     }
 
     private void reqList() {
@@ -1627,7 +1628,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
     }
 
     private void audioSyncing() {
-        mHandler.sendEmptyMessageDelayed(1004, 1000);
+        mHandler.sendEmptyMessageDelayed(Constant.State_Sync, 1000);
     }
 
     /**
