@@ -61,7 +61,7 @@ public class ImgTagAdapter extends MyBindingAdapter {
                 ivImg = holder.itemView.findViewById(R.id.iv_img);
                 // The height is one third of the screen width minus 40dp. For example, 1080px at
                 // density 3 gives (1080 - 120) / 3 = 320px.
-                ivImg.getLayoutParams().height = (int) ((ScreenUtil.getScreenWidth(context) - ConvertUtils.dp2px(40)) /3);
+                ivImg.getLayoutParams().height = (ScreenUtil.getScreenWidth(context) - ConvertUtils.dp2px(40)) /3;
 
                 // The view tag holds the last URL loaded into this view. Glide reloads only when a
                 // rebind brings a different URL.

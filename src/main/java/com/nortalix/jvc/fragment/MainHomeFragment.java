@@ -1670,7 +1670,7 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
             // Each line of the transcript file is one JSON Transcribe object. Any failure,
             // including a parse error, is reported through sentryMessage and nothing is sent.
             for (String s : listLocal) {
-                Transcribe transcribe = (Transcribe) JsonUtils.getIns().jsonStr2Obj(s, Transcribe.class);
+                Transcribe transcribe = JsonUtils.getIns().jsonStr2Obj(s, Transcribe.class);
                 list.add(transcribe);
             }
             new Api(activity).addTranscibe(userInfo.getUser_id(), id, list).subscribe(status -> {
