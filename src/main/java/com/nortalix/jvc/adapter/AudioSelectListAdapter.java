@@ -65,8 +65,7 @@ public class AudioSelectListAdapter extends BaseSectionQuickAdapter<AudioListBea
         helper.setText(R.id.item_info_tv, DateUtil.utc2Local(item.t.getAddtime(),DateUtil.MM_DD_HH_MM));
 
         // Filetime is divided by 1000 before formatting, so 65000 is passed on as 65.
-        String s = DateUtil.numberToTime(item.t.getFiletime() / 1000);
-        helper.setText(R.id.item_info_duration,s);
+        helper.setText(R.id.item_info_duration,DateUtil.numberToTime(item.t.getFiletime() / 1000));
 
 
 

@@ -473,8 +473,7 @@ public class RecordConferenceSummaryFragment extends BaseBottomSheetFragment {
         // filetime is divided by 1000 before formatting. This text is replaced by the summed
         // segment time once the list loads.
         tvDuration.setText(DateUtil.numberToTimeWithCheck(audioInfo.getFiletime() / 1000));
-        String str = DateUtil.utc2Local(audioInfo.getAddtime(), DateUtil.YYYY_MM_DD_T_T_HH_MM_SS);
-        tvCreateAt.setText(DateUtil.convertToCustomFormat(str, DateUtil.YYYY_MM_DD_T_T_HH_MM_SS, DateUtil.MM_DD_HH_MM));
+        tvCreateAt.setText(DateUtil.convertToCustomFormat(DateUtil.utc2Local(audioInfo.getAddtime(), DateUtil.YYYY_MM_DD_T_T_HH_MM_SS), DateUtil.YYYY_MM_DD_T_T_HH_MM_SS, DateUtil.MM_DD_HH_MM));
         if (BaseStringUtil.isStringEmpty(audioInfo.getSite())) {
             tvAddress.setVisibility(View.GONE);
         } else {
