@@ -140,8 +140,8 @@ public class FolderListAdapter extends BaseQuickAdapter<FolderListBean, BaseView
             // Without VIP, tapping the recycle bin only shows a prompt to join. Nothing is
             // selected and no click is reported.
             if (!DataHandle.getIns().isVipOrHeadsetVip()&&Objects.equals(folderListBean.getId(), MyEnum.NEW_FOLDER_TYPE.RECYCLE_BIN.id)){
-                DialogUtils.showDialogWithBtnIds(context,R.string.reminder,R.string.tip_no_vip_recycle_bin,(c,d,s,which,button,sign)->{
-                }, (c, d, s, when, button, sign) -> {
+                DialogUtils.showDialogWithBtnIds(context,R.string.reminder,R.string.tip_no_vip_recycle_bin,(c,builder,dialog,which,id,editText)->{
+                }, (c, builder, dialog, which, id, editText) -> {
                     ARouterUtils.startWithActivity((Activity) c,"/pay/PurchaseActivity");
                 }, true, false,R.string.I_know,R.string.join_vip);
                 return;

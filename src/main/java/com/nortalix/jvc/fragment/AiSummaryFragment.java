@@ -1533,8 +1533,8 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
         vm.stopGenerate();
         if (!DataHandle.getIns().isVipOrHeadsetVip()) {
 
-            DialogUtils.showDialogWithBtnIds(requireContext(), R.string.reminder, R.string.record_ai_chat_need_vip, (context, builder, dialog1, viewId1, btnIndex1, inputStr1) -> {
-            }, (context, builder, dialog1, viewId1, btnIndex1, inputStr1) -> {
+            DialogUtils.showDialogWithBtnIds(requireContext(), R.string.reminder, R.string.record_ai_chat_need_vip, (context, builder, dialog1, which1, id1, editText1) -> {
+            }, (context, builder, dialog1, which1, id1, editText1) -> {
                 ARouterUtils.startWithActivity((Activity) context, "/pay/PurchaseActivity");
             }, true, false, R.string.know_and_continue, R.string.join_vip);
         }
@@ -1669,21 +1669,21 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
      */
     private void reportProblem() {
         DialogUtils.showEditDialog(getActivity(), R.string.report_problem, false, "", getResources().getString(R.string.report_problem_hint),
-                R.string.sure, R.string.cancel, (context, builder, dialog, viewId, btnIndex, inputStr) -> {
+                R.string.sure, R.string.cancel, (context, builder, dialog, which, id, editText) -> {
                     //点击确定
-                    if (BaseStringUtil.isStringEmpty(inputStr.getText().toString())) {
+                    if (BaseStringUtil.isStringEmpty(editText.getText().toString())) {
                         ToastUtil.showShort(R.string.report_problem_empty);
                         return;
                     }
                     // The feedback must be non-empty, with at most 100 characters after trimming.
-                    if (inputStr.getText().toString().trim().length() > 100) {
+                    if (editText.getText().toString().trim().length() > 100) {
                         ToastUtil.showShort(R.string.mark_length_limit_100);
                         return;
                     }
                     dialog.dismiss();
                     DialogUtils.showDialogWithBtnIds(context, R.string.reminder, getString(R.string.report_problem_success),
-                            null, (context1, builder1, dialog1, viewId1, btnIndex1, inputStr1) -> {
+                            null, (context1, builder1, dialog1, which1, id1, editText1) -> {
                             }, false, false, R.string.know_and_continue, R.string.know_and_continue);
-                }, (context, builder, dialog, viewId, btnIndex, inputStr) -> dialog.dismiss(), false);
+                }, (context, builder, dialog, which, id, editText) -> dialog.dismiss(), false);
     }
 }

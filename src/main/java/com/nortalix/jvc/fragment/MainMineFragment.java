@@ -342,7 +342,7 @@ public class MainMineFragment extends BaseFragment {
             case R.id.cl_vip://VIP
                 // Child accounts get a reminder dialog whose callback does nothing.
                 if (identitySp.equals("3")) //子账户不可充值
-                    DialogUtils.showMsg(activity, R.string.reminder, R.string.me_recharge_refused, (context, bulder, dialog, which, buttonName, object) -> {
+                    DialogUtils.showMsg(activity, R.string.reminder, R.string.me_recharge_refused, (context, bulder, dialog, which, id, editText) -> {
 
                     }, false, true);
                 else toPerfectAct();

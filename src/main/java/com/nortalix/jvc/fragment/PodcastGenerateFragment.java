@@ -144,7 +144,7 @@ public class PodcastGenerateFragment extends BaseBindingFragment {
                 if (aBoolean.isEnoughRecordTime()) {
                     if (!(boolean) SPUtil.get("podcast_free_time_exceeded", false)) {
                         DialogUtils.showDialogWithBtnIds(getActivity(), R.string.reminder, aBoolean.getRemindMsg(), null,
-                                (context, builder, dialog, buttonCount, isLeft, inputText) -> {
+                                (context, builder, dialog, which, id, editText) -> {
                                     SPUtil.put("podcast_free_time_exceeded", true);
                                     generate();
                                 }, false, true, R.string.cancel, R.string.sure);
@@ -153,7 +153,7 @@ public class PodcastGenerateFragment extends BaseBindingFragment {
                     }
                 } else {
                     DialogUtils.showDialogWithBtnIds(getActivity(), R.string.reminder, aBoolean.getRemindMsg(), null,
-                            (context, builder, dialog, buttonCount, isLeft, inputText) -> {
+                            (context, builder, dialog, which, id, editText) -> {
                                 ARouterUtils.startWithActivity(getActivity(), "/pay/PurchaseActivity");
                             }, true, true, R.string.know_and_wait, R.string.to_recharge);
                 }

@@ -258,7 +258,7 @@ public class RecordLabelFragment extends BaseFragment {
         DialogBulder bulder = new DialogBulder(activity, true, true);
         bulder.setTitle(R.string.reminder);
         bulder.setMessage(R.string.record_info_label_delete);
-        bulder.setButtons(getResources().getString(R.string.cancel), getResources().getString(R.string.sure), (context, bulder4, dialog, which, isPassword, edit) -> {
+        bulder.setButtons(getResources().getString(R.string.cancel), getResources().getString(R.string.sure), (context, bulder4, dialog, which, id, edit) -> {
             reqDelLabels(position);
 
         });
@@ -275,7 +275,7 @@ public class RecordLabelFragment extends BaseFragment {
         bulder.setTitle(R.string.all_edit);
         bulder.setEditText(labelList.get(position).getPunctuationtitle());
         bulder.setEditTextHint("");
-        bulder.setButtons(activity.getResources().getString(R.string.cancel), activity.getResources().getString(R.string.save), (context, bulder5, dialog, which, isPassword, edit) -> {
+        bulder.setButtons(activity.getResources().getString(R.string.cancel), activity.getResources().getString(R.string.save), (context, bulder5, dialog, which, id, edit) -> {
             labelList.get(position).setPunctuationtitle(edit.getText().toString());
             recyclerView.closeMenu();
             reqEditLabels(labelList.get(position), position);

@@ -73,7 +73,7 @@ public class JpushMessageReceiver extends BroadcastReceiver {
      */
     private void showDialog(Context context) {
         // The dialog is attached to AppManager's current activity, not to the receiver's context.
-        DialogUtils.showMsg(AppManager.getAppManager().currentActivity(), R.string.reminder, showMsg.toString(), (context1, bulder, dialog, which, position, valueString) -> {
+        DialogUtils.showMsg(AppManager.getAppManager().currentActivity(), R.string.reminder, showMsg.toString(), (context1, bulder, dialog, which, id, editText) -> {
             // Only types 2 and 3 open msgUrl, differing in the boolean passed. Type 1, 0 and any
             // other value just close the dialog.
             switch (msgType) {

@@ -42,12 +42,12 @@ public class AppUtils {
     public static void show(Context context, Throwable throwable, final ResponseErrorCallback responseErrorCallback) {
         BaseAppUtils.sentryMessage(throwable,"数据解析失败");
         LogUtil.e(throwable.toString());
-        DialogUtils.showMsg(context, R.string.reminder, R.string.service_error, (context1, builder, dialog, state, sex, type) -> {
-        }, (context1, builder, dialog, state, sex, type) -> responseErrorCallback.callback(), true, true, R.string.cancel, R.string.wifi_connect_bt_search_fail_retry);
+        DialogUtils.showMsg(context, R.string.reminder, R.string.service_error, (context1, builder, dialog, which, id, editText) -> {
+        }, (context1, builder, dialog, which, id, editText) -> responseErrorCallback.callback(), true, true, R.string.cancel, R.string.wifi_connect_bt_search_fail_retry);
     }
 
     public static void showToLogout(Context context, Object notic) {
-        DialogUtils.showMsg(context, R.string.reminder, notic, (context1, builder, dialog, state, sex, type) -> {
+        DialogUtils.showMsg(context, R.string.reminder, notic, (context1, builder, dialog, which, id, editText) -> {
             if (context.getClass() != ARouterUtils.getClass("/account/LoginByCodeActivity")) {
                 logout(context);
             }

@@ -112,10 +112,10 @@ public class AudioShareView extends BaseDialogViewWrapper implements OnViewClick
                         context,
                         R.string.reminder,
                         R.string.file_share_allow_save_need_vip,
-                        (context1, builder, dialog, which, btnId, _msg) -> {
+                        (context1, builder, dialog, which, btnId, editText) -> {
 
                         },
-                        (context1, builder, dialog, which, btnId, _msg) -> {
+                        (context1, builder, dialog, which, btnId, editText) -> {
                             // Assumes the dialog's context is an Activity; otherwise the cast
                             // throws.
                             ARouterUtils.startWithActivity((Activity) context1, "/pay/PurchaseActivity");

@@ -51,7 +51,7 @@ public class CouponNoticDialog extends LinearLayout {
         headerView.findViewById(R.id.tv_recharge).setOnClickListener(v -> {
             // Identity "3" is not allowed to recharge
             if(((String)SPUtil.get("identity","1")).equals("3")){
-                DialogUtils.showMsg(context, R.string.reminder, R.string.me_recharge_refused, (context123, bulder, dialog, which, position, text) -> { }, false,true);
+                DialogUtils.showMsg(context, R.string.reminder, R.string.me_recharge_refused, (context1, bulder, dialog, which, id, text) -> { }, false,true);
             }else {
                 ARouterUtils.startWithContext(context, SetAction.SET_VIP);
             }

@@ -85,7 +85,7 @@ public class FolderItemOperatePopup {
 
         DialogUtils.showEditDialog(context, R.string.rename_folder, false, "", context.getResources().getString(R.string.create_folder_hint),
                 R.string.sure,R.string.cancel,
-                (ctx, builder, dialog, which, parent, text) -> {
+                (ctx, builder, dialog, which, viewId, text) -> {
                     // The name is trimmed. An empty name or one over 9 characters shows a toast
                     // and keeps the dialog open.
                     if (BaseStringUtil.isStringEmpty(text.getText().toString().trim())) {
@@ -115,7 +115,7 @@ public class FolderItemOperatePopup {
                                 }
                             });
                 },
-                (ctx, builder, dialog, which, parent, text) -> {
+                (ctx, builder, dialog, which, viewId, text) -> {
                     dialog.dismiss();
                 }, false);
 
@@ -123,9 +123,9 @@ public class FolderItemOperatePopup {
 
     private void deleteFolder() {
         DialogUtils.showDeleteDialog(context, R.string.reminder, context.getString(R.string.folder_delete_hint),
-                (ctx, builder, dialog, which, parent, text) -> {
+                (ctx, builder, dialog, which, viewId, text) -> {
 
-                }, (ctx, builder, dialog, which, parent, text) -> {
+                }, (ctx, builder, dialog, which, viewId, text) -> {
                     // The delete runs from the second callback, and the first does nothing. The id
                     // is sent as a decimal string. A non-HTTP failure has no visible effect.
                     new Api(ctx)

@@ -96,20 +96,20 @@ public class FolderMoveInView extends BaseDialogViewWrapper implements OnViewCli
             if (DataHandle.getIns().isVipOrHeadsetVip() && mFolderList.size() >= MAX_FOLDER_COUNT_VIP) {
                 //提示文件夹数量够了
                 DialogUtils.showDialogWithDefBtn(mContext, R.string.reminder, R.string.folder_count_limit_vip,
-                        (context1, builder, dialog, id, position, text) -> {
-                        }, (context1, builder, dialog, id, position, text) -> {
+                        (context1, builder, dialog, which, id, text) -> {
+                        }, (context1, builder, dialog, which, id, text) -> {
                         }, false, false);
             } else if (!DataHandle.getIns().isVipOrHeadsetVip() && mFolderList.size() >= MAX_FOLDER_COUNT_FREE) {
                 //提示去开通VIP以使用更多功能
                 DialogUtils.showDialogWithBtnIds(mContext, R.string.reminder, R.string.folder_count_limit_normal,
-                        (context1, builder, dialog, id, position, text) -> {
-                        }, (context1, builder, dialog, id, position, text) ->
+                        (context1, builder, dialog, which, id, text) -> {
+                        }, (context1, builder, dialog, which, id, text) ->
                                 ARouterUtils.startWithActivity((Activity) mContext, "/pay/PurchaseActivity"),
                         true, false, R.string.know_and_continue, R.string.join_vip);
             } else {
                 DialogUtils.showEditDialog(mContext, Integer.valueOf(R.string.create_folder), false, "", mContext.getResources().getString(R.string.create_folder_hint),
                         Integer.valueOf(R.string.do_create), Integer.valueOf(R.string.cancel),
-                        (context1, builder, dialog, id, position, text) -> {
+                        (context1, builder, dialog, which, id, text) -> {
                             // The name is checked after trimming. Blank input, or more than 9
                             // characters, shows a toast and keeps the edit dialog open.
                             if (BaseStringUtil.isStringEmpty(text.getText().toString().trim())) {
@@ -136,7 +136,7 @@ public class FolderMoveInView extends BaseDialogViewWrapper implements OnViewCli
                                     }
                                 });
                             }
-                        }, (context1, builder, dialog, id, position, text) -> dialog.dismiss(), false);
+                        }, (context1, builder, dialog, which, id, text) -> dialog.dismiss(), false);
             }
         });
     }

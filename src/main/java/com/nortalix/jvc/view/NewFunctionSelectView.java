@@ -71,7 +71,7 @@ public class NewFunctionSelectView extends BaseDialogViewWrapper implements OnVi
                         context,
                         R.string.reminder,
                         R.string.socket_reconnect_fail,
-                        (dialogInstance, dialogWrapper, dialog, tab, viewId, content) -> {
+                        (context1, builder, dialog, which, id, editText) -> {
                         },
                         false,
                         false
