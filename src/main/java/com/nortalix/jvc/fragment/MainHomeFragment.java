@@ -1137,9 +1137,9 @@ public class MainHomeFragment extends BaseFragment implements FragmentBackHandle
         if(list.size() > 1) {
             // Newest first, comparing addtime values after conversion from UTC to local time.
             Collections.sort(list, (o1, o2) -> {
-                long ll = DateUtil.getTimestampFromDate(DateUtil.utc2Local(o2.getAddtime(), DateUtil.YYYY_MM_DD_HH_MM_SS), DateUtil.YYYY_MM_DD_HH_MM_SS);
-                long kk = DateUtil.getTimestampFromDate(DateUtil.utc2Local(o1.getAddtime(), DateUtil.YYYY_MM_DD_HH_MM_SS), DateUtil.YYYY_MM_DD_HH_MM_SS);
-                return Long.compare(ll, kk);
+                long time2 = DateUtil.getTimestampFromDate(DateUtil.utc2Local(o2.getAddtime(), DateUtil.YYYY_MM_DD_HH_MM_SS), DateUtil.YYYY_MM_DD_HH_MM_SS);
+                long time1 = DateUtil.getTimestampFromDate(DateUtil.utc2Local(o1.getAddtime(), DateUtil.YYYY_MM_DD_HH_MM_SS), DateUtil.YYYY_MM_DD_HH_MM_SS);
+                return Long.compare(time2, time1);
             });
         }
 
