@@ -226,7 +226,7 @@ public class DeviceConnectedActivity extends BaseSwipeBackActivity implements On
         mBinding.tlEffects.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                ViewGroup view = (ViewGroup) tab.view;
+                ViewGroup view = tab.view;
                 // Bolds only the first TextView child of the tab view. Noise tabs use custom views
                 // and get no typeface change.
                 for (int i = 0; i < view.getChildCount(); i++) {
@@ -243,7 +243,7 @@ public class DeviceConnectedActivity extends BaseSwipeBackActivity implements On
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ViewGroup view = (ViewGroup) tab.view;
+                ViewGroup view = tab.view;
                 for (int i = 0; i < view.getChildCount(); i++) {
                     View textTabView = view.getChildAt(i);
                     if (textTabView instanceof TextView) {

@@ -370,7 +370,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
      */
     @Override
     public void initView() {
-        mBinding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         mBinding.setClickListener(this);
         mBinding.includeMenu.setClickListener(this);
         guestMode = DataHandle.getIns().isGuestMode();
@@ -1029,7 +1029,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
         new Api(this).getTranslateConfigInfo().subscribe(r -> {
             // The response is an encrypted string, decrypted with CONFIG_DECRYPT_KEY before JSON
             // parsing.
-            TranslateConfigBean translateConfigBean = (TranslateConfigBean) JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, CONFIG_DECRYPT_KEY), TranslateConfigBean.class);
+            TranslateConfigBean translateConfigBean = JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, CONFIG_DECRYPT_KEY), TranslateConfigBean.class);
             DataHandle.getIns().setTranslateConfigBean(translateConfigBean);
         }, throwable -> {
             throwable.printStackTrace();
@@ -2845,7 +2845,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                     ArrayList<AudioInfo> mAudios = new ArrayList<>();
                     ArrayList<String> ids = new ArrayList<>();
                     for (AudioListBean msg : mData) {
-                        mAudios.add((AudioInfo) msg.t);
+                        mAudios.add(msg.t);
                         ids.add(msg.t.getId() + "");
                     }
 
@@ -2997,7 +2997,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
     private void getUpgradeOssToken(UpdateInfo info) {
         Disposable disposable = new Api(this).getUpdateQCloudToken().subscribe(r -> {
             if (!BaseStringUtil.isStringEmpty(SerAESUtil.decrypt(r, "YOUR_AES_KEY"))) {
-                OssAccessBean ossAccessBean = (OssAccessBean) JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, "YOUR_AES_KEY"), OssAccessBean.class);
+                OssAccessBean ossAccessBean = JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, "YOUR_AES_KEY"), OssAccessBean.class);
                 SPUtil.put("qcloud_upgrade_access_id", ossAccessBean.getTmpSecretId());
                 SPUtil.put("qcloud_upgrade_secret_key", ossAccessBean.getTmpSecretKey());
                 SPUtil.put("qcloud_upgrade_access_token", ossAccessBean.getSessionToken());
@@ -3067,7 +3067,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                 // An empty decrypted response leaves the stored credentials as they were. Errors
                 // are ignored.
                 if (!BaseStringUtil.isStringEmpty(SerAESUtil.decrypt(r, CONFIG_DECRYPT_KEY))) {
-                    OssAccessBean ossAccessBean = (OssAccessBean) JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, CONFIG_DECRYPT_KEY), OssAccessBean.class);
+                    OssAccessBean ossAccessBean = JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(r, CONFIG_DECRYPT_KEY), OssAccessBean.class);
                     SPUtil.put("qcloud_access_id", ossAccessBean.getTmpSecretId());
                     SPUtil.put("qcloud_secret_key", ossAccessBean.getTmpSecretKey());
                     SPUtil.put("qcloud_access_token", ossAccessBean.getSessionToken());

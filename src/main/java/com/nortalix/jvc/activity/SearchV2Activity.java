@@ -436,8 +436,8 @@ public class SearchV2Activity extends BaseSwipeBackActivity implements View.OnCl
                         mList.clear();
                     }
                     for (int i = 0; i < listReportBean.getDatas().size(); i++) {
-                        ((AudioInfo) listReportBean.getDatas().get(i)).setKeywords(mKeyWord);
-                        mList.add(new AudioListBean((AudioInfo) listReportBean.getDatas().get(i)));
+                        listReportBean.getDatas().get(i).setKeywords(mKeyWord);
+                        mList.add(new AudioListBean(listReportBean.getDatas().get(i)));
                     }
 
                     mAdapter.notifyDataSetChanged();
