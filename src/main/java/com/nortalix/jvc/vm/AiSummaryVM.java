@@ -457,7 +457,7 @@ public class AiSummaryVM extends BaseViewModel {
     public interface AiGenerateCallback {
         void onLoadText(String text);
 
-        void onLoadImage(String todo);
+        void onLoadImage(String imgUrl);
 
         void onLoadToDo(String todo);
 
