@@ -41,17 +41,17 @@ public class MsgListActivity extends BaseSwipebackActivity {
     public void initView() {
         // The page count and the tab titles both come from this array. Fragment i pairs with title
         // i.
-        String[] pays = getResources().getStringArray(R.array.msg_list);
+        String[] titles = getResources().getStringArray(R.array.msg_list);
         // This null check stops repeated initView calls from appending a second set of fragments
         // to mFragments.
         if (mAdapter == null) {
-            for (int i = 0; i < pays.length; i++) {
+            for (int i = 0; i < titles.length; i++) {
                 mFragments.add(MsgListFragment.getInstance(i));
             }
-            mAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragments, pays);
+            mAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragments, titles);
             viewPager.setAdapter(mAdapter);
             viewPager.setNoScroll(false);
-            tabLayout.setViewPager(viewPager, pays);
+            tabLayout.setViewPager(viewPager, titles);
             tabLayout.setCurrentTab(0);
         }
     }
