@@ -95,8 +95,8 @@ public class PodcastGenerateActivity extends BaseSwipeBackActivity{
         String[] titles = {"1","2"};
         fragments.add(mPodcastGenerateFragment);
         fragments.add(mPodcastListFragment);
-        MyPagerAdapter mTranslationAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, titles);
-        mBinding.vpPodcast.setAdapter(mTranslationAdapter);
+        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        mBinding.vpPodcast.setAdapter(adapter);
         // Swiping is off, so pages change only through the radio group.
         mBinding.vpPodcast.setNoScroll(true);
         // Keeps both pages alive, so switching tabs does not destroy the other page's view.
