@@ -1722,11 +1722,11 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         int size = transcribeList.size();
         // If the last item has no onebest text, its var text is promoted into onebest and the item
         // is marked final, so the uploaded list ends on a final item.
-        String var = transcribeList.get(size - 1).getOnebest();
-        String onebest = transcribeList.get(size - 1).getVar();
+        String lastOnebest = transcribeList.get(size - 1).getOnebest();
+        String lastVar = transcribeList.get(size - 1).getVar();
 
-        if (BaseStringUtil.isStringEmpty(var)) {
-            transcribeList.get(size - 1).setOnebest(onebest);
+        if (BaseStringUtil.isStringEmpty(lastOnebest)) {
+            transcribeList.get(size - 1).setOnebest(lastVar);
             transcribeList.get(size - 1).setType("0");
         }
 
