@@ -445,7 +445,7 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
                 .addPart(
                         Headers.of("Content-Disposition", "form-data; name=\"files\";filename=\"" + fileName + "\""),
                         RequestBody.create(MediaType.parse(imageType), new File(file_path)))
-                .addFormDataPart("id", String.valueOf(id_2));
+                .addFormDataPart("id", String.valueOf(uploadAudioId));
 
         RequestBody multipartBody = builder.build();
         String url = StringUtil.getHttpUrl() + "/Other/allfile";
@@ -476,7 +476,7 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
     }
 
     String imageType = "multipart/form-data";
-    int id_2;
+    int uploadAudioId;
     int itemUploadPercent = 0;
     UploadProgressView uploadProgressView;
     /**
@@ -507,7 +507,7 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
      */
     private void reqSyncPercent() {
 
-        new Api(this).uploadPercent(id_2).subscribe(
+        new Api(this).uploadPercent(uploadAudioId).subscribe(
                 (UploadPercent percent) -> {
 
                     itemUploadPercent = percent.getPercent();
