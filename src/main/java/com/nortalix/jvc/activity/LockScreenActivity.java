@@ -332,8 +332,7 @@ public class LockScreenActivity extends AppCompatActivity {
                 }
                 break;
             case 48:
-                String s1 = bean.getS1();
-                tvTime.setText(s1);
+                tvTime.setText(bean.getS1());
                 break;
         }
     }
