@@ -326,13 +326,13 @@ public class RecycleBinActivity extends BaseSwipebackActivity {
         }
     }
 
-    private void reqDelete(String str) {
+    private void reqDelete(String ids) {
 
         DialogUtils.showLoadingDialog(RecycleBinActivity.this);
 
         // The loading dialog is hidden on both success and error. On success, autoRefresh reloads
         // the list and an EventBean with code 50 is posted on the default EventBus.
-        new Api(RecycleBinActivity.this).recyclebinDelete(str)
+        new Api(RecycleBinActivity.this).recyclebinDelete(ids)
                 .subscribe(dataFeedbackBeans -> {
                     DialogUtils.hideLoadingDialog();
                     ToastUtil.showTextToast(this, BaseDataHandle.getIns().getMsg());
@@ -344,17 +344,17 @@ public class RecycleBinActivity extends BaseSwipebackActivity {
                         AppUtils.checkCode(RecycleBinActivity.this);
                     } else {
                         // The retry resends the same captured ids, not the current selection.
-                        AppUtils.show(this, e, () -> reqDelete(str));
+                        AppUtils.show(this, e, () -> reqDelete(ids));
                     }
                 });
 
     }
 
-    private void reqRecover(String str) {
+    private void reqRecover(String ids) {
 
         DialogUtils.showLoadingDialog(RecycleBinActivity.this);
 
-        new Api(RecycleBinActivity.this).recyclebinRecover(userInfo.getUser_id(), str)
+        new Api(RecycleBinActivity.this).recyclebinRecover(userInfo.getUser_id(), ids)
                 .subscribe(dataFeedbackBeans -> {
                     DialogUtils.hideLoadingDialog();
                     ToastUtil.showTextToast(this, BaseDataHandle.getIns().getMsg());
@@ -366,7 +366,7 @@ public class RecycleBinActivity extends BaseSwipebackActivity {
                         AppUtils.checkCode(RecycleBinActivity.this);
                     } else {
                         // The retry resends the ids captured when the call was first made.
-                        AppUtils.show(this, e, () -> reqRecover(str));
+                        AppUtils.show(this, e, () -> reqRecover(ids));
                     }
                 });
 
