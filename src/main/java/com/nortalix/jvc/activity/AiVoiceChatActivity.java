@@ -512,10 +512,10 @@ public class AiVoiceChatActivity extends BaseSwipeBackActivity {
                 return;
             }
             if (vm.getConnectionState().getValue() != null) {
-                int d = vm.getConnectionState().getValue();
+                int connectionState = vm.getConnectionState().getValue();
                 // Interrupting is allowed only in connection states 3 or 5, and only while the AI
                 // is speaking (state 1). isBreak clears itself after 500 ms.
-                if (d == 3 || d == 5) {
+                if (connectionState == 3 || connectionState == 5) {
                     if (mBinding.getState() == 1) {
                         isBreak = true;
                         vm.breakAudio();
@@ -524,7 +524,7 @@ public class AiVoiceChatActivity extends BaseSwipeBackActivity {
                         changeAction(21);
                         mBinding.tvAction.postDelayed(() -> isBreak = false, 500);
                     }
-                } else if (d == 7) {
+                } else if (connectionState == 7) {
                     toOpenTheRecordPermission();
                 }
             }
