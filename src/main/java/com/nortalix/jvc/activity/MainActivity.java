@@ -560,9 +560,9 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
      * openFloat is cleared so recordings started from the menu are never floating; only event 1109
      * sets it. Memo creation needs network and makes memo the default tab.
      */
-    private void handleFunction(MyEnum.FUNCTION_MENU m) {
+    private void handleFunction(MyEnum.FUNCTION_MENU menu) {
         openFloat = false;
-        if (m == MyEnum.FUNCTION_MENU.FUNCTION_MEMO) {
+        if (menu == MyEnum.FUNCTION_MENU.FUNCTION_MEMO) {
             markMemoDotAsUsed();
             if (!NetUtil.isConnected(MainActivity.this)) {
                 DialogUtils.showDialogWithDefBtnAndSingleListener(this, R.string.reminder, R.string.socket_reconnect_fail, (context1, builder, dialog1, which, type, text) -> {
@@ -573,25 +573,25 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
             bundle.putBoolean("ifHome", true);
             SPUtil.put("default_function", 1);
             ARouterUtils.startWithActivity(MainActivity.this, "/memo/MemoCreateActivity", bundle);
-        } else if (m == MyEnum.FUNCTION_MENU.FUNCTION_RECORD) {
+        } else if (menu == MyEnum.FUNCTION_MENU.FUNCTION_RECORD) {
             toTimeCheck(1, 0);
-        } else if (m == MyEnum.FUNCTION_MENU.FUNCTION_IMPORT) {
+        } else if (menu == MyEnum.FUNCTION_MENU.FUNCTION_IMPORT) {
             ARouterUtils.startWithContext(MainActivity.this, "/app/RecordImportActivity");
-        } else if (m == MyEnum.FUNCTION_MENU.FUNCTION_CONVERSATION) {
+        } else if (menu == MyEnum.FUNCTION_MENU.FUNCTION_CONVERSATION) {
             if (DataHandle.getIns().hasConnectedBluetooth()) {
                 openUnifiedVoice(0);
             } else {
                 ARouterUtils.startWithActivity(MainActivity.this, "/app/ConversationRecordingActivity");
             }
-        } else if (m == MyEnum.FUNCTION_MENU.FUNCTION_ADD_DEVICE) {
+        } else if (menu == MyEnum.FUNCTION_MENU.FUNCTION_ADD_DEVICE) {
             if (!DataHandle.getIns().hasConnectedBluetooth()) {
                 ARouterUtils.startWithActivity(MainActivity.this, "/app/DeviceScanActivity");
             } else {
                 ARouterUtils.startWithActivity(MainActivity.this, "/app/DeviceConnectedActivity");
             }
-        } else if (m == MyEnum.FUNCTION_MENU.FUNCTION_DOWN_TRANS) {
+        } else if (menu == MyEnum.FUNCTION_MENU.FUNCTION_DOWN_TRANS) {
             toTimeCheck(103, 0);
-        } else if (m == MyEnum.FUNCTION_MENU.FUNCTION_AI_VOICE_CHAT) {
+        } else if (menu == MyEnum.FUNCTION_MENU.FUNCTION_AI_VOICE_CHAT) {
             if (DataHandle.getIns().hasConnectedBluetooth()) {
                 String deviceName = CommonServiceUtils.getConnectedDeviceName();
                 if (!TextUtils.isEmpty(deviceName) && MyEnum.DEVICE_MODEL.isAiVoiceChat(deviceName)) {
