@@ -906,7 +906,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         }
         // The code 30021 passed here is the same one the event handler uses to store the returned
         // file id against the local path.
-        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsCmdRecordStart(transcribeType, from, to, 0), 30021);
+        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsCmdRecordStart(transcribeType, from, to, 0), WifiSendManagerForJson.WS_CMD_RECORD_START);
     }
 
     /**
@@ -916,7 +916,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         RecordingStateMachine.get().stateGo(RecordingStateMachine.RecordingStateCode.RECORD_RESUME_ING, "RECORD_RESUME_ING");
         RecordingStateMachine.get().stateGo(RecordingStateMachine.RecordingStateCode.RECORD_ING, "ACK_PHONE_RECORD_RESUME");
 
-        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsCmdRecordResume(transcribeType, from, to), 30023);
+        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsCmdRecordResume(transcribeType, from, to), WifiSendManagerForJson.WS_CMD_RECORD_RESUME);
     }
 
     /**
@@ -927,7 +927,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
         // RECORD_DELETE_ING and sends the delete command (30028).
         while (RecordingStateMachine.get().getStageNow() == RecordingStateMachine.RecordingStateCode.RECORD_PAUSED) {
             RecordingStateMachine.get().stateGo(RecordingStateMachine.RecordingStateCode.RECORD_DELETE_ING, "RECORD_DELETE");
-            WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsPhoneRecordDelete(), 30028);
+            WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsPhoneRecordDelete(), WifiSendManagerForJson.WS_PHONE_RECORD_DELETE);
         }
     }
 
@@ -937,7 +937,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
     private void sendPhoneRecordTransform() {
         DialogUtils.showLoadingDialog(this, "", false);
         RecordingStateMachine.get().stateGo(RecordingStateMachine.RecordingStateCode.RECORD_TRANSFORM, "RECORD_TRANSFORM");
-        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsPhoneRecordTransform(transcribeType, 0, from, to), 30027);
+        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsPhoneRecordTransform(transcribeType, 0, from, to), WifiSendManagerForJson.WS_PHONE_RECORD_TRANSFORM);
     }
 
     @Override
@@ -1173,14 +1173,14 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                 LogUtil.i("Recording-Stop");
                 toSave();
                 break;
-            case 30021:
+            case WifiSendManagerForJson.WS_CMD_RECORD_START:
                 DialogUtils.hideLoadingDialog();
                 if (!isDeviceRecording) {
                     LogUtil.i("ws_recordStatus:" + recordStatus);
                     manager.updateLocalFileVid(filePath, DataHandle.getIns().getFileId());
                 }
                 break;
-            case 30022:
+            case WifiSendManagerForJson.WS_CMD_RECORD_PAUSE:
 
                 DialogUtils.hideLoadingDialog();
                 if (!isDeviceRecording) {
@@ -1193,7 +1193,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                     if (RecordingStateMachine.get().getStageNow() == RecordingStateMachine.RecordingStateCode.RECORD_ING) {
                         LogUtil.i("录音状态下 -> 收到暂停录音响应 -> 发送接续录音命令");
 
-                        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsCmdRecordResume(transcribeType, this.from, to), 30023);
+                        WebSocketHandler.getInstance().send(WifiSendManagerForJson.getInstance().wsCmdRecordResume(transcribeType, this.from, to), WifiSendManagerForJson.WS_CMD_RECORD_RESUME);
                     }
 
                     // Only one deferred action runs, and delete takes precedence over save when
@@ -1205,7 +1205,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                     }
                 }
                 break;
-            case 30023:
+            case WifiSendManagerForJson.WS_CMD_RECORD_RESUME:
                 if (!isDeviceRecording) {
                     LogUtil.i("ws_recordStatus:" + recordStatus);
                     resumeTime = System.currentTimeMillis();
@@ -1217,13 +1217,13 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                     recordResume();
                 }
                 break;
-            case 30028:
+            case WifiSendManagerForJson.WS_PHONE_RECORD_DELETE:
 
                 DialogUtils.hideLoadingDialog();
                 LogUtil.i("websocket", "录音已删除");
                 doBack();
                 break;
-            case 30027:
+            case WifiSendManagerForJson.WS_PHONE_RECORD_TRANSFORM:
 
                 DialogUtils.hideLoadingDialog();
                 if (!isDeviceRecording) {
@@ -1236,7 +1236,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                     recordResume();
                 }
                 break;
-            case 30024:
+            case WifiSendManagerForJson.WS_CMD_RECORD_STOP:
                 DialogUtils.hideLoadingDialog();
                 if (!isDeviceRecording && autoUpload) {
                     LogUtil.i("ws_recordStatus:" + recordStatus);
