@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import com.nortalix.common.ble.service.CommonServiceUtils;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.jvc.service.EarPhoneConversationForegroundService;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.router.VoiceModeHost;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SaveLogHelper;
@@ -106,7 +107,7 @@ public class UnifiedVoiceActivity extends ActivityGroup implements VoiceModeHost
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean eventBean) {
-        if (eventBean.getFrom() != 1110) {
+        if (eventBean.getFrom() != Constant.EVENT.DEVICE_SWITCH_FUNCTION) {
             return;
         }
         // elapsedRealtime is monotonic, so wall-clock changes cannot defeat the debounce.
