@@ -1088,7 +1088,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                 if (isAllGranted) {
                     // Request code 1004 is matched in onActivityResult, which passes the scan
                     // result to CheckDeviceBenefitHelper.
-                    ARouterUtils.startWithActivity(MainActivity.this, "/app/CodeScanActivity", 1004);
+                    ARouterUtils.startWithActivity(MainActivity.this, "/app/CodeScanActivity", Constant.REQUEST_CODE_QC_SCAN);
                 } else {
                     ToastUtil.showShort(MainActivity.this.getString(R.string.no_camera_permission));
                 }
@@ -2003,7 +2003,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.i("RecordListActivity_onActivityResult" + requestCode + resultCode);
-        if (requestCode == 1004 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constant.REQUEST_CODE_QC_SCAN && resultCode == Activity.RESULT_OK && data != null) {
             CheckDeviceBenefitHelper.getInstance().checkDeviceBenefit(MainActivity.this, data.getStringExtra("qc_scan_result"));
         } else if (requestCode == LANG_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             int from = data.getIntExtra("from", 0);
