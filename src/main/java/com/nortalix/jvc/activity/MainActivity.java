@@ -2844,9 +2844,9 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
                     ArrayList<AudioListBean> mData = (ArrayList<AudioListBean>) mAdapter.getData();
                     ArrayList<AudioInfo> mAudios = new ArrayList<>();
                     ArrayList<String> ids = new ArrayList<>();
-                    for (AudioListBean msg : mData) {
-                        mAudios.add(msg.t);
-                        ids.add(msg.t.getId() + "");
+                    for (AudioListBean bean : mData) {
+                        mAudios.add(bean.t);
+                        ids.add(bean.t.getId() + "");
                     }
 
                     // The popup is closed right away by cancelOperate below, before the user
