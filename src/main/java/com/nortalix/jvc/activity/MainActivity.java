@@ -2385,7 +2385,7 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
         mDis.add(new Api(this).transcribeProgress(curItem.getId()).subscribe(r -> {
             TranscribeModel.getInstance().addListener(MainActivity.this, curItem);
             Message msg = new Message();
-            msg.what = 1006;
+            msg.what = Constant.TRANSCIRBE_PROGRESS;
             msg.arg1 = curItem.getId();
             mHandler.sendMessageDelayed(msg, 4000);
         }, error -> {
