@@ -2908,11 +2908,11 @@ public class MainActivity extends BaseFragmentActivity implements OnSelectModeCh
     }
 
     /**
-     * state1 controls the head bar and state2 the bottom menus.
+     * showHeadBar controls the head bar and showMenus the bottom menus.
      */
-    public void changeMenuState(boolean state1, boolean state2) {
-        mBinding.clMenus.setVisibility(state2 ? View.VISIBLE : View.GONE);
-        mBinding.clHeadBar.setVisibility(!state1 ? View.GONE : View.VISIBLE);
+    public void changeMenuState(boolean showHeadBar, boolean showMenus) {
+        mBinding.clMenus.setVisibility(showMenus ? View.VISIBLE : View.GONE);
+        mBinding.clHeadBar.setVisibility(!showHeadBar ? View.GONE : View.VISIBLE);
     }
 
     /**
