@@ -336,16 +336,16 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
      * Writes a WAV-named file with clipMp3, using the same whole-second truncation as clipMusice.
      */
     void shearAudio(final String name) {
-        float m = minRule;
-        float n = maxRule;
+        float start = minRule;
+        float end = maxRule;
         File file = new File(FileUtils.getAppPath(this, "audioClip"));
         if (!file.exists() && !file.mkdirs()) {
             ToastUtil.showShort(getString(R.string.create_file_fail));
             return;
         }
 
-        String str = FileUtils.getAppPath(this, "audioClip") + "new_" + name + "." + AudioType.WAV.getType();
-        File file1 = new File(str);
+        String outputPath = FileUtils.getAppPath(this, "audioClip") + "new_" + name + "." + AudioType.WAV.getType();
+        File file1 = new File(outputPath);
         // An existing output file is replaced by an empty one. An IOException is only reported,
         // and clipping goes ahead anyway.
         if (file1.exists()) {
@@ -357,12 +357,12 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
             }
         }
 
-        // (int) m * 1000 casts before multiplying, so 12.7 s becomes 12000 ms and part-seconds are
-        // dropped.
-        boolean is_true = MusicUtil.clipMp3(mAudio_url, str, (int) m * 1000, (int) n * 1000);
+        // (int) start * 1000 casts before multiplying, so 12.7 s becomes 12000 ms and part-seconds
+        // are dropped.
+        boolean is_true = MusicUtil.clipMp3(mAudio_url, outputPath, (int) start * 1000, (int) end * 1000);
         if (is_true) {
-            LogUtil.e("---------剪切后地址------->" + str);
-            reqFileSize(str);
+            LogUtil.e("---------剪切后地址------->" + outputPath);
+            reqFileSize(outputPath);
         } else {
             Toast.makeText(this, getString(R.string.shear_fail), Toast.LENGTH_SHORT).show();
         }
@@ -544,8 +544,8 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
     //剪切音频，保存或跳转试听
     private void clipMusice(boolean is_save, String clipName) {
         DialogUtils.showLoadingDialog(this, "剪切中~");
-        float m = minRule;
-        float n = maxRule;
+        float start = minRule;
+        float end = maxRule;
         File file = new File(FileUtils.getAppPath(this, "audioClip"));
         if (!file.exists() && !file.mkdirs()) {
             DialogUtils.hideLoadingDialog();
@@ -566,7 +566,7 @@ public class ClipAudioActivity extends BaseSwipebackActivity implements RecordLa
         }
 
         // The same truncation applies here: 5.9..20.4 s is cut as 5000..20000 ms.
-        boolean is_true = MusicUtil.clip(mAudio_url, mOutputPath, (int) m * 1000, (int) n * 1000);
+        boolean is_true = MusicUtil.clip(mAudio_url, mOutputPath, (int) start * 1000, (int) end * 1000);
         if (is_true) {
             // The loading dialog is hidden on both the success path and the failure path.
             DialogUtils.hideLoadingDialog();
