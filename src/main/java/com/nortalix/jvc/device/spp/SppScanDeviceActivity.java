@@ -92,13 +92,13 @@ public class SppScanDeviceActivity extends BaseSwipebackActivity implements SppB
         // returns, so it is set by then.
         adapter.setOnItemClickListener((v, position) -> {
            DialogUtils.showLoadingDialog(SppScanDeviceActivity.this, getResources().getString(R.string.device_connecting) + "...");
-            BluetoothChatA2dpService mBCA2S = BluetoothChatA2dpService.getInstance(SppScanDeviceActivity.this);
-            mBCA2S.isNativeA2dpConnect();
-            mBCA2S.setOnBluetoothA2dpReadyListener(() -> LogUtil.i("A2DP_scan_setOnBluetoothA2dpReadyListener"));
+            BluetoothChatA2dpService a2dpService = BluetoothChatA2dpService.getInstance(SppScanDeviceActivity.this);
+            a2dpService.isNativeA2dpConnect();
+            a2dpService.setOnBluetoothA2dpReadyListener(() -> LogUtil.i("A2DP_scan_setOnBluetoothA2dpReadyListener"));
 
             // Both listeners are set before connectA2dp so that the first state change reaches
             // them.
-            mBCA2S.setOnConnectionListener((device, state) -> {
+            a2dpService.setOnConnectionListener((device, state) -> {
                 LogUtil.i("A2DP_scan_setOnConnectionListener:" + (device!=null?device.getAddress():""));
                 LogUtil.i("A2DP_scan_state:" + state);
 
@@ -115,7 +115,7 @@ public class SppScanDeviceActivity extends BaseSwipebackActivity implements SppB
             });
             // The adapter was given this same list, so a row position indexes the device shown in
             // it.
-            mBCA2S.connectA2dp(mDevicesList.get(position));
+            a2dpService.connectA2dp(mDevicesList.get(position));
         });
 
         mBLESPPUtils = SppBtService.getInstance();
@@ -167,8 +167,8 @@ public class SppScanDeviceActivity extends BaseSwipebackActivity implements SppB
 
                 // Event 40 is posted by onConnectSuccess, so A2DP state updates are no longer
                 // needed once SPP is connected.
-                BluetoothChatA2dpService mBCA2S = BluetoothChatA2dpService.getInstance(this);
-                mBCA2S.unregisterReceiver();
+                BluetoothChatA2dpService a2dpService = BluetoothChatA2dpService.getInstance(this);
+                a2dpService.unregisterReceiver();
                 //跳转音输入源页面
                 DialogUtils.showMsg(context, R.string.reminder, R.string.device_connect_success, (context1, bulder, dialog, actionId, position, text) -> {
                     finish();
