@@ -398,8 +398,8 @@ public class ScanDeviceActivity extends BaseSwipebackActivity implements BLeBtCo
         }
     }
 
-    private void showError(TextInputLayout textInputLayout, String str) {
-        textInputLayout.setError(str);
+    private void showError(TextInputLayout textInputLayout, String error) {
+        textInputLayout.setError(error);
         textInputLayout.getEditText().setFocusable(true);
         textInputLayout.getEditText().setFocusableInTouchMode(true);
         textInputLayout.getEditText().requestFocus();
