@@ -193,9 +193,9 @@ public class StartVoiceBean implements Serializable {
              * Sets Provider, ProviderParams and a volume gain of 0.3. AppId and Cluster stay null,
              * and TurnDetectionMode stays 0.
              */
-            public ASRConfigBean(String appId, String cluster, String stream, int TurnDetectionMode) {
+            public ASRConfigBean(String appId, String accessToken, String apiResourceId, int streamMode) {
                 this.Provider = "volcano";
-                this.ProviderParams = new ASRProviderParamsBean(appId,cluster,stream,TurnDetectionMode);
+                this.ProviderParams = new ASRProviderParamsBean(appId,accessToken,apiResourceId,streamMode);
                 this.VolumeGain = 0.3f;
             }
 
@@ -253,11 +253,11 @@ public class StartVoiceBean implements Serializable {
                 private String AccessToken;
                 private String ApiResourceId;
 
-                public ASRProviderParamsBean(String appId, String accessToken, String apiResourceId, int streamModeTD) {
+                public ASRProviderParamsBean(String appId, String accessToken, String apiResourceId, int streamMode) {
                     this.AppId = appId;
                     this.AccessToken = accessToken;
                     this.ApiResourceId = apiResourceId;
-                    this.StreamMode = streamModeTD;
+                    this.StreamMode = streamMode;
                 }
 
             }
