@@ -70,9 +70,9 @@ public class UpdateManager3 {
     }
 
 
-    public boolean isUpdate(Object s2v) {
+    public boolean isUpdate(Object serverVersion) {
         LogUtil.i("=isUpdate=" + versionCode);
-        if (checkMax(s2v)) {
+        if (checkMax(serverVersion)) {
             LogUtil.i("true");
             return true;
         }
@@ -81,18 +81,18 @@ public class UpdateManager3 {
 
     private boolean checkMax(Object obj) {
         if (obj instanceof String) {
-            String str2 = (String) obj;
-            if (BaseStringUtil.isStringEmpty(str2)) {
+            String version = (String) obj;
+            if (BaseStringUtil.isStringEmpty(version)) {
                 return false;
             }
-            String[] s11 = str2.split("\\.");
-            String[] s22 = versionName.split("\\.");
-            for (int i = 0; i < s11.length; i++) {
-                int local = i < s22.length ? Integer.parseInt(s22[i]) : 0;
-                if (Integer.parseInt(s11[i]) > local) {
-                    LogUtil.i("s1:" + s11[i] + ";s2:" + local);
+            String[] serverParts = version.split("\\.");
+            String[] localParts = versionName.split("\\.");
+            for (int i = 0; i < serverParts.length; i++) {
+                int local = i < localParts.length ? Integer.parseInt(localParts[i]) : 0;
+                if (Integer.parseInt(serverParts[i]) > local) {
+                    LogUtil.i("s1:" + serverParts[i] + ";s2:" + local);
                     return true;
-                } else if (Integer.parseInt(s11[i]) < local) {
+                } else if (Integer.parseInt(serverParts[i]) < local) {
                     return false;
                 }
             }
@@ -102,9 +102,9 @@ public class UpdateManager3 {
         return false;
     }
 
-    public boolean isConstraint(Object s2v) {
+    public boolean isConstraint(Object serverVersion) {
         LogUtil.i("=isConstraint=");
-        if (checkMax(s2v)) {
+        if (checkMax(serverVersion)) {
             LogUtil.i("true");
             return true;
         }
