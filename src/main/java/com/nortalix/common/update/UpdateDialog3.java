@@ -120,8 +120,8 @@ public class UpdateDialog3 extends LinearLayout {
         dialog.dismiss();
     }
 
-    public void refreshProgress(int i) {
-        progressBar.setProgress(i);
+    public void refreshProgress(int progress) {
+        progressBar.setProgress(progress);
     }
 
     public void setError() {
