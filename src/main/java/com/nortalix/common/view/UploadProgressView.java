@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,11 +27,9 @@ public class UploadProgressView extends ConstraintLayout {
         super(context);
         this.context = context;
         mBinding = ViewUploadProgressYellowBinding.inflate(LayoutInflater.from(context), this, true);
-        View view = this;
-
         dialog = new Dialog(context, R.style.DialogTheme);
 
-        dialog.setContentView(view);
+        dialog.setContentView(this);
 
         Window dialogWindow = dialog.getWindow();
 
