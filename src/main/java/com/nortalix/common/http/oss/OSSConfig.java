@@ -34,7 +34,7 @@ public class OSSConfig {
 						public void accept(String s) {
 							// If decryption yields an empty string, the cache is left unchanged.
 							if(! BaseStringUtil.isStringEmpty(SerAESUtil.decrypt(s,"YOUR_AES_KEY"))){
-								OssAccessBean ossAccessBean = (OssAccessBean) JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(s,"YOUR_AES_KEY"),OssAccessBean.class);
+								OssAccessBean ossAccessBean = JsonUtils.getIns().jsonStr2Obj(SerAESUtil.decrypt(s,"YOUR_AES_KEY"),OssAccessBean.class);
 								SPUtil.put("oss_access_key", ossAccessBean.getAccessKeyId());
 								SPUtil.put("oss_secret_key", ossAccessBean.getAccessKeySecret());
 								SPUtil.put("oss_access_token", ossAccessBean.getSecurityToken());
