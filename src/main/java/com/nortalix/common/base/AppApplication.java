@@ -75,8 +75,8 @@ public class AppApplication extends BaseApplication  {
     private void initNetwork() {
         // 0: no network, 1: mobile network, 2: wifi
         NetworkReceiver.getInstance().oldState = NetUtil.isNetworkConnected() ?
-                (NetUtil.is3G() ? 1 :
-                        (NetUtil.isWifi() ? 2 : 0)) : 0;
+                (NetUtil.is3G() ? NetworkReceiver.NET_MOBILE :
+                        (NetUtil.isWifi() ? NetworkReceiver.NET_WIFI : NetworkReceiver.NET_NONE)) : NetworkReceiver.NET_NONE;
     }
 
     private void initErrorListener() {
