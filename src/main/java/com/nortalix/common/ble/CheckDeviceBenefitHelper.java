@@ -7,6 +7,7 @@ import com.nortalix.common.http.Api;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.DeviceMsgBean;
 import com.nortalix.common.model.EventBean;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.util.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,13 +40,13 @@ public class CheckDeviceBenefitHelper {
         connectedDevice = device;
         disposables.add(new Api(context).checkCurrentDeviceBenefit(device.getAddress()).subscribe(bean -> {
             DataHandle.getIns().setBenefitDevice(bean);
-            EventBus.getDefault().post(new EventBean<>(1108));
+            EventBus.getDefault().post(new EventBean<>(Constant.EVENT.POP_CONVERT_DEVICE_CONNECTED));
         }, throwable -> LogUtil.e(TAG, "benefit check failed: " + throwable)));
     }
 
     public void checkDeviceBenefit(Context context, String scanResult) {
         DeviceMsgBean benefitDevice = DataHandle.getIns().getBenefitDevice();
-        EventBean<DeviceMsgBean> event = new EventBean<>(1107, benefitDevice);
+        EventBean<DeviceMsgBean> event = new EventBean<>(Constant.EVENT.POP_CONVERT_CODE, benefitDevice);
         event.setS1(scanResult == null ? "" : scanResult.trim());
         EventBus.getDefault().post(event);
     }

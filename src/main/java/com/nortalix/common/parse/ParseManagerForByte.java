@@ -4,6 +4,7 @@ import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.DeviceInfo;
 import com.nortalix.common.model.EventBean;
+import com.nortalix.lib_base.common.Constant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,7 +60,7 @@ public class ParseManagerForByte {
                 info.setVersion(getStr(p, 8));
                 DataHandle.getIns().setDeviceInfo(info);
                 DataHandle.getIns().setDeviceRecordState(Integer.parseInt(info.getRecordStatus()));
-                EventBus.getDefault().post(new EventBean<>(27));
+                EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_DEVICE_INFO));
                 break;
             case SendManager.CMD_RECORD_LIST:
                 // a count, then per recording: file name, start time (seconds), duration (seconds)
@@ -71,20 +72,20 @@ public class ParseManagerForByte {
                     long start = (p.getInt() & 0xFFFFFFFFL) * 1000;
                     list.add(new AudioInfo(name, start, p.getInt(), "", "", ""));
                 }
-                EventBus.getDefault().post(new EventBean<>(28));
+                EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_RECORD_LIST));
                 break;
             case SendManager.CMD_RECORD_PAUSE:
                 byte[] stopTime = new byte[4];
                 p.get(stopTime);
                 DataHandle.getIns().setStopTime(stopTime);
-                EventBus.getDefault().post(new EventBean<>(30));
+                EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_RECORD_PAUSE));
                 break;
             case SendManager.CMD_RECORD_DELETE:
                 DataHandle.getIns().setRecordFileDeleteSuccess(p.get() == 1);
-                EventBus.getDefault().post(new EventBean<>(34));
+                EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_RECORD_DELETE));
                 break;
             case SendManager.CMD_WIFI_CONFIG:
-                EventBean<Object> result = new EventBean<>(41);
+                EventBean<Object> result = new EventBean<>(Constant.EVENT.WIFI_CONNECT_RESULT);
                 result.setA(p.get());
                 EventBus.getDefault().post(result);
                 break;

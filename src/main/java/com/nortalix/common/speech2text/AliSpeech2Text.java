@@ -21,6 +21,7 @@ import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.MyEnum;
 import com.nortalix.common.model.NuiTransResultBean;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.SaveLogHelper;
@@ -107,7 +108,7 @@ public class AliSpeech2Text implements INativeNuiCallback {
                 SaveLogHelper.getIns().writeLog("ERROR: ", "ali：mp3Recorder:timeOut");
                 // No further tick is scheduled on this branch, so the timer ends here.
                 stopRecognize();
-                EventBus.getDefault().post(new EventBean<>(76));
+                EventBus.getDefault().post(new EventBean<>(Constant.EVENT.REAL_TIME_TRANS_TIME_OUT));
             }else{
                 mHandler.sendEmptyMessageDelayed(HANDLER_NOTIFY, 1000);
             }

@@ -14,6 +14,7 @@ import com.nortalix.common.ble.service.CommonServiceUtils;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.spp.listener.SppBtConnectListener;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.util.LogUtil;
 import com.nortalix.lib_base.util.SPUtil;
 
@@ -219,14 +220,14 @@ public class SppBtService extends Service {
 
     public static int eventOf(String line) {
         if (line.startsWith("cmdd05")) {
-            return 102;
+            return Constant.EVENT.BLE_DEVICE_POWER;
         } else if (line.startsWith("cmdd06")) {
-            return 105;
+            return Constant.EVENT.BLE_DEVICE_VERSION;
         } else if (line.startsWith("cmdd21")) {
-            return 115;
+            return Constant.EVENT.BLE_EARPHONE_EFFECT;
         } else if (line.startsWith("cmdd24")) {
-            // the earphone's answer to cmdu24 (Constant.CmdDownActiveStart): it is activated (EventCode.BLE_DEVICE_ACTIVE_SUCCESS)
-            return 1005;
+            // the earphone's answer to cmdu24 (Constant.CmdDownActiveStart): it is activated
+            return Constant.EVENT.BLE_DEVICE_ACTIVE_SUCCESS;
         }
         return 0;
     }

@@ -262,7 +262,7 @@ public class AppUtils {
                                             .updateUserInfo_switch(aBoolean.getUser_id(),
                                                     "isAutomaticUpload", 1);
                                     SPUtil.put("isAutomaticUpload", true);
-                                    EventBus.getDefault().post(new EventBean<>(1002));
+                                    EventBus.getDefault().post(new EventBean<>(Constant.EVENT.OPEN_AUTO_SYNC));
                                 }, throwable -> {
                                     // Only HttpException goes to checkCode; other errors show
                                     // the service error message.

@@ -7,6 +7,7 @@ import com.nortalix.common.ble.listener.BLeBtConnectListener;
 import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.MyEnum;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +52,7 @@ public class BleDeviceAutoLinkHelper {
             @Override
             public void connectSuccess() {
                 DataHandle.getIns().setBleDevice(true);
-                EventBus.getDefault().post(new EventBean<>(100));
+                EventBus.getDefault().post(new EventBean<>(Constant.EVENT.BLE_CONNECTED));
                 destroy();
             }
 

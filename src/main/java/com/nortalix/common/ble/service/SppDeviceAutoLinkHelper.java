@@ -12,6 +12,7 @@ import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.common.model.MyEnum;
 import com.nortalix.common.spp.listener.SppBtConnectListener;
+import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.LogUtil;
@@ -71,7 +72,7 @@ public class SppDeviceAutoLinkHelper {
                 @Override
                 public void onConnectSuccess(BluetoothDevice bluetoothDevice) {
                     DataHandle.getIns().setBleDevice(false);
-                    EventBus.getDefault().post(new EventBean<>(100));
+                    EventBus.getDefault().post(new EventBean<>(Constant.EVENT.BLE_CONNECTED));
                     // Releases the context on either outcome; a later attempt needs
                     // startAutoLinkSpp() again.
                     destroy();
