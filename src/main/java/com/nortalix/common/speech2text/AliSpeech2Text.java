@@ -61,8 +61,8 @@ public class AliSpeech2Text implements INativeNuiCallback {
             //用于计时
             mHandler = new TransTimeHandler();
             // Clearing pending ticks first keeps a single tick chain running.
-            mHandler.removeMessages(1001);
-            mHandler.sendEmptyMessage(1001);
+            mHandler.removeMessages(HANDLER_NOTIFY);
+            mHandler.sendEmptyMessage(HANDLER_NOTIFY);
         }else {
             mHanderThread = new HandlerThread("process_thread");
             mHanderThread.start();
@@ -77,8 +77,8 @@ public class AliSpeech2Text implements INativeNuiCallback {
         if (isHandler){
             //用于计时
             mHandler = new TransTimeHandler();
-            mHandler.removeMessages(1001);
-            mHandler.sendEmptyMessage(1001);
+            mHandler.removeMessages(HANDLER_NOTIFY);
+            mHandler.sendEmptyMessage(HANDLER_NOTIFY);
         }else {
             mHanderThread = new HandlerThread("process_thread");
             mHanderThread.start();
