@@ -242,10 +242,10 @@ public class AliSpeech2Text implements INativeNuiCallback {
     }
 
     // 调用初始化函数initialize并设置识别参数
-    private void doInit(String dataWork, int currentSelectTokenIndex) {
-        String debugPath = CommonUtils.getModelPath(this.context);
-        LogUtil.i(TAG, "use workspace " + debugPath);
-        String initialParam = genInitParams(debugPath, dataWork, currentSelectTokenIndex);
+    private void doInit(String debugPath, int currentSelectTokenIndex) {
+        String workPath = CommonUtils.getModelPath(this.context);
+        LogUtil.i(TAG, "use workspace " + workPath);
+        String initialParam = genInitParams(workPath, debugPath, currentSelectTokenIndex);
         int ret = nui_instance.initialize(this, initialParam, Constants.LogLevel.LOG_LEVEL_NONE, false);
         LogUtil.i(TAG, "result = " + ret);
         nui_instance.setParams(genParams());
