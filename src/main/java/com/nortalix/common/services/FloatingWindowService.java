@@ -346,7 +346,7 @@ public class FloatingWindowService extends Service {
         filter.addAction(ACTION_UPDATE_TRANSLATE_TEXT);
         // Registered as not exported, so only broadcasts from this app are received.
         // (androidx core here predates ContextCompat.registerReceiver, so the flag is passed directly.)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(staticTextReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(staticTextReceiver, filter);
@@ -490,7 +490,7 @@ public class FloatingWindowService extends Service {
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .build();
         // API 29 and later take an explicit foreground service type.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(1, notification);

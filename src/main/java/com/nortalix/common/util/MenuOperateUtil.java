@@ -18,7 +18,7 @@ public class MenuOperateUtil {
      * "".
      */
     public static String listToString(List<FUNCTION_MENU> menuList) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return String.join(",", menuList.stream().map(item->item.toString()).toArray(String[]::new));
         }else {
             StringBuilder sb = new StringBuilder();
