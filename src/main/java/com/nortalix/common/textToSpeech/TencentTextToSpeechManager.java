@@ -51,29 +51,29 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
 
     public TencentTextToSpeechManager(Activity mActivity,
                                       ITextToSpeechListener iTextToSpeechListener,
-                                      String dectID,
-                                      String dectPassword, boolean isConversationMode) {
+                                      String secretId,
+                                      String secretKey, boolean isConversationMode) {
         this.mActivity = mActivity;
         this.iTextToSpeechListener = iTextToSpeechListener;
         this.isConversationMode = isConversationMode;
-        init(mActivity, dectID, dectPassword);
+        init(mActivity, secretId, secretKey);
     }
 
     public TencentTextToSpeechManager(Activity mActivity,
                                       ITextToSpeechListener iTextToSpeechListener,
-                                      String dectID,
-                                      String dectPassword, boolean isConversationMode, float mVoiceSpeed) {
+                                      String secretId,
+                                      String secretKey, boolean isConversationMode, float mVoiceSpeed) {
         this.mActivity = mActivity;
         this.iTextToSpeechListener = iTextToSpeechListener;
         this.isConversationMode = isConversationMode;
         this.mVoiceSpeed = mVoiceSpeed;
-        init(mActivity, dectID, dectPassword);
+        init(mActivity, secretId, secretKey);
     }
 
     public TencentTextToSpeechManager(Activity mActivity,
                                       ITextToSpeechListener iTextToSpeechListener,
-                                      String dectID,
-                                      String dectPassword,
+                                      String secretId,
+                                      String secretKey,
                                       boolean isPhoneTransMode,
                                       boolean notnul,
                                       ISpeechGeneratedListener speechGeneratedListener) {
@@ -81,17 +81,17 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
         this.iTextToSpeechListener = iTextToSpeechListener;
         this.isPhoneTransMode = isPhoneTransMode;
         mSpeechGeneratedListener = speechGeneratedListener;
-        init(mActivity, dectID, dectPassword);
+        init(mActivity, secretId, secretKey);
     }
 
-    public void init(Context context, String dectID, String dectPassword) {
+    public void init(Context context, String secretId, String secretKey) {
         mTetxs = new ArrayList<>();
         // 1. 创建通用配置类，你可以直接使用TtsController.getInstance()获取，并修改设置参数
         mTtsController = TtsController.getInstance();
 
         // 2、配置密钥信息
-        mTtsController.setSecretId(dectID);
-        mTtsController.setSecretKey(dectPassword);
+        mTtsController.setSecretId(secretId);
+        mTtsController.setSecretKey(secretKey);
 
         // 4、配置离在线信息
         mTtsController.setOnlineProjectId(0);
