@@ -333,13 +333,13 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
 
     private List<String> separatedText(String text, String split) {
         List<String> result = new ArrayList<>();
-        int b = 0;
+        int start = 0;
         for (int a = 0; a < text.length(); a++) {
             String temp = text.substring(a, a + 1);
             // split is checked with contains, not as a regex, so each of its characters, brackets
             // included, counts as a delimiter.
             if (split.contains(temp)) {
-                String sentence = text.substring(b, a + 1);
+                String sentence = text.substring(start, a + 1);
                 // A delimiter ends a sentence only if the text since the last cut holds a letter
                 // of any script or a digit; otherwise the punctuation is kept for the next
                 // sentence.
@@ -347,14 +347,14 @@ public class TencentTextToSpeechManager extends BaseTtsManager {
                 Matcher matcher = pattern.matcher(sentence);
                 if (matcher.find()) {
                     result.add(sentence);
-                    b = a + 1;
+                    start = a + 1;
                 }
             }
             // Trailing text without letters is appended to the previous sentence, or lost if there
             // is none. Trailing punctuation-only text that ends on a delimiter is also lost, e.g.
             // "你好。。" gives just "你好。".
             if (a + 1 == text.length() && !split.contains(temp)) {
-                temp = text.substring(b, a + 1);
+                temp = text.substring(start, a + 1);
                 Pattern pattern = Pattern.compile("[\\p{L}\\p{N}]");
                 Matcher matcher = pattern.matcher(temp);
                 if (!matcher.find()) {
