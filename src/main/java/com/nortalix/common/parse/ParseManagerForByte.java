@@ -45,19 +45,19 @@ public class ParseManagerForByte {
             return;
         }
         int length = Math.min(((data[2] & 0xFF) << 8) | (data[3] & 0xFF), data.length - 4);
-        ByteBuffer p = ByteBuffer.wrap(data, 4, length);
+        ByteBuffer payload = ByteBuffer.wrap(data, 4, length);
         switch (data[1]) {
             case SendManager.CMD_DEVICE_INFO:
                 // name (30), power %, record state, free and total storage in KB, unique code (16),
                 // firmware version (8)
                 DeviceInfo info = new DeviceInfo();
-                info.setDeviceName(getStr(p, 30));
-                info.setPower(String.valueOf(p.get() & 0xFF));
-                info.setRecordStatus(String.valueOf(p.get()));
-                info.setSurplusStorage(String.valueOf(p.getInt()));
-                info.setTotalStorage(String.valueOf(p.getInt()));
-                info.setUniqueCode(getStr(p, 16));
-                info.setVersion(getStr(p, 8));
+                info.setDeviceName(getStr(payload, 30));
+                info.setPower(String.valueOf(payload.get() & 0xFF));
+                info.setRecordStatus(String.valueOf(payload.get()));
+                info.setSurplusStorage(String.valueOf(payload.getInt()));
+                info.setTotalStorage(String.valueOf(payload.getInt()));
+                info.setUniqueCode(getStr(payload, 16));
+                info.setVersion(getStr(payload, 8));
                 DataHandle.getIns().setDeviceInfo(info);
                 DataHandle.getIns().setDeviceRecordState(Integer.parseInt(info.getRecordStatus()));
                 EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_DEVICE_INFO));
@@ -66,27 +66,27 @@ public class ParseManagerForByte {
                 // a count, then per recording: file name, start time (seconds), duration (seconds)
                 List<AudioInfo> list = DataHandle.getIns().getBtRecordList();
                 list.clear();
-                int count = p.get() & 0xFF;
+                int count = payload.get() & 0xFF;
                 for (int i = 0; i < count; i++) {
-                    String name = getStr(p, SendManager.FILE_NAME_LENGTH);
-                    long start = (p.getInt() & 0xFFFFFFFFL) * 1000;
-                    list.add(new AudioInfo(name, start, p.getInt(), "", "", ""));
+                    String name = getStr(payload, SendManager.FILE_NAME_LENGTH);
+                    long start = (payload.getInt() & 0xFFFFFFFFL) * 1000;
+                    list.add(new AudioInfo(name, start, payload.getInt(), "", "", ""));
                 }
                 EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_RECORD_LIST));
                 break;
             case SendManager.CMD_RECORD_PAUSE:
                 byte[] stopTime = new byte[4];
-                p.get(stopTime);
+                payload.get(stopTime);
                 DataHandle.getIns().setStopTime(stopTime);
                 EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_RECORD_PAUSE));
                 break;
             case SendManager.CMD_RECORD_DELETE:
-                DataHandle.getIns().setRecordFileDeleteSuccess(p.get() == 1);
+                DataHandle.getIns().setRecordFileDeleteSuccess(payload.get() == 1);
                 EventBus.getDefault().post(new EventBean<>(Constant.EVENT.ACK_RECORD_DELETE));
                 break;
             case SendManager.CMD_WIFI_CONFIG:
                 EventBean<Object> result = new EventBean<>(Constant.EVENT.WIFI_CONNECT_RESULT);
-                result.setA(p.get());
+                result.setA(payload.get());
                 EventBus.getDefault().post(result);
                 break;
             default:
@@ -97,9 +97,9 @@ public class ParseManagerForByte {
     /**
      * A fixed-length text field, without the zero bytes that pad it.
      */
-    private static String getStr(ByteBuffer p, int length) {
+    private static String getStr(ByteBuffer payload, int length) {
         byte[] field = new byte[length];
-        p.get(field);
+        payload.get(field);
         int end = 0;
         while (end < length && field[end] != 0) {
             end++;
