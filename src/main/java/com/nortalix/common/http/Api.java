@@ -560,8 +560,8 @@ public class Api extends ObjectLoader {
      * are requested without a sort order.
      */
     public Observable<AudioNewAllListBean.DataBean> getAllRecordList(int pageNum, int pageSize, int receiveId, String keyword, String sortType) {
-        Boolean sBol = !BaseStringUtil.isStringEmpty(keyword);
-        Observable<BaseResponse<AudioNewAllListBean.DataBean>> observable = getApiService().getAllRecordList(pageNum, pageSize, receiveId, keyword, sBol ? "" : sortType);
+        Boolean hasKeyword = !BaseStringUtil.isStringEmpty(keyword);
+        Observable<BaseResponse<AudioNewAllListBean.DataBean>> observable = getApiService().getAllRecordList(pageNum, pageSize, receiveId, keyword, hasKeyword ? "" : sortType);
         return observe(observable).map(new PayLoad<AudioNewAllListBean.DataBean>() {
             @Override
             public AudioNewAllListBean.DataBean apply(BaseResponse<AudioNewAllListBean.DataBean> baseResponse) {
@@ -575,12 +575,12 @@ public class Api extends ObjectLoader {
      * whenever a keyword is given.
      */
     public Observable<AudioNewAllListBean.DataBean> getCloudRecordList(int pageNum, int pageSize, int receiveId, String keyword, String sortType) {
-        Boolean sBol = !BaseStringUtil.isStringEmpty(keyword);
+        Boolean hasKeyword = !BaseStringUtil.isStringEmpty(keyword);
         Observable<BaseResponse<AudioNewAllListBean.DataBean>> observable;
         // receiveId values below 5 other than 1 (for example 0, 2, 3, 4 or negatives) use the
         // overload without receiveId. A value of 1, or anything 5 and up, is sent with it.
         if (receiveId < 5 && receiveId != 1) {
-            observable = getApiService().getCloudList(pageNum, pageSize, keyword, sBol ? "" : sortType);
+            observable = getApiService().getCloudList(pageNum, pageSize, keyword, hasKeyword ? "" : sortType);
         } else {
             // Same rule as above, written the other way round: sortType is kept only when the
             // keyword is empty.
