@@ -195,7 +195,7 @@ public class RetrofitServiceManager {
             String requestMethod = request.method();
             String requestBody = bodyToString(request.body());
             String requestHeader = maskedHeaders(request.headers()).toString();
-            StringBuffer append = httpSb.append("|---------------------------- START ------------------------------").append("\n")
+            httpSb.append("|---------------------------- START ------------------------------").append("\n")
                     .append("|Request_url:" + requestUrl).append("\n")
                     .append("|Request_method:" + requestMethod).append("\n")
                     .append("|Request-body:" + requestBody).append("\n")
@@ -203,15 +203,15 @@ public class RetrofitServiceManager {
             long startTime = System.nanoTime();
             Response response = chain.proceed(request);
             long duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
-            StringBuffer apeend2 = append.append("|耗时:" + duration + "ms").append("\n");
+            httpSb.append("|耗时:" + duration + "ms").append("\n");
             syso("|headers==========");
             response.headers();
             BufferedSource source = response.body().source();
             source.request(Long.MAX_VALUE);
             String responseString = unicodeToUTF_8(source.buffer().clone().readString(StandardCharsets.UTF_8));
-            apeend2.append("|Response:" + responseString).append("\n")
+            httpSb.append("|Response:" + responseString).append("\n")
                     .append("|---------------------------- END ------------------------------");
-            LogUtil.e(apeend2.toString());
+            LogUtil.e(httpSb.toString());
             try {
                 com.alibaba.fastjson.JSONObject json = JSON.parseObject(responseString);
                 LogUtil.i("result==" + json.toString());
