@@ -225,24 +225,24 @@ public class RetrofitServiceManager {
 
     private void sentryMessage() {
         JsonObject error = new JsonObject();
-        JsonObject transcribeString = new JsonObject();
+        JsonObject errorInfo = new JsonObject();
 
-        JsonObject requestString = new JsonObject();
-        requestString.addProperty("url", requestUrl);
-        requestString.addProperty("method", requestMethod);
-        requestString.addProperty("body", requestBody);
-        requestString.addProperty("header", requestHeader);
+        JsonObject requestInfo = new JsonObject();
+        requestInfo.addProperty("url", requestUrl);
+        requestInfo.addProperty("method", requestMethod);
+        requestInfo.addProperty("body", requestBody);
+        requestInfo.addProperty("header", requestHeader);
 
-        transcribeString.add("request", requestString);
-        transcribeString.addProperty("duration", duration);
-        transcribeString.addProperty("response", result);
-        transcribeString.addProperty("uid", (String) SPUtil.get("user_id", ""));
-        transcribeString.addProperty("token", (String) SPUtil.get("token", ""));
-        transcribeString.addProperty("account", (String) SPUtil.get("login_account", ""));
+        errorInfo.add("request", requestInfo);
+        errorInfo.addProperty("duration", duration);
+        errorInfo.addProperty("response", result);
+        errorInfo.addProperty("uid", (String) SPUtil.get("user_id", ""));
+        errorInfo.addProperty("token", (String) SPUtil.get("token", ""));
+        errorInfo.addProperty("account", (String) SPUtil.get("login_account", ""));
 
         error.addProperty("运行环境", "release");
         error.addProperty("异常类型", "http请求异常");
-        error.add("异常信息", transcribeString);
+        error.add("异常信息", errorInfo);
         BaseAppUtils.sentryMessage(error.toString(), SentryLevel.ERROR);
 
     }
