@@ -177,7 +177,7 @@ public class SQLiteDataBaseManager {
      *
      * @param uid
      */
-    public void updateUserInfo_switch(String uid, String switchName, int is) {
+    public void updateUserInfo_switch(String uid, String switchName, int value) {
         synchronized (helper) {
             //---------如果数据库未开启，自动打开--------
             if (!db.isOpen()) {
@@ -190,7 +190,7 @@ public class SQLiteDataBaseManager {
                 // switchName is used directly as a column name, so it must be an existing
                 // user_table column. Otherwise update throws, the exception is reported and
                 // nothing changes.
-                values.put(switchName, is);
+                values.put(switchName, value);
                 String[] args = {uid};
                 db.update("user_table", values, " user_id = ? ", args);
                 db.setTransactionSuccessful();
