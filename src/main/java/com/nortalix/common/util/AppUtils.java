@@ -244,9 +244,9 @@ public class AppUtils {
      */
     public static void showSyncEnableDialog(Context context) {
         // The notice shows only while it has not been turned off and auto upload is off.
-        boolean SHOW_SYNC_NOTICE = (boolean) SPUtil.get("show_sync_notice", true);
+        boolean showSyncNotice = (boolean) SPUtil.get("show_sync_notice", true);
         boolean isAutomaticUpload = (boolean) SPUtil.get("isAutomaticUpload", false);
-        if (SHOW_SYNC_NOTICE && !isAutomaticUpload) {
+        if (showSyncNotice && !isAutomaticUpload) {
             DialogUtils.generateAndShowDialogByBuilder(context, com.nortalix.lib_base.R.string.reminder, com.nortalix.lib_base.R.string.auto_sync_notice,
                     (context1, builder, dialog, which, position, tag) -> {
                         // Declining turns the notice off for good.
