@@ -114,8 +114,8 @@ public class AiServerBean {
     public void decrypt(){
         try {
             if (!TextUtils.isEmpty(tencentAiKey)) {
-                String deservice = SerAESUtil.decrypt(tencentAiKey, "AES_KEY_16_BYTES");
-                JSONObject object = new JSONObject(deservice);
+                String decrypted = SerAESUtil.decrypt(tencentAiKey, "AES_KEY_16_BYTES");
+                JSONObject object = new JSONObject(decrypted);
                 if (object.has("secretId")) {
                     secretId = object.getString("secretId");
                 }
