@@ -89,9 +89,9 @@ public class OneKeyLoginActivity extends BaseSwipeBackActivity {
                 ARouterUtils.startWithActivity(this, "/account/LoginByCodeActivity");
             } else {
                 DialogUtils.showDialogWithBtnIds(this, R.string.login_2sendcode_title1, R.string.login_check_aggrement,
-                        (iCustomDialog, builder, context, position, id, data) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                         },
-                        (iCustomDialog, builder, context, position, id, data) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                             mBinding.cbAgreement.setChecked(true);
                             ARouterUtils.startWithActivity(this, "/account/LoginByCodeActivity");
                         }, true, true, R.string.agreement_not_agree, R.string.agreement_read_and_agree);
@@ -106,9 +106,9 @@ public class OneKeyLoginActivity extends BaseSwipeBackActivity {
                 ARouterUtils.startWithActivity(this, "/account/LoginByPwdActivity", bundle);
             } else {
                 DialogUtils.showDialogWithBtnIds(this, R.string.login_2sendcode_title1, R.string.login_check_aggrement,
-                        (iCustomDialog, builder, context, position, id, data) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                         },
-                        (iCustomDialog, builder, context, position, id, data) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                             mBinding.cbAgreement.setChecked(true);
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isPhoneLogin", false);
@@ -122,9 +122,9 @@ public class OneKeyLoginActivity extends BaseSwipeBackActivity {
                 ARouterUtils.startWithActivity(this, "/account/GmailLoginActivity");
             } else {
                 DialogUtils.showDialogWithBtnIds(this, R.string.login_2sendcode_title1, R.string.login_check_aggrement,
-                        (iCustomDialog, builder, context, position, id, data) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                         },
-                        (iCustomDialog, builder, context, position, id, data) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                             // Unlike the other two routes, this agree button opens Gmail login
                             // without ticking cbAgreement.
                             ARouterUtils.startWithActivity(this, "/account/GmailLoginActivity");

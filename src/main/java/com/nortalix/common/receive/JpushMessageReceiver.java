@@ -61,7 +61,7 @@ public class JpushMessageReceiver extends BroadcastReceiver {
     }
 
     private void showDialog(Context context) {
-        DialogUtils.showDialogWithDefBtnAndSingleListener(AppManager.getAppManager().currentActivity(), R.string.reminder, showMsg.toString(), (context1, builder, dialog, which, editText, json) -> {
+        DialogUtils.showDialogWithDefBtnAndSingleListener(AppManager.getAppManager().currentActivity(), R.string.reminder, showMsg.toString(), (context1, builder, dialog, which, id, editText) -> {
             switch (msgType) {
                 case 0:
                     break;

@@ -414,7 +414,7 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
     }
 
     private void toUpload() {
-        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_upload_remind, null, (context, bulder, dialog, which, flag, pwd) -> {
+        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_upload_remind, null, (context, bulder, dialog, which, id, editText) -> {
             // Upload starts only after the user confirms.
             syncAudio();
         }, true, true, R.string.cancel, R.string.device_sync);
@@ -493,7 +493,7 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
 
     @Override
     public void deleteLocal() {
-        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, flag, pwd) -> {
+        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, id, editText) -> {
             // Local files are removed before the cloud call. They stay removed even if the cloud
             // delete then fails.
             for (String path : localPaths) {
@@ -505,7 +505,7 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
 
     @Override
     public void deleteLocalDevice() {
-        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, flag, pwd) -> {
+        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, id, editText) -> {
             for (String path : localPaths) {
                 localFileDelete(path);
             }
@@ -515,7 +515,7 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
 
     @Override
     public void deleteLocalCloud() {
-        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, flag, pwd) -> {
+        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, id, editText) -> {
             for (String path : localPaths) {
                 localFileDelete(path);
             }
@@ -531,7 +531,7 @@ public class AudioSelectListActivity extends BaseSwipebackActivity implements Au
 
     @Override
     public void deleteLocalDeviceCloud() {
-        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, flag, pwd) -> {
+        DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, (context, bulder, dialog, which, id, editText) -> {
             for (String path : localPaths) {
                 localFileDelete(path);
             }

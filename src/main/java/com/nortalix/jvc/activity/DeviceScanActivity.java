@@ -339,9 +339,9 @@ public class DeviceScanActivity extends BaseSwipeBackActivity implements SppBtCo
     private void openBleDialog() {
         DialogUtils.showDialogWithDefBtn(this, R.string.reminder,
                 getResources().getString(R.string.device_to_open_bt),
-                (context, builder, dialog, ctrl1, ctrl2, text) -> {
+                (context, builder, dialog, which, id, editText) -> {
                     finish();
-                }, (context, builder, dialog, ctrl1, ctrl2, text) -> {
+                }, (context, builder, dialog, which, id, editText) -> {
                     BaseAppUtils.jump2OpenBT(this);
                 }, true, false);
     }

@@ -67,7 +67,7 @@ public class MyPhotoBrowseActivity extends BaseSwipeBackActivity {
             // After confirmation the image is deleted on the server. Only on success is event 75
             // posted with its id and the same index removed from the list and the pager. The
             // screen closes once the last image is gone.
-            DialogUtils.showDialogWithBtnIds(MyPhotoBrowseActivity.this, R.string.reminder, R.string.delete_img_tip, null, (ctx, builder, dialog1, buttonId, index, posTxt) -> {
+            DialogUtils.showDialogWithBtnIds(MyPhotoBrowseActivity.this, R.string.reminder, R.string.delete_img_tip, null, (ctx, builder, dialog1, which, viewId, editText) -> {
                 int id = imageUrlList.get(curIndex).getId();
                 new Api(MyPhotoBrowseActivity.this)
                         .deleteImgTag(id + "")

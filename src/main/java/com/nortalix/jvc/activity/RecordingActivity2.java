@@ -765,7 +765,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                     startBtnClick();
                 } else {
                     DialogUtils.showMsg(RecordingActivity2.this, R.string.reminder,
-                            R.string.no_microphone_permissions, (context, builder, dialog, rightClick, saveAndNewClick, listener) -> finish(), (context, builder, dialog, rightClick, saveAndNewClick, listener) -> BaseAppUtils.openSettingView(RecordingActivity2.this), true, false,
+                            R.string.no_microphone_permissions, (context, builder, dialog, which, id, editText) -> finish(), (context, builder, dialog, which, id, editText) -> BaseAppUtils.openSettingView(RecordingActivity2.this), true, false,
                             R.string.cancel, R.string.sure);
                 }
 
@@ -983,7 +983,7 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
             LogUtil.e("录音异常：" + e.getLocalizedMessage());
             recordError();
 
-            DialogUtils.showMsg(this, R.string.reminder, e.toString(), (context, builder, dialog, rightClick, saveAndNewClick, listener) -> doBack(), false, false);
+            DialogUtils.showMsg(this, R.string.reminder, e.toString(), (context, builder, dialog, which, id, editText) -> doBack(), false, false);
         }
     }
 
@@ -1276,9 +1276,9 @@ public class RecordingActivity2 extends BaseSwipebackActivity implements RecordL
                 if (!deviceRecording) {
                     deviceRecordStop();
 
-                    DialogUtils.showMsg(this, R.string.reminder, "录音已结束", (context, builder, dialog, rightClick, saveAndNewClick, listener) -> {
+                    DialogUtils.showMsg(this, R.string.reminder, "录音已结束", (context, builder, dialog, which, id, editText) -> {
 
-                    }, (context, builder, dialog, rightClick, saveAndNewClick, listener) -> {
+                    }, (context, builder, dialog, which, id, editText) -> {
                         bundle = new Bundle();
                         bundle.putInt("audio_id", videoFileId);
                         // The right button opens the saved record by the id carried in the event,

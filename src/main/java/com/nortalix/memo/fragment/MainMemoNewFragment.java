@@ -738,9 +738,9 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                 DialogUtils.showDeleteDialog(mContext,
                         R.string.reminder,
                         mContext.getString(R.string.memo_list_delete_notic_content),
-                        (context, builder, dialog, which, editTextView, view) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                         },
-                        (context, builder, dialog, which, editTextView, view) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                             delBatchMemo((ArrayList<Integer>) getSelectedMemoIds());
                         },
                         true, true, R.string.tips_cancel, R.string.delete, 1);
@@ -984,8 +984,8 @@ public class MainMemoNewFragment extends BaseBindingFragment implements OnViewCl
                 mActivity,
                 R.string.reminder,
                 getString(R.string.memo_exact_alarm_permission_tip),
-                (context, builder, dialog, which, editTextView, view) -> pendingExactAlarmPermissionCheck = false,
-                (context, builder, dialog, which, editTextView, view) -> {
+                (context, builder, dialog, which, id, editText) -> pendingExactAlarmPermissionCheck = false,
+                (context, builder, dialog, which, id, editText) -> {
                     // The flag tells onResume to re-check permission when the user comes back from
                     // the settings page.
                     pendingExactAlarmPermissionCheck = true;

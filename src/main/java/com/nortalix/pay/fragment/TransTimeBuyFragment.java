@@ -154,7 +154,7 @@ public class TransTimeBuyFragment extends BaseBindingFragment{
                         R.string.reminder,
                         getString(R.string.purchase_pay_success),
                         null,
-                        (context, dialog, dialogType, hSex, hIsMan, input) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                             mActivity.finish();
                         },
                         false,

@@ -90,9 +90,9 @@ public class VipBuyFragment extends BaseBindingFragment{
                 DialogUtils.showDialogWithBtnIds(getActivity(),
                         R.string.reminder,
                         R.string.agree_and_continue_vip_agreement,
-                        (context, dialog, dialogType, hSex, hIsMan, input) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                         },
-                        (context, dialog, dialogType, hSex, hIsMan, input) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                             mBinding.cbAgreement.setChecked(true);
                             checkBeforeOrder();
                         },
@@ -133,11 +133,11 @@ public class VipBuyFragment extends BaseBindingFragment{
                 DialogUtils.showDialogWithBtnIds(getActivity(),
                         R.string.reminder,
                         R.string.is_vip_already,
-                        (context, dialog, dialogType, hSex, hIsMan, input) ->
+                        (context, builder, dialog, which, id, editText) ->
                         {
 
                         },
-                        (context, dialog, dialogType, hSex, hIsMan, input) ->
+                        (context, builder, dialog, which, id, editText) ->
                                 createOrder(),
                         true,
                         true,
@@ -148,11 +148,11 @@ public class VipBuyFragment extends BaseBindingFragment{
                 DialogUtils.showDialogWithBtnIds(getActivity(),
                         R.string.reminder,
                         R.string.has_subscribed_month_vip,
-                        (context, dialog, dialogType, hSex, hIsMan, input) ->
+                        (context, builder, dialog, which, id, editText) ->
                         {
 
                         },
-                        (context, dialog, dialogType, hSex, hIsMan, input) ->
+                        (context, builder, dialog, which, id, editText) ->
                         {
 
                         },
@@ -251,7 +251,7 @@ public class VipBuyFragment extends BaseBindingFragment{
                         R.string.reminder,
                         getString(R.string.purchase_pay_success),
                         null,
-                        (context, dialog, dialogType, hSex, hIsMan, input) -> {
+                        (context, builder, dialog, which, id, editText) -> {
                             mActivity.finish();
                         },
                         false,

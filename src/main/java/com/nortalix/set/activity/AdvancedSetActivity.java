@@ -75,11 +75,11 @@ public class AdvancedSetActivity extends BaseSwipeBackActivity implements OnView
             DialogUtils.showDialogWithDefBtn(AdvancedSetActivity.this,
                     R.string.reminder,
                     getString((boolean) SPUtil.get("oversea_mode", false) ? R.string.domestic_reminder : R.string.domestic_reminder_to_oversea),
-                    (context, builder, dialog, position, which, msg) -> {
+                    (context, builder, dialog, which, id, editText) -> {
                         //取消的话，恢复原来的状态
                         mBinding.stvSwitchRegion.setSwitchStatus((boolean) SPUtil.get("oversea_mode", false));
                     },
-                    (context, builder, dialog, position, which, msg) -> {//点击确认的话，切换状态
+                    (context, builder, dialog, which, id, editText) -> {//点击确认的话，切换状态
                         // Flips the stored mode, then redraws the switch from storage so the UI
                         // matches what was saved.
                         SPUtil.put("oversea_mode", !(boolean) SPUtil.get("oversea_mode", false));

@@ -126,11 +126,11 @@ public class ProductCommunicationActivity extends BaseSwipeBackActivity implemen
         } else if (id == mBinding.clHelp.getId()) {
             // The first button (me_offical_help_not) does nothing. The second
             // (me_offical_help_ask) starts the upload.
-            DialogUtils.showDialogWithBtnIds(ProductCommunicationActivity.this, R.string.reminder,  R.string.me_offical_help_tips, (context, builder, dialog, which, input, inputLayout) -> {
+            DialogUtils.showDialogWithBtnIds(ProductCommunicationActivity.this, R.string.reminder,  R.string.me_offical_help_tips, (context, builder, dialog, which, viewId, editText) -> {
                         //取消上传
                     },
 
-                    (context, builder, dialog, which, input, inputLayout) -> {
+                    (context, builder, dialog, which, viewId, editText) -> {
                         //去上传
                         uploadUrl();
                     }, true, true, R.string.me_offical_help_not, R.string.me_offical_help_ask);
@@ -149,8 +149,8 @@ public class ProductCommunicationActivity extends BaseSwipeBackActivity implemen
                         // within the same millisecond share a name.
                         BitmapUtil.saveImageToGallery(ProductCommunicationActivity.this, b, "vendor" + System.currentTimeMillis() + ".jpg");
                     } else {
-                        DialogUtils.showDialogWithBtnIds(ProductCommunicationActivity.this, R.string.reminder, R.string.no_storage_permissions, (context, builder, dialog, which, input, inputLayout) -> ProductCommunicationActivity.this.finish(),
-                                (context, builder, dialog, which, input, inputLayout) -> {
+                        DialogUtils.showDialogWithBtnIds(ProductCommunicationActivity.this, R.string.reminder, R.string.no_storage_permissions, (context, builder, dialog, which, viewId, editText) -> ProductCommunicationActivity.this.finish(),
+                                (context, builder, dialog, which, viewId, editText) -> {
                                     //打开app设置页
                                     BaseAppUtils.openSettingView(ProductCommunicationActivity.this);
                                 }, true, false, R.string.cancel, R.string.sure);

@@ -84,7 +84,7 @@ public class StorageSpaceActivity extends BaseSwipeBackActivity implements OnVie
             // The first handler is the cancel no-op. The second deletes the three directories and
             // then recomputes only the cache label, while the cloud figure stays as loaded in
             // initView.
-            DialogUtils.showDialogWithBtnIds(this, R.string.warning, R.string.set_storage_data_clean_noti, (context, builder, dialog, tvId, actionId, text) -> { }, (context, builder, dialog, tvId, actionId, text) -> {
+            DialogUtils.showDialogWithBtnIds(this, R.string.warning, R.string.set_storage_data_clean_noti, (context, builder, dialog, which, viewId, editText) -> { }, (context, builder, dialog, which, viewId, editText) -> {
                 FileUtils.deleteFile(FileUtils.getAudioFilePath(this));//根据目录路径删除整个目录；
                 FileUtils.deleteFile(FileUtils.getMemoFilePath(this));//根据目录路径删除整个目录；
                 FileUtils.deleteFile(FileUtils.getAudioOtherFilePath(this));//根据目录路径删除整个目录；

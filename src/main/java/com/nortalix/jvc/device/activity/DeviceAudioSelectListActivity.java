@@ -358,7 +358,7 @@ public class DeviceAudioSelectListActivity extends BaseSwipebackActivity {
         }
         int okBottonText = R.string.device_sync;
         DialogUtils.showMsg(this, R.string.reminder, R.string.audio_upload_remind, null,
-                (context, bb, dlg, position, groupPosition, text) -> syncAudio(),
+                (context, builder, dialog, which, id, editText) -> syncAudio(),
                 true, true, R.string.cancel, okBottonText);
 
     }
@@ -371,7 +371,7 @@ public class DeviceAudioSelectListActivity extends BaseSwipebackActivity {
         int okBottonText = R.string.delete;
 
         DialogUtils.showMsg(this, R.string.reminder, R.string.audio_delete_remind, null,
-                (context, bb, dlg, position, groupPosition, text) -> delAudio(),
+                (context, builder, dialog, which, id, editText) -> delAudio(),
                 true, true, R.string.cancel, okBottonText);
 
     }
