@@ -41,7 +41,7 @@ public class GeneAiTitleModel {
     private WeakReference<Context> mContextWeakReference;
 
     private boolean isHandling;
-    private final int tempSize = 20;
+    private final int initialCapacity = 20;
     private CompositeDisposable mDis;
 
     public interface ITitleGenerateListener {
@@ -106,7 +106,7 @@ public class GeneAiTitleModel {
     public void startGenerate(Context context, AudioInfo audioInfo) {
         this.mContextWeakReference = new WeakReference<>(context);
         if (mStatusMap == null) {
-            mStatusMap = new HashMap<>(tempSize);
+            mStatusMap = new HashMap<>(initialCapacity);
         }
         if (!mStatusMap.containsKey(audioInfo.getId())) {
             mStatusMap.put(audioInfo.getId(), audioInfo);
