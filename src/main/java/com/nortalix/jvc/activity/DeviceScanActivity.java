@@ -214,7 +214,7 @@ public class DeviceScanActivity extends BaseSwipeBackActivity implements SppBtCo
         };
         // API 31 and above also need BLUETOOTH_CONNECT and BLUETOOTH_SCAN at runtime. Location is
         // requested on every level.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RxPermissionUtils.getIns(DeviceScanActivity.this, permissionCallback)
                     .request("android.permission.BLUETOOTH_ADMIN", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.ACCESS_FINE_LOCATION");
         } else {
@@ -256,7 +256,7 @@ public class DeviceScanActivity extends BaseSwipeBackActivity implements SppBtCo
                 LogUtil.e("permission.e:" + throwable.getLocalizedMessage());
             }
         };
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RxPermissionUtils.getIns(DeviceScanActivity.this, permissionCallback)
                     .request("android.permission.BLUETOOTH_ADMIN", "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_CONNECT");
         } else {

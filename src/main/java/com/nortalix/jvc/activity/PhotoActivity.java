@@ -107,7 +107,7 @@ public class PhotoActivity extends AppCompatActivity {
         }
     }
     private Uri fromFile(Context context, File imageFile) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Uri.fromFile(imageFile);
         } else {
             // The authority must match the FileProvider declared for this package, or

@@ -293,7 +293,7 @@ public class SearchSecondActivity extends BaseSwipebackActivity {
     private void addScrollListener() {
         // View.setOnScrollChangeListener exists from API 23 on. On older devices, scrolling does
         // not hide the keyboard.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
