@@ -397,7 +397,7 @@ public class LangSelectActivity extends BaseSwipeBackActivity{
      * Maps between paired transcription and translation type codes based on showTo. Pairs are
      * 101↔104/107, 102↔105, 103↔106 and 1↔2. For example, 102 with translation returns 105, and
      * 105 without returns 102. Codes without a pair in the current direction pass through, except
-     * that any unpaired code with translation becomes 2.
+     * that with translation any unpaired code other than 104–107 becomes 2.
      */
     private int getmTranscribeType() {
         if (showTo){
@@ -417,8 +417,8 @@ public class LangSelectActivity extends BaseSwipeBackActivity{
                 return 105;
             }else if(mTranscribeType == 103){
                 return 106;
-            }else if(mTranscribeType == 107){
-                return 107;
+            }else if(mTranscribeType == 107 || mTranscribeType == 104 || mTranscribeType == 105 || mTranscribeType == 106){
+                return mTranscribeType;
             }else{
                 return 2;
             }

@@ -70,10 +70,25 @@ public class LangSelectActivityTest {
         assertTrue((boolean) SPUtil.get("last_recording_has_translate", false));
     }
 
-    /** Opens the screen by its route, for a result, with the extras of the main screen's first recording. */
+    /** An earphone translation picked in the main screen's mode sheet stays that type when translating. */
+    @Test
+    public void anEarphoneTranslationKeepsItsType() {
+        LangSelectActivity select = open(MyEnum.TRANSCRIBE_TYPE.EARPHONE_TRANSLATE_UP.type);
+
+        select.findViewById(R.id.rb_translate).performClick();
+        select.findViewById(R.id.lang_tv_finish).performClick();
+
+        assertEquals(105, result(select).getIntExtra("transcribeType", -9));
+    }
+
     private static LangSelectActivity open() {
+        return open(1);
+    }
+
+    /** Opens the screen by its route, for a result, with the extras of the main screen's first recording. */
+    private static LangSelectActivity open(int transcribeType) {
         Bundle bundle = new Bundle();
-        bundle.putInt("transcribeType", 1);
+        bundle.putInt("transcribeType", transcribeType);
         bundle.putInt("selectLangType", 0);
         bundle.putInt("from", MyEnum.TRANSLATE_LANGUAGE.ZH.type);
         bundle.putInt("to", MyEnum.TRANSLATE_LANGUAGE.ZH.type);
