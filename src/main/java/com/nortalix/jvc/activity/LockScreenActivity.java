@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.app.KeyguardManager;
 import android.app.WallpaperManager;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -218,8 +219,9 @@ public class LockScreenActivity extends AppCompatActivity {
     private void exit() {
         //解开锁屏
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("");
-        keyguardLock.disableKeyguard();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            keyguardManager.requestDismissKeyguard(this, null);
+        }
         ARouterUtils.startWithActivity(this, "/app/MainActivity");
         finish();
     }

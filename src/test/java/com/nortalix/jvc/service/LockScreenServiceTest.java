@@ -3,8 +3,12 @@ package com.nortalix.jvc.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.nortalix.common.model.EventBean;
@@ -65,6 +69,21 @@ public class LockScreenServiceTest {
         Host.waitUntil(() -> true, 100);
         assertNull(Host.nextStarted());
         lock.pause().stop().destroy();
+    }
+
+    /** Swiping the lock screen away dismisses the system's lock once: it is still there at the next lock. */
+    @Test
+    public void swipingAwayLeavesTheSystemLockOn() {
+        KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setKeyguardLocked(true);
+        LockScreenActivity screen = Host.show(LockScreenActivity.class, new Intent()).get();
+
+        View panel = screen.findViewById(R.id.cl_bg);
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 500, 0, 0));
+
+        assertTrue(Host.waitUntil(screen::isFinishing, 2000));
+        assertTrue(shadowOf(keyguard.newKeyguardLock("")).isEnabled());
     }
 
     private static String text(LockScreenActivity screen, int id) {
