@@ -26,7 +26,6 @@ import com.nortalix.lib_common_ui.update.UpdateInfo;
 import io.reactivex.Observable;
 
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -38,7 +37,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 
 public interface ApiService {
@@ -521,7 +519,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("service-login/captcha/sendErrorfile")
-    Observable<BaseResponse<Model>> sendErrorfile(@PartMap Map<String, MultipartBody.Part> fileHashMap);
+    Observable<BaseResponse<Model>> sendErrorfile(@Part List<MultipartBody.Part> files);
 
 
     @POST("service-socket/socket/stateMachineMonitor")
