@@ -80,10 +80,13 @@ public class AccountDestructionFragment extends BaseBindingFragment implements F
     }
 
     /**
-     * Masks characters 3 to 6 of the account, e.g. "13812345678" becomes "138****5678". Input must
-     * be at least 7 characters long or substring throws; an email address is masked the same way.
+     * Masks characters 3 to 6 of the account, e.g. "13812345678" becomes "138****5678". Input
+     * shorter than 7 characters is shown as it is; an email address is masked the same way.
      */
     public static String hideMiddleDigits(String input) {
+        if (input.length() < 7) {
+            return input;
+        }
         String firstThree = input.substring(0, 3);
         String rest = input.substring(7);
 

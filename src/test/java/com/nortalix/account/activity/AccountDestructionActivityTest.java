@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.widget.TextView;
+
 import com.nortalix.account.AccountScreens;
 import com.nortalix.account.R;
 import com.nortalix.common.SignIn;
@@ -40,5 +42,14 @@ public class AccountDestructionActivityTest {
         assertFalse(state.users.containsKey(s.user.id));
         assertNull(state.userByToken(s.token));
         assertEquals("", SPUtil.get("token", ""));
+    }
+
+    @Test
+    public void showsAShortAccountAsItIs() {
+        SignIn.newUser("13800001008");
+        SPUtil.put("login_account", "a@b.cn");
+
+        AccountDestructionActivity destruction = AccountScreens.open(AccountAction.ACCOUNT_DESTRUCTION, AccountDestructionActivity.class);
+        assertEquals("Delete the account a@b.cn", ((TextView) destruction.findViewById(R.id.tv1)).getText().toString());
     }
 }
