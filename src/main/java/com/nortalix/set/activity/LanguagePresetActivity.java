@@ -142,15 +142,15 @@ public class LanguagePresetActivity extends BaseSwipeBackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is RESULT_CANCELED. The switch is turned back off and the detail row
-        // hidden, but the fields and preferences are left unchanged here.
+        // A result code of 0 is RESULT_CANCELED. The switch and the detail row go back to the
+        // stored preset: off and hidden when none is set, so a preset kept stays shown.
         if (requestCode == LANG_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             if (mIsTranslate) {
-                mBinding.stvTranslate.setSwitchStatus(false);
-                mBinding.stvTranslateDetail.setVisibility(View.GONE);
+                mBinding.stvTranslate.setSwitchStatus(mFromType != MyEnum.TRANSLATE_LANGUAGE.NONE.type);
+                mBinding.stvTranslateDetail.setVisibility(mFromType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ? View.GONE : View.VISIBLE);
             } else {
-                mBinding.stvTranscribe.setSwitchStatus(false);
-                mBinding.stvTranscribeDetail.setVisibility(View.GONE);
+                mBinding.stvTranscribe.setSwitchStatus(mTranType != MyEnum.TRANSLATE_LANGUAGE.NONE.type);
+                mBinding.stvTranscribeDetail.setVisibility(mTranType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ? View.GONE : View.VISIBLE);
             }
         }
         if (requestCode == LANG_REQUEST_CODE && resultCode == Activity.RESULT_OK) {

@@ -67,6 +67,22 @@ public class LanguagePresetActivityTest {
         assertEquals(-1, (int) SPUtil.get("preset_language_transcribe", 0));
     }
 
+    @Test
+    public void cancellingThePickerKeepsTheStoredPreset() throws Exception {
+        SignIn.newUser("13800000843");
+        SPUtil.put("preset_language_transcribe", MyEnum.TRANSLATE_LANGUAGE.YUE.type);
+        LanguagePresetActivity preset = SetScreens.open(SetAction.SET_PRESET_LANGUAGE, LanguagePresetActivity.class).get();
+        View detail = preset.findViewById(R.id.stv_transcribe_detail);
+
+        detail.performClick();
+        Thread.sleep(400); // the screen opens the picker after 200 ms
+        preset.onActivityResult(PICKER, Activity.RESULT_CANCELED, null);
+
+        assertTrue(sw(preset, R.id.stv_transcribe).isChecked());
+        assertEquals(View.VISIBLE, detail.getVisibility());
+        assertEquals(MyEnum.TRANSLATE_LANGUAGE.YUE.type, (int) SPUtil.get("preset_language_transcribe", -1));
+    }
+
     private static CompoundButton sw(Activity screen, int tile) {
         return screen.findViewById(tile).findViewById(R.id.sw_switch);
     }
