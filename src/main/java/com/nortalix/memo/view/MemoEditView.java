@@ -61,8 +61,8 @@ public class MemoEditView extends LinearLayout {
      */
     boolean isChecked;// 提醒开启关闭
     /**
-     * Priority stored as the memo colour: 1 low, 3 mid, 4 high, 5 none. It starts at 5, so a new
-     * panel shows "无".
+     * Priority stored as the memo colour: 1 low, 3 mid, 4 high, 5 none. It starts from the memo's
+     * colour.
      */
     private int colorLev = 5;//颜色级别  1低，3中，4高，5无
 
@@ -143,6 +143,7 @@ public class MemoEditView extends LinearLayout {
 
     private void setDialogViewData() {
         etContent.setText(memo.getContent());
+        colorLev = memo.getColour();
         refreshSwitch();
     }
 

@@ -18,6 +18,8 @@ import com.nortalix.common.SignIn;
 import com.nortalix.host.Host;
 import com.nortalix.memo.R;
 import com.nortalix.memo.fragment.MainMemoNewFragment;
+import com.nortalix.memo.model.Memo;
+import com.nortalix.memo.view.MemoEditView;
 import com.nortalix.server.MemoHandlers;
 import com.nortalix.server.State;
 
@@ -81,5 +83,16 @@ public class MemoEditActivityTest {
         assertEquals(local.parse("2099-03-04 09:00").getTime(), shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
         assertTrue(Host.waitUntil(() -> open.getChildCount() == 1 && "Dentist at nine, bring the insurance card".equals(
                 ((TextView) open.getChildAt(0).findViewById(R.id.item_name)).getText().toString()), 5000));
+    }
+
+    @Test
+    public void theEditPanelKeepsAnExistingMemosSettings() {
+        AppCompatActivity main = Host.show(AppCompatActivity.class, new Intent()).get();
+        Memo memo = new Memo();
+        memo.setColour(4);
+
+        // saved without touching the priority
+        new MemoEditView(main, null, memo, null).findViewById(R.id.dialog_record_duration).performClick();
+        assertEquals(4, memo.getColour());
     }
 }
