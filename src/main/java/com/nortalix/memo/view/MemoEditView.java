@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,8 +57,8 @@ public class MemoEditView extends LinearLayout {
     private CustomDialog customDialog;
 
     /**
-     * Reminder state. It starts false, so the reminder rows begin hidden until the switch is
-     * turned on.
+     * Reminder state. It starts from the memo's reminder flag, so the reminder rows show for a
+     * memo that has a reminder.
      */
     boolean isChecked;// 提醒开启关闭
     /**
@@ -144,7 +145,13 @@ public class MemoEditView extends LinearLayout {
     private void setDialogViewData() {
         etContent.setText(memo.getContent());
         colorLev = memo.getColour();
+        isChecked = memo.getIsRemind() == 1;
+        sSwitch.setChecked(memo.getIsSysClander() == 1);
         refreshSwitch();
+        // refreshSwitch() set the time to now; a memo with a reminder keeps and shows its own.
+        if (isChecked && !TextUtils.isEmpty(memo.getRemindTime())) {
+            setDate(new Date(DateUtil.UTC2Timestamp2(memo.getRemindTime(), DateUtil.YYYY_MM_DD_HH_MM_SS)));
+        }
     }
 
     private void setDialogViewEvent() {

@@ -90,9 +90,15 @@ public class MemoEditActivityTest {
         AppCompatActivity main = Host.show(AppCompatActivity.class, new Intent()).get();
         Memo memo = new Memo();
         memo.setColour(4);
+        memo.setIsRemind(1);
+        memo.setIsSysClander(1);
+        memo.setRemindTime("2099-03-04 01:00:00");
 
-        // saved without touching the priority
+        // saved without touching the priority or the switches
         new MemoEditView(main, null, memo, null).findViewById(R.id.dialog_record_duration).performClick();
         assertEquals(4, memo.getColour());
+        assertEquals(1, memo.getIsRemind());
+        assertEquals(1, memo.getIsSysClander());
+        assertEquals("2099-03-04 01:00:00", memo.getRemindTime());
     }
 }
