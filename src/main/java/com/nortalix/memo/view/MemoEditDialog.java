@@ -3,6 +3,7 @@ package com.nortalix.memo.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -107,14 +108,17 @@ public class MemoEditDialog extends LinearLayout {
         // Milliseconds truncated to whole seconds, e.g. 12500 gives "12s".
         tvDuration.setText( (int) (memo.getAddMemoTime()/1000) + "s");
         etContent.setText(memo.getContent());
-        // For a reminder memo, refreshSwitch runs initDate during construction. The shown time
-        // then becomes now, not the stored remind time, and click2SelectDate fires.
+        // For a reminder memo, refreshSwitch runs initDate during construction, which sets the
+        // time to now and fires click2SelectDate; the stored remind time is then put back below.
         isChecked = memo.getIsRemind() == 1 ? true : false;
         colorViews.add(colorBlue);
         colorViews.add(colorGreen);
         colorViews.add(colorYellow);
         colorViews.add(colorRed);
         refreshSwitch();
+        if (isChecked && !TextUtils.isEmpty(memo.getRemindTime())) {
+            setDate(new Date(DateUtil.UTC2Timestamp2(memo.getRemindTime(), DateUtil.YYYY_MM_DD_HH_MM_SS)));
+        }
         if (memo.getColour() >= 1 && memo.getColour() <= colorViews.size()) {
             colorIndex = memo.getColour();
         }

@@ -19,6 +19,7 @@ import com.nortalix.host.Host;
 import com.nortalix.memo.R;
 import com.nortalix.memo.fragment.MainMemoNewFragment;
 import com.nortalix.memo.model.Memo;
+import com.nortalix.memo.view.MemoEditDialog;
 import com.nortalix.memo.view.MemoEditView;
 import com.nortalix.server.MemoHandlers;
 import com.nortalix.server.State;
@@ -99,6 +100,17 @@ public class MemoEditActivityTest {
         assertEquals(4, memo.getColour());
         assertEquals(1, memo.getIsRemind());
         assertEquals(1, memo.getIsSysClander());
+        assertEquals("2099-03-04 01:00:00", memo.getRemindTime());
+    }
+
+    @Test
+    public void theEditDialogKeepsAnExistingReminderTime() {
+        AppCompatActivity main = Host.show(AppCompatActivity.class, new Intent()).get();
+        Memo memo = new Memo();
+        memo.setIsRemind(1);
+        memo.setRemindTime("2099-03-04 01:00:00");
+
+        new MemoEditDialog(main, null, memo, null).findViewById(R.id.dialog_ok).performClick();
         assertEquals("2099-03-04 01:00:00", memo.getRemindTime());
     }
 }
