@@ -51,10 +51,12 @@ public class PCMUtil {
 
     /**
      * Starts recording into fileName on a new thread. An IOException from setup or writing ends in
-     * stopRecord.
+     * stopRecord. The recording counts as begun from here, so a stopRecord that comes before the
+     * thread reaches its loop still ends it.
      */
     public void newThread(String fileName) {
         this.mFileName = fileName;
+        isRecording = true;
         mThread = new Thread() {
             @Override
             public void run() {
@@ -84,9 +86,7 @@ public class PCMUtil {
             byte[] audiodata = new byte[mBufferSizeInBytes];
             mAudioRecord.startRecording();
             Log.i("tag", "开始录音");
-            isRecording = true;
-            // stopRecord clears mAudioRecord while this loop may still wait in read, so the loop
-            // keeps its own reference.
+            // The loop keeps its own reference to the record that it reads.
             AudioRecord record = mAudioRecord;
             // The loop ends when stopRecord clears isRecording or stops the AudioRecord.
             while (record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING && isRecording) {
@@ -120,7 +120,7 @@ public class PCMUtil {
      * 停止录音
      */
     public void stopRecord() {
-        // Calling this twice, or before recording began, does nothing.
+        // Calling this twice, or before newThread, does nothing.
         if (!isRecording) return;
 
         // Pause is reset so that a later recording does not start paused.
@@ -131,6 +131,16 @@ public class PCMUtil {
         if (null != mAudioRecord && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
             mAudioRecord.stop();
             Log.i("tag", "录音停止");
+        }
+        // Called from another thread, it waits for the recording thread to end, so a record that
+        // thread made after the stop above is released below too.
+        Thread t = mThread;
+        if (t != null && t != Thread.currentThread()) {
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         if (null != mAudioRecord) {

@@ -2,6 +2,8 @@ package com.czt.mp3recorder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cymeno.denoise.wav.WavFileHeader;
@@ -34,6 +36,19 @@ public class PCMUtilTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void stopRightAfterStartEndsTheRecording() throws Exception {
+        PCMUtil recorder = new PCMUtil();
+
+        recorder.newThread(tmp.newFile("short.pcm").getPath());
+        Thread recording = recorder.mThread;
+        recorder.stopRecord();
+        recording.join(5000);
+
+        assertFalse(recording.isAlive());
+        assertNull(recorder.mAudioRecord);
     }
 
     @Test
