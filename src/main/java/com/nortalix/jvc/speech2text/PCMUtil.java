@@ -80,12 +80,15 @@ public class PCMUtil {
 
     /**
      * An IOException from creating the file or writing to it ends the thread through stopRecord().
+     * The recording counts as begun from here, so a stopRecord() that comes before the thread
+     * reaches its loop still ends it.
      */
     public void newThread(int uid, Constant.EnumSpeech2TextType type, String fileName, WebSocketHandler webSocketHandler){
         this.uid = uid;
         this.type = type;
         this.mFileName = fileName;
         this.webSocketHandler = webSocketHandler;
+        isRecording = true;
         mThread = new Thread(){
 
             @Override
@@ -136,7 +139,6 @@ public class PCMUtil {
         if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
             byte audiodata[] = new byte[mBufferSizeInBytes];
             mAudioRecord.startRecording();
-            isRecording = (true);
             LogUtil.i("开始录音"+(mAudioRecord.getRecordingState()== AudioRecord.RECORDSTATE_RECORDING)+";"+isRecording);
             // The loop ends when stopRecord() clears isRecording or stops the recorder.
             while (mAudioRecord != null && mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING && isRecording) {
