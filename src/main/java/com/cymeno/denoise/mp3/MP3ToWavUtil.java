@@ -84,9 +84,12 @@ public class MP3ToWavUtil {
         int audioSampleRate = mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);// 采样率
         long audioDuration = mediaFormat.getLong(MediaFormat.KEY_DURATION);// 时长
 
-        // Only the sample rate is copied from the track. Every other header field keeps its
-        // default value.
+        // The sample rate and channel count come from the track, and the byte rate and block align
+        // follow from them. The decoder gives 16-bit PCM, so the other fields keep their defaults.
         wavFileHeader.mSampleRate = audioSampleRate;
+        wavFileHeader.mNumChannel = (short) audioChannel;
+        wavFileHeader.mBlockAlign = (short) (2 * audioChannel);
+        wavFileHeader.mByteRate = audioSampleRate * 2 * audioChannel;
 
         LogUtil.i("music 码率：" + audioBitrate);
         LogUtil.i("music 轨道数：" + audioChannel);
