@@ -156,9 +156,11 @@ public class MigrateModel {
                                             printLog("MIGRATE : 迁移完成");
                                             DialogUtils.dismissAll();
 
-                                            // The list is cleared so that a later migration on
-                                            // this singleton does not re-insert these records.
+                                            // The list is cleared and the page reset so that a
+                                            // later migration on this singleton starts from the
+                                            // first page and does not re-insert these records.
                                             mAudioInfoList.clear();
+                                            mPage = 1;
 
                                             mListener.onComplete();
                                         }
