@@ -54,7 +54,7 @@ public class MigrateModel {
         mLocalFileDbManager = LocalFileDbManager.getInstance(AppApplication.getIns().getDaoSession());
         printLog("MIGRATE : 触发 doMigration");
 
-        // The dialog stays up until dismissAll runs on completion or on a fetch failure.
+        // The dialog stays up until dismissAll runs on completion or on a failure.
         DialogUtils.showMsgNoBtn(context, R.string.reminder, R.string.update_notice, false);
         printLog("MIGRATE : 开始迁移");
         getData(context);
@@ -144,8 +144,11 @@ public class MigrateModel {
                                         public void onError(Throwable e) {
                                             mListener.onError(e);
                                             BaseAppUtils.sentryMessage(e);
+                                            DialogUtils.dismissAll();
                                             AppUtils.show(context, e, () -> {
-                                                // The retry restarts paging from the first page.
+                                                // The retry restarts paging from the first page,
+                                                // with an empty list.
+                                                mAudioInfoList.clear();
                                                 mPage = 1;
                                                 getData(context);
                                             });
@@ -177,6 +180,7 @@ public class MigrateModel {
                         AppUtils.checkCode(context);
                     } else {
                         AppUtils.show(context, throwable, () -> {
+                            mAudioInfoList.clear();
                             mPage = 1;
                             getData(context);
                         });
