@@ -516,7 +516,8 @@ public class ConversationRecordingActivity extends BaseSwipeBackActivity impleme
                 // This is the first result of the session, so nTranscribe becomes the first
                 // segment with bg "0". Its ed is the milliseconds since sessionStartTime: a result
                 // 4200 ms after the first recordStart gives ed "4200".
-                if (transcribeList.size() == 0) {
+                boolean firstResult = transcribeList.size() == 0;
+                if (firstResult) {
                     nTranscribe.setBg("0");
                     nTranscribe.setVideoid(videoId);
                     nTranscribe.setEd(System.currentTimeMillis() - sessionStartTime + "");
@@ -591,7 +592,11 @@ public class ConversationRecordingActivity extends BaseSwipeBackActivity impleme
                         currentIndex = transcribeList.size();
                         currentId = lastED;
                     }
+                }
 
+                // The session's first result is translated when it is final; a partial one is
+                // translated with the results that follow it.
+                if (!firstResult || !isNlp) {
                     // A result that arrives after the button was released arms the read-aloud path
                     // in the translation callback below.
                     if (clickedPause) {

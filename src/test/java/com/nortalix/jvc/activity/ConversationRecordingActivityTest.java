@@ -80,6 +80,20 @@ public class ConversationRecordingActivityTest {
     }
 
     @Test
+    public void aShortFirstTurnWithOneResultIsTranslatedToo() {
+        Host.speakIntoMicrophone(8_000); // 0.5 s: the sentence ends before a partial result
+        SignIn.newUser("13900001033");
+        ConversationRecordingActivity talk = open();
+
+        View own = talk.findViewById(R.id.rl_bottom);
+        touch(own, MotionEvent.ACTION_DOWN);
+        String spoken = "[sentence 1: 0.5 s of speech]";
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(talk).contains(spoken), 10_000));
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(talk).stream().anyMatch(t -> t.endsWith("] " + spoken)), 5000));
+        touch(own, MotionEvent.ACTION_UP);
+    }
+
+    @Test
     public void usedUpFreeTurnsShowTheLimitInsteadOfRecording() {
         State.User user = SignIn.newUser("13900001032").user;
         RecordingHandlers.setConversationTurns(user, RecordingHandlers.FREE_CONVERSATION_TURNS);
