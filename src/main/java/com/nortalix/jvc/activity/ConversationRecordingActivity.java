@@ -1409,10 +1409,8 @@ public class ConversationRecordingActivity extends BaseSwipeBackActivity impleme
     }
 
     private void refreshNoti(int visibility, String ct, View.OnClickListener onClickListener) {
-        // Records whether an error notice was requested; refreshNoti() checks this flag.
+        // Records whether an error notice is shown; refreshNoti() checks this flag.
         showBreakNoti = visibility == View.VISIBLE;
-
-        if (visibility == View.VISIBLE) return;
 
         content = new SpannableString(ct);
         mBinding.llNoti.setVisibility(visibility);

@@ -94,6 +94,15 @@ public class ConversationRecordingActivityTest {
     }
 
     @Test
+    public void aRecognitionErrorShowsItsNotice() {
+        SignIn.newUser("13900001034");
+        ConversationRecordingActivity talk = open();
+
+        talk.onError("EVENT_ASR_ERROR", true);
+        assertTrue(Host.waitUntil(() -> Host.visibleTexts(talk).contains("EVENT_ASR_ERROR"), 2000));
+    }
+
+    @Test
     public void usedUpFreeTurnsShowTheLimitInsteadOfRecording() {
         State.User user = SignIn.newUser("13900001032").user;
         RecordingHandlers.setConversationTurns(user, RecordingHandlers.FREE_CONVERSATION_TURNS);
