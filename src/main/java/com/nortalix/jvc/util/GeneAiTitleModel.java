@@ -117,7 +117,7 @@ public class GeneAiTitleModel {
 
 
     /**
-     * GENERATED or FAIL entries get a fresh generate request. GENERATING entries resume polling.
+     * NULL, GENERATED or FAIL entries get a fresh generate request. GENERATING entries resume polling.
      * Any other status is published and ends the loop. HashMap order decides which entry comes
      * first.
      */
@@ -129,7 +129,7 @@ public class GeneAiTitleModel {
         while (iterator.hasNext()) {
             Map.Entry<Integer, AudioInfo> next = iterator.next();
             AudioInfo audioInfo = next.getValue();
-            if (audioInfo.getTitleStatus() == STATUS_GENERATED || audioInfo.getTitleStatus() == STATUS_GENERATE_FAIL) {
+            if (audioInfo.getTitleStatus() == STATUS_NULL || audioInfo.getTitleStatus() == STATUS_GENERATED || audioInfo.getTitleStatus() == STATUS_GENERATE_FAIL) {
                 audioInfo.setTitleStatus(STATUS_GENERATING);
                 // The weak reference may already be cleared, so the Api then receives null.
                 Disposable generateDisposable = new Api(mContextWeakReference.get()).generateAiTitle(audioInfo.getId()).subscribe(baseModel -> {

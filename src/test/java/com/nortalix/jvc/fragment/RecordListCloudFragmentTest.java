@@ -169,6 +169,26 @@ public class RecordListCloudFragmentTest {
         assertEquals("Team offsite (1 sentence)", offsite.get("title").getAsString());
     }
 
+    /** "AI title" for a transcribed record whose title was never made (title status 1): it gets one. */
+    @Test
+    public void aRecordWithoutAnAiTitleYetGetsOne() {
+        State.Session s = signedIn("13800001107");
+        JsonObject r = uploaded(s.user, "Site visit");
+        r.addProperty("isTrans", 1);
+        r.addProperty("titleStatus", 1);
+
+        MainActivity main = openMain();
+        assertListed(main, "Site visit");
+        RecyclerView rv = main.findViewById(R.id.audio_rv);
+        Host.waitUntil(() -> false, 1100);
+        rv.getChildAt(0).findViewById(R.id.cl_1).performLongClick();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(Host.waitUntil(menu::isShowing, 3000));
+        assertTrue(menu.getContentView().findViewById(R.id.item_file_ai_title).performClick());
+        assertListed(main, "Site visit (1 sentence)");
+        assertEquals("Site visit (1 sentence)", r.get("title").getAsString());
+    }
+
     /** Rename from the record's operations: the info dialog opens in edit mode and saves the new name on the server and in the list. */
     @Test
     public void longPressedRecordIsRenamed() {
