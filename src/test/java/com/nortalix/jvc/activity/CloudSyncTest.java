@@ -3,9 +3,13 @@ package com.nortalix.jvc.activity;
 import static com.nortalix.jvc.fragment.RecordScreens.assertListed;
 import static com.nortalix.jvc.fragment.RecordScreens.openMain;
 import static com.nortalix.jvc.fragment.RecordScreens.signedIn;
+import static com.nortalix.jvc.fragment.RecordScreens.uploaded;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +23,7 @@ import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.MyEnum;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
+import com.nortalix.jvc.test.trans.TranscribeModel;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.server.RecordHandlers;
@@ -95,6 +100,24 @@ public class CloudSyncTest {
         LocalFileDbManager rows = LocalFileDbManager.getInstance(AppApplication.getIns().getDaoSession());
         assertTrue(Host.waitUntil(() -> rows.queryLocalListByPage(0, 1,
                 LocalFileEntityDao.Properties.Vid.eq(record.get("id").getAsInt())).get(0).getTransStatus() == 1, 15_000));
+    }
+
+    /** An audio that is only followed while the server transcribes it is not sent again when another one is transcribed. */
+    @Test
+    public void aFollowedTranscriptionIsNotStartedAgainByTheNextOne() {
+        State.Session s = signedIn("13800001704");
+        JsonObject followed = uploaded(s.user, "Followed");
+        followed.addProperty("isTrans", MyEnum.TRANS_STATE.ON_TRANS.type);
+        JsonObject next = uploaded(s.user, "Next");
+        Context app = RuntimeEnvironment.getApplication();
+
+        TranscribeModel.getInstance().addListener(app, StubServer.GSON.fromJson(followed, AudioInfo.class));
+        TranscribeModel.getInstance().startTrans(app, StubServer.GSON.fromJson(next, AudioInfo.class),
+                TranscribeModel.TYPE_TRANS_ONLY, true, MyEnum.TRANSLATE_LANGUAGE.EN.type);
+        assertTrue(Host.waitUntil(() -> next.get("isTrans").getAsInt() == 1, 15_000));
+        // the next one's progress reaches the end at its poll, 4 s on
+        assertFalse(Host.waitUntil(() -> followed.get("isTrans").getAsInt() == 1, 8000));
+        TranscribeModel.getInstance().destroy();
     }
 
     /** A record made on the server whose 300 KB file is only on the phone (its row there, in the given transcription state). */

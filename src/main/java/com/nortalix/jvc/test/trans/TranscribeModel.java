@@ -33,6 +33,10 @@ public class TranscribeModel {
     public static final int TYPE_TRANS_ONLY = 0;
     public static final int TYPE_TRANS_AND_SYNC = 1;
     public static final int TYPE_SYNC_ONLY = 2;
+    /**
+     * An audio already transcribing that addListener only follows; startNext never picks it.
+     */
+    private static final int TYPE_LISTEN_ONLY = 3;
 
     /**
      * Initial capacity of the pending map, not a limit on queue size.
@@ -156,7 +160,7 @@ public class TranscribeModel {
         if (mWaiting2TranscribeMap == null) {
             mWaiting2TranscribeMap = new HashMap<>(initialCapacity);
         }
-        mWaiting2TranscribeMap.put(info.getId(), new AudioAndProBean(info, 0));
+        mWaiting2TranscribeMap.put(info.getId(), new AudioAndProBean(info, 0, TYPE_LISTEN_ONLY));
         // Drops the previous 500 ms repeat so it now follows only this audio.
         mHandler.removeMessages(1008);
         Message message1 = new Message();
@@ -178,6 +182,10 @@ public class TranscribeModel {
                 transcribingBean = entry.getValue();
                 if (transcribingBean.getTranscribeProgress() == 100) {
                     mWaiting2TranscribeMap.remove(entry.getKey());
+                    transcribingBean = null;
+                    continue;
+                }
+                if (transcribingBean.transType == TYPE_LISTEN_ONLY) {
                     transcribingBean = null;
                     continue;
                 }
@@ -351,13 +359,14 @@ public class TranscribeModel {
                         mWaiting2TranscribeMap.remove(audioId);
                         // Stops the 500 ms state repeat before the next item starts.
                         mHandler.removeMessages(1008);
-                        startNext();
+                        // A followed audio leaves the queue to the item in flight, if any.
+                        if (!isHandling || transcribingBean.transType != TYPE_LISTEN_ONLY) startNext();
                     }
                 }, t -> {
                     mWaiting2TranscribeMap.remove(audioId);
                     obj.setIstranscribe(MyEnum.TRANS_STATE.TRANS_FAIL.type);
                     publishError(BaseDataHandle.getIns().getNewCode(), obj, t);
-                    startNext();
+                    if (!isHandling || transcribingBean.transType != TYPE_LISTEN_ONLY) startNext();
                 });
 
         if (mDis == null) {
