@@ -1,6 +1,7 @@
 package com.nortalix.jvc.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,14 +67,18 @@ public class IdentityListFragment extends BaseFragment {
     }
 
     /**
-     * position and userInfo are set as plain fields, not through arguments. Position 0 keeps
-     * identities whose type is not "1", position 1 keeps only type "1", and any other position
-     * keeps none.
+     * position and userInfo also go into the arguments, so a fragment that the system recreates
+     * gets them back. Position 0 keeps identities whose type is not "1", position 1 keeps only
+     * type "1", and any other position keeps none.
      */
     public static IdentityListFragment getInstance(int position, UserInfo userInfo) {
         IdentityListFragment identityListFragment = new IdentityListFragment();
         identityListFragment.position = position;
         identityListFragment.userInfo=userInfo;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("userinfo", userInfo);
+        identityListFragment.setArguments(args);
         return identityListFragment;
     }
 
@@ -89,9 +94,13 @@ public class IdentityListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+            userInfo = (UserInfo) getArguments().getSerializable("userinfo");
+        }
         swipe.setColorSchemeResources(R.color.autoswiperefresh_color_1, R.color.autoswiperefresh_color_2, R.color.autoswiperefresh_color_3, R.color.autoswiperefresh_color_4);
         swipe.setEnabled(false);
-        // userInfo must already be set by getInstance, or this line throws NullPointerException.
+        // userInfo comes from getInstance, or this line throws NullPointerException.
         List<Identity>identityEntities  =userInfo.getIdentityEntities();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

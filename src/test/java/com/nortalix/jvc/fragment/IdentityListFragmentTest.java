@@ -28,6 +28,7 @@ import com.nortalix.set.SetScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,26 +42,10 @@ public class IdentityListFragmentTest {
 
     @Test
     public void listsTheCompanyIdentityAndSwitchesToIt() {
-        State state = StubServer.get().state;
-        State.User admin = state.newUser("13800001461");
-        admin.nickname = "Acme Studio";
-        State.Session s = SignIn.newUser("13800001462");
-        UserHandlers.addChild(admin, s.user, "Sam");
-        UserInfo info = new UserInfo();
-        info.setUser_id(String.valueOf(s.user.id));
-        info.setNickname(s.user.nickname);
-        Gson gson = new Gson();
-        List<Identity> identities = gson.fromJson(gson.toJson(UserHandlers.identitiesOf(s.user)),
-                new TypeToken<List<Identity>>() { }.getType());
-        info.setIdentityEntities(identities);
+        State.User admin = StubServer.get().state.newUser("13800001461");
 
-        AccountListActivity chooser = Host.show(AccountListActivity.class, new Intent().putExtra("userinfo", info)).get();
-        List<View> rows = new ArrayList<>();
-        assertTrue(Host.waitUntil(() -> {
-            rows.clear();
-            collect(chooser.getWindow().getDecorView(), rows);
-            return rows.size() == 1;
-        }, 5000));
+        AccountListActivity chooser = Host.show(AccountListActivity.class, chooserOfAChild(admin, "13800001462")).get();
+        List<View> rows = oneRow(chooser);
         assertEquals("Acme Studio", ((TextView) rows.get(0).findViewById(R.id.tv)).getText().toString());
         View sure = chooser.findViewById(com.nortalix.account.R.id.tv_sure);
         assertFalse(sure.isEnabled() && sure.isClickable());
@@ -71,6 +56,41 @@ public class IdentityListFragmentTest {
         assertEquals(String.valueOf(admin.id), SPUtil.get("enterpriseid", ""));
         assertEquals("Acme Studio", SPUtil.get("company", ""));
         SetScreens.started("com.nortalix.jvc.activity.MainActivity");
+    }
+
+    @Test
+    public void keepsTheListWhenTheScreenIsRecreated() {
+        State.User admin = StubServer.get().state.newUser("13800001463");
+
+        // a rotation: the system makes the lists again from their saved state
+        ActivityController<AccountListActivity> c = Host.show(AccountListActivity.class, chooserOfAChild(admin, "13800001464"));
+        c.recreate();
+        assertEquals("Acme Studio", ((TextView) oneRow(c.get()).get(0).findViewById(R.id.tv)).getText().toString());
+    }
+
+    /** The chooser's intent for a new user who is a child account of the company admin. */
+    private static Intent chooserOfAChild(State.User admin, String phone) {
+        admin.nickname = "Acme Studio";
+        State.Session s = SignIn.newUser(phone);
+        UserHandlers.addChild(admin, s.user, "Sam");
+        UserInfo info = new UserInfo();
+        info.setUser_id(String.valueOf(s.user.id));
+        info.setNickname(s.user.nickname);
+        Gson gson = new Gson();
+        info.setIdentityEntities(gson.fromJson(gson.toJson(UserHandlers.identitiesOf(s.user)),
+                new TypeToken<List<Identity>>() { }.getType()));
+        return new Intent().putExtra("userinfo", info);
+    }
+
+    /** Waits until the chooser's lists show one identity row, and gives it. */
+    private static List<View> oneRow(AccountListActivity chooser) {
+        List<View> rows = new ArrayList<>();
+        assertTrue(Host.waitUntil(() -> {
+            rows.clear();
+            collect(chooser.getWindow().getDecorView(), rows);
+            return rows.size() == 1;
+        }, 5000));
+        return rows;
     }
 
     /** The identity rows of the shown lists. */
