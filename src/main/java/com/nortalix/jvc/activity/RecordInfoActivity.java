@@ -225,6 +225,11 @@ public class RecordInfoActivity extends BaseSwipeBackActivity implements OnViewC
             return false;
         });
 
+        // a summary sheet that the system has made again answers to this screen, as showSummary's does
+        summaryFragment = (RecordConferenceSummaryFragment) getSupportFragmentManager().findFragmentByTag("conferenceSummaryFragment");
+        if (summaryFragment != null) {
+            summaryFragment.setInteractionListener(this);
+        }
         reqDetail();
         reqMarks();
         reqSummaries();

@@ -97,15 +97,19 @@ public class RecordConferenceSummaryFragment extends BaseBottomSheetFragment {
     }
 
     /**
-     * The values go straight into fields rather than an arguments Bundle, so only this instance
-     * carries them. audioInfo must be non-null, because setTitleMsg, saveEdit and the delete calls
-     * read it.
+     * The values also go into the arguments, so a sheet that the system recreates gets them back.
+     * audioInfo must be non-null, because setTitleMsg, saveEdit and the delete calls read it.
      */
     public static RecordConferenceSummaryFragment getInstance(int audioId, String uid, AudioInfo audioInfo) {
         RecordConferenceSummaryFragment fragment = new RecordConferenceSummaryFragment();
         fragment.mAudioId = audioId;
         fragment.uid = uid;
         fragment.audioInfo = audioInfo;
+        Bundle args = new Bundle();
+        args.putInt("audioId", audioId);
+        args.putString("uid", uid);
+        args.putSerializable("audioInfo", audioInfo);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -196,6 +200,11 @@ public class RecordConferenceSummaryFragment extends BaseBottomSheetFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            mAudioId = getArguments().getInt("audioId", mAudioId);
+            uid = getArguments().getString("uid", uid);
+            audioInfo = (AudioInfo) getArguments().getSerializable("audioInfo");
+        }
         recyclerView = binding.recyclerview;
         tvCreateAt = binding.tvCreateAt;
         tvDuration = binding.tvDuration;

@@ -24,6 +24,7 @@ import com.nortalix.server.TranscriptionHandlers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The conference summary of a record (the sentences marked on the server), shown over its detail as the detail's
@@ -65,5 +66,33 @@ public class RecordConferenceSummaryFragmentTest {
         save.performClick();
         assertTrue(Host.waitUntil(edit::isFinishing, 5000));
         assertEquals("Budget approved", TranscriptionHandlers.remarks(r).get(0).get("onebest").getAsString());
+    }
+
+    @Test
+    public void showsTheSummaryAgainWhenTheScreenIsRecreated() {
+        State.Session s = SignIn.newUser("13900001032");
+        JsonObject r = RecordInfoActivityTest.record(s.user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = RecordInfoActivityTest.openTranscribed(r, RecordInfoActivityTest.FIRST);
+        boolean[] marked = new boolean[1];
+        new Api(info).mutiInsert(String.valueOf(RecordInfoActivity.staticList.get(1).getId()), r.get("id").getAsInt())
+                .subscribe(m -> marked[0] = true, e -> { });
+        assertTrue(Host.waitUntil(() -> marked[0], 5000));
+
+        // the detail's summary switch opens the sheet; then a rotation makes both again from their saved state
+        ActivityController<RecordInfoActivity> c = Host.show(RecordInfoActivity.class, info.getIntent());
+        assertTrue(Host.waitUntil(() -> c.get().findViewById(R.id.iv_switch_summary).isShown(), 5000));
+        c.get().findViewById(R.id.iv_switch_summary).performClick();
+        assertTrue(Host.waitUntil(() -> c.get().getSupportFragmentManager().findFragmentByTag("conferenceSummaryFragment") != null, 5000));
+        c.recreate();
+        String second = "Team meeting, part 2 of 3 (0:10-0:20, language 1)";
+        View[] row = new View[1];
+        assertTrue(Host.waitUntil(() -> {
+            RecordConferenceSummaryFragment sheet = (RecordConferenceSummaryFragment) c.get().getSupportFragmentManager()
+                    .findFragmentByTag("conferenceSummaryFragment");
+            return sheet != null && sheet.getDialog() != null
+                    && (row[0] = RecordInfoActivityTest.withText(sheet.getDialog().getWindow().getDecorView(), second)) != null;
+        }, 10_000));
+        // a tap on the entry reaches the detail
+        row[0].performClick();
     }
 }
