@@ -462,6 +462,7 @@ public class RecordConferenceSummaryFragment extends BaseBottomSheetFragment {
                             }
                         },
                         (e) -> {
+                            DialogUtils.hideLoadingDialog();
                             // HttpException goes to checkCode. Any other error offers a retry that
                             // reruns all of saveEdit, including the keyboard hide, the mode change
                             // and the 500 ms delay.

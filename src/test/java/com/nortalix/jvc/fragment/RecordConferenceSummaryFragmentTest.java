@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nortalix.common.SignIn;
@@ -18,6 +20,8 @@ import com.nortalix.jvc.R;
 import com.nortalix.jvc.activity.RecordInfoActivity;
 import com.nortalix.jvc.activity.RecordInfoActivityTest;
 import com.nortalix.jvc.activity.RecordInfoEditActivity;
+import com.nortalix.lib_base.view.dialog.LoadingDialog;
+import com.nortalix.server.Records;
 import com.nortalix.server.State;
 import com.nortalix.server.TranscriptionHandlers;
 
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The conference summary of a record (the sentences marked on the server), shown over its detail as the detail's
@@ -94,5 +99,32 @@ public class RecordConferenceSummaryFragmentTest {
         }, 10_000));
         // a tap on the entry reaches the detail
         row[0].performClick();
+    }
+
+    @Test
+    public void aFailedSaveClosesItsLoadingDialog() {
+        State.Session s = SignIn.newUser("13900001033");
+        JsonObject r = RecordInfoActivityTest.record(s.user, "Team meeting", 25, 1, true);
+        RecordInfoActivity info = RecordInfoActivityTest.openTranscribed(r, RecordInfoActivityTest.FIRST);
+        int secondId = RecordInfoActivity.staticList.get(1).getId();
+        boolean[] marked = new boolean[1];
+        new Api(info).mutiInsert(String.valueOf(secondId), r.get("id").getAsInt()).subscribe(m -> marked[0] = true, e -> { });
+        assertTrue(Host.waitUntil(() -> marked[0], 5000));
+        RecordConferenceSummaryFragment sheet = RecordConferenceSummaryFragment.getInstance(r.get("id").getAsInt(),
+                String.valueOf(s.user.id), new Gson().fromJson(r, AudioInfo.class));
+        sheet.show(info.getSupportFragmentManager(), "conferenceSummary");
+        assertTrue(Host.waitUntil(() -> sheet.getDialog() != null && ((RecyclerView) sheet.getDialog().findViewById(R.id.recyclerview))
+                .findViewHolderForAdapterPosition(0) != null, 10_000));
+
+        // the entry is edited in the sheet, but the record has meanwhile gone from the server
+        sheet.changeMode(2, 0);
+        RecyclerView entries = sheet.getDialog().findViewById(R.id.recyclerview);
+        assertTrue(Host.waitUntil(() -> entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content).isEnabled(), 5000));
+        ((EditText) entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).setText("Budget approved");
+        Records.of(s.user).remove(r);
+        sheet.getDialog().findViewById(R.id.tv_save).performClick();
+
+        assertTrue(Host.waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 5000));
     }
 }
