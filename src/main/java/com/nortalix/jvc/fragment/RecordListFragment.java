@@ -71,6 +71,7 @@ import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.FileUtils;
 import com.nortalix.lib_base.util.LiveDataBus;
 import com.nortalix.lib_base.util.LogUtil;
+import com.nortalix.lib_base.util.MediaFile;
 import com.nortalix.lib_base.util.NetUtil;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.ToastUtil;
@@ -828,6 +829,11 @@ public class RecordListFragment extends BaseFragment implements SppBtConnectList
             }
         }
         files.addAll(FileUtils.getFilesByPath(FileUtils.getAppPath(activity, "audioOther")));
+        for (File file : files) {
+            if (MediaFile.isAudioFileType(file.getPath())) {
+                localList.add(new AudioInfo(file, uid));
+            }
+        }
     }
 
     boolean isNofify;
