@@ -102,7 +102,7 @@ public class AiSummaryVM extends BaseViewModel {
         }
         String secretId = aiServerBean.getSecretId();
         String secretKey = aiServerBean.getSecretKey();
-        // Without both keys, no client is built and lkeapClient stays null.
+        // Without both keys, no client is built and lkeapClient and hyClient stay null.
         if (TextUtils.isEmpty(secretId) || TextUtils.isEmpty(secretKey)) {
             return;
         }
@@ -112,6 +112,7 @@ public class AiSummaryVM extends BaseViewModel {
         ClientProfile clientProfile = new ClientProfile();
         clientProfile.setHttpProfile(httpProfile);
         lkeapClient = new LkeapClient(cred, aiServerBean.getRegion(), clientProfile);
+        hyClient = new HunyuanClient(cred, aiServerBean.getRegion(), clientProfile);
     }
 
     /**

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.nortalix.common.SignIn;
+import com.nortalix.common.model.AiServerBean;
 import com.nortalix.host.Host;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.activity.RecordInfoActivity;
 import com.nortalix.jvc.activity.RecordInfoActivityTest;
+import com.nortalix.jvc.vm.AiSummaryVM;
 import com.nortalix.server.State;
 import com.nortalix.server.StubServer;
 
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /**
  * The AI summary of a record, opened from its detail: the summary the server makes from the record's transcript,
@@ -107,5 +111,21 @@ public class AiSummaryFragmentTest {
         assertEquals("com.nortalix.pay.activity.PurchaseActivity", next.getComponent().getClassName());
         // the question was not asked
         assertNull(RecordInfoActivityTest.withText(root, "What did we agree?"));
+    }
+
+    @Test
+    public void aGenerationOverTheHunyuanClientIsAnswered() {
+        AiSummaryVM vm = new AiSummaryVM();
+        vm.setAiServerBean(new AiServerBean("http://127.0.0.1", "ap-guangzhou", "hunyuan-lite", "system", "Be brief.",
+                "user", " Give the key points.", new ArrayList<>(), "", "id", "key", 2000));
+        String[] answer = new String[1];
+        vm.startGenerate(1, new ArrayList<>(), "We agreed to ship on Friday.", "Key points", 3, false, new AiSummaryVM.AiGenerateCallback() {
+            @Override public void onLoadText(String text) { }
+            @Override public void onLoadImage(String imgUrl) { answer[0] = imgUrl; }
+            @Override public void onLoadToDo(String todo) { }
+            @Override public void onFinish() { }
+            @Override public void onError(Throwable throwable) { answer[0] = "error: " + throwable; }
+        });
+        assertTrue(answer[0], answer[0].startsWith("Answer to \"Key points\""));
     }
 }
