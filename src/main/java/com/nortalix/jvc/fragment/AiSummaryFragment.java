@@ -790,10 +790,10 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
                             if (originChatList == null)
                                 originChatList = new ArrayList<>();
                             originChatList.addAll(result);
-                            // The trailing row with id <= 0 is the local placeholder for the
+                            // The trailing row with id < 0 is the local placeholder for the
                             // pending question. It is dropped because the server now returns the
                             // saved row.
-                            if (chatList.get(chatList.size() - 1).getId() <= 0) {
+                            if (chatList.get(chatList.size() - 1).getId() < 0) {
                                 chatList.remove(chatList.size() - 1);
                             }
                             for (AiChatBean chatBean : result) {
@@ -1395,8 +1395,9 @@ public class AiSummaryFragment extends BottomSheetDialogFragment implements OnVi
         mBinding.clGuide.setVisibility(chatList.isEmpty() ? View.VISIBLE : View.GONE);
         if (!chatList.isEmpty()) {
             // Id 0 is the summary row. A failed generation leaves the marker "ai_generate_failed"
-            // as its answer.
-            if (chatList.get(chatList.size() - 1).getId() == 0) {
+            // as its answer, unless it already has one (the summary made, and the failure a later
+            // question's).
+            if (chatList.get(chatList.size() - 1).getId() == 0 && TextUtils.isEmpty(chatList.get(chatList.size() - 1).getAnswer())) {
                 chatList.get(chatList.size() - 1).setAnswer("ai_generate_failed");
             }
         }
