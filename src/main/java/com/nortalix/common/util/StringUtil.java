@@ -24,7 +24,7 @@ public class StringUtil {
     }
 
     public static String getWebsocketUrl() {
-        return System.getProperty("jvc.server.ws", "ws://api.vendor-site.example:8804/ws");
+        return System.getProperty("jvc.server.ws", "wss://api.vendor-site.example:8804/ws");
     }
 
     public static String getServiceAgreementURL() {
