@@ -136,7 +136,7 @@ public class AppApplication extends BaseApplication  {
      */
     public synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DB_NAME);
+            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(this, DB_NAME) {};
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
         return daoSession;
