@@ -215,9 +215,12 @@ public class TranscribeAdapter extends MyBindingAdapterJustItem<Transcribe> impl
             return;
         }
         Transcribe data = mData.get(position);
+        ItemTranscribeBinding binding = (ItemTranscribeBinding) vh.getmBinding();
+        // the watcher of the line this row showed before comes off before the binding writes this line's text
+        Object watcher = binding.tvContent.getTag(R.id.tv_content);
+        if (watcher instanceof TextWatcher) binding.tvContent.removeTextChangedListener((TextWatcher) watcher);
         vh.getmBinding().setVariable(BR.xmlmodel, data);
         vh.getmBinding().executePendingBindings();
-        ItemTranscribeBinding binding = (ItemTranscribeBinding) vh.getmBinding();
 
         // The recording screen gives a scale of the standard sizes (record_fontsize), the record detail a size in sp
         // (audio_font_size); the line being spoken is larger.
@@ -246,8 +249,6 @@ public class TranscribeAdapter extends MyBindingAdapterJustItem<Transcribe> impl
             if (checked != pickedIds.contains(data.getId())) togglePick(data.getId());
         });
 
-        Object watcher = binding.tvContent.getTag(R.id.tv_content);
-        if (watcher instanceof TextWatcher) binding.tvContent.removeTextChangedListener((TextWatcher) watcher);
         boolean editing = mode == MODE_EDIT && !isRecording;
         binding.tvContent.setFocusable(editing);
         binding.tvContent.setFocusableInTouchMode(editing);
