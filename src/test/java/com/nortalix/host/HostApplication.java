@@ -117,6 +117,15 @@ public class HostApplication extends AppApplication {
             Field shown = dialogs.getDeclaredField("SHOWN");
             shown.setAccessible(true);
             ((java.util.List<?>) shown.get(null)).clear();
+            // the app's stack of screens (one for the process) holds an earlier test's screens and watches only that
+            // test's Application for destroyed ones; a new process has no screens and watches its own
+            Object screens = com.nortalix.lib_base.app.AppManager.getAppManager();
+            Field stack = screens.getClass().getDeclaredField("stack");
+            stack.setAccessible(true);
+            ((java.util.List<?>) stack.get(screens)).clear();
+            Field watching = screens.getClass().getDeclaredField("watching");
+            watching.setAccessible(true);
+            watching.setBoolean(screens, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
